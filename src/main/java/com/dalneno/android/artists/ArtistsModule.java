@@ -1,0 +1,78 @@
+package com.dalneno.android.artists;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.ArtistListFragment;
+import unnamed.FeatureModule;
+import unnamed.Intrinsics;
+
+/**
+ * Always enabled and available, never the default, and it carries no badge.
+ */
+public final class ArtistsModule implements FeatureModule {
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isAvailable(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return true;
+    }
+
+    @Override
+    public boolean handleSelection(Context context, View rootView) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        return false;
+    }
+
+    @Override
+    public Integer getBadge() {
+        return null;
+    }
+
+    @Override
+    public int getIconRes() {
+        return 2131230970;
+    }
+
+    /**
+     * Returns null for every context; the screen comes only from createFragment.
+     */
+    @Override
+    public Intent getLaunchIntent(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return null;
+    }
+
+    @Override
+    public int getTitleRes() {
+        return 2131886131;
+    }
+
+    /**
+     * Builds a new ArtistListFragment on every call, so no fragment state is shared between
+     * callers.
+     */
+    @Override
+    public Fragment createFragment(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new ArtistListFragment();
+    }
+
+    @Override
+    public boolean isDefault() {
+        return false;
+    }
+
+    @Override
+    public int getDescriptionRes() {
+        return 2131886130;
+    }
+}

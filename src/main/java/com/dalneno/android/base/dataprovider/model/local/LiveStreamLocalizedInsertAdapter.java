@@ -1,0 +1,33 @@
+package com.dalneno.android.base.dataprovider.model.local;
+
+import com.dalneno.android.base.dataprovider.model.LiveStreamLocalized;
+
+import unnamed.EntityInsertAdapter;
+import unnamed.Intrinsics;
+import unnamed.SQLiteStatement;
+
+/**
+ * With INSERT OR REPLACE, a row that clashes on a primary or unique key replaces the stored one
+ * instead of failing the insert.
+ */
+public final class LiveStreamLocalizedInsertAdapter extends EntityInsertAdapter<LiveStreamLocalized> {
+    @Override
+    public String b() {
+        return "INSERT OR REPLACE INTO `live_stream_localized` (`live_stream_localized_id`,`live_stream_localized_language`,`live_stream_localized_title`,`live_stream_localized_description`,`live_stream_id`) VALUES (?,?,?,?,?)";
+    }
+
+    /**
+     * Parameter 5 is the owning live stream's id. The numbers must keep following the column order
+     * in b(), where language comes before title.
+     */
+    @Override
+    public void a(SQLiteStatement statement, LiveStreamLocalized entity) {
+        Intrinsics.e(statement, "statement");
+        Intrinsics.e(entity, "entity");
+        statement.d(1, entity.getId());
+        statement.Q(2, entity.getLanguage());
+        statement.Q(3, entity.getTitle());
+        statement.Q(4, entity.getDescription());
+        statement.d(5, entity.getLiveStreamId());
+    }
+}

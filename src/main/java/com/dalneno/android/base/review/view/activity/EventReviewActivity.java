@@ -1,0 +1,20 @@
+package com.dalneno.android.base.review.view.activity;
+
+import android.os.Bundle;
+
+import com.dalneno.android.base.R;
+
+import unnamed.BaseActivity;
+import unnamed.BaseBindingActivity;
+import unnamed.EventReviewFragment;
+
+public final class EventReviewActivity extends BaseBindingActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Shows EventReviewFragment in the container every time onCreate runs, including after
+        // recreation.
+        BaseActivity.replaceFragment(this, R.id.container, new EventReviewFragment(), 0, 0, 12, null);
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalneno.android.base.settings.view.activity;
+
+import android.os.Bundle;
+
+import com.dalneno.android.base.R;
+
+import unnamed.BaseBindingActivity;
+import unnamed.SettingsFragment;
+
+public final class SettingsActivity extends BaseBindingActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Shows SettingsFragment in R.id.container whenever onCreate runs, with or without saved
+        // state.
+        showFragment(R.id.container, new SettingsFragment());
+    }
+
+}

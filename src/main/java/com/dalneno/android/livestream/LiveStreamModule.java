@@ -1,0 +1,84 @@
+package com.dalneno.android.livestream;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
+
+import unnamed.AppPrefs;
+import unnamed.Module2;
+import unnamed.LiveStreamListFragment;
+import unnamed.LiveStreamTabsFragment;
+
+public final class LiveStreamModule implements Module2 {
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isAvailable(@NonNull Context context) {
+        // Always available, whatever the context.
+        return true;
+    }
+
+    @Override
+    public boolean isOverlayVisible(@NonNull Context context, @NonNull View rootView) {
+        return false;
+    }
+
+    @Override
+    @Nullable
+    public Integer getTitleRes() {
+        return R.string.live_stream_title;
+    }
+
+    @Override
+    @DrawableRes
+    public int getIconRes() {
+        return R.drawable.live_stream;
+    }
+
+    @Override
+    @StringRes
+    public int getDescriptionRes() {
+        return R.string.live_stream_description;
+    }
+
+    @Override
+    @StringRes
+    public int getSummaryRes() {
+        return R.string.live_stream_summary;
+    }
+
+    @Override
+    @Nullable
+    public Intent getLaunchIntent(@NonNull Context context) {
+        // No launch intent; createFragment supplies the content.
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public Fragment createFragment(@NonNull Context context) {
+        // Only the exact empty string selects the tabs fragment. A null id goes to the list
+        // fragment because "".equals(null) is false.
+        if ("".equals(AppPrefs.INSTANCE.getRfidId(context))) {
+            // Built through the companion factory, not a constructor.
+            return LiveStreamTabsFragment.Companion.createInstance(1);
+        } else {
+            return new LiveStreamListFragment();
+        }
+    }
+
+    @Override
+    public boolean isPinned() {
+        return false;
+    }
+}

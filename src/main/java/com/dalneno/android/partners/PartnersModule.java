@@ -1,0 +1,75 @@
+package com.dalneno.android.partners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.Intrinsics;
+import unnamed.Module2;
+import unnamed.PartnersFragment;
+
+/**
+ * Navigation module for partners, shown as a fragment. Apart from the null checks on arguments,
+ * every answer is a constant.
+ */
+public final class PartnersModule implements Module2 {
+   @Override
+   public Integer getSelectedIconRes() {
+      return null;
+   }
+
+   @Override
+   public int getIconRes() {
+      return 2131231055;
+   }
+
+   @Override
+   public boolean hasFragment() {
+      return true;
+   }
+
+   @Override
+   public int getTitleRes() {
+      return 2131886497;
+   }
+
+   @Override
+   public int getSubtitleRes() {
+      return 2131886498;
+   }
+
+   @Override
+   public boolean hasActivity() {
+      return false;
+   }
+
+   @Override
+   public Intent createIntent(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      // Null, matching hasActivity returning false.
+      return null;
+   }
+
+   @Override
+   public Fragment createFragment(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      // A new fragment on each call; nothing is cached.
+      return new PartnersFragment();
+   }
+
+   @Override
+   public boolean isEnabled(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      return true;
+   }
+
+   @Override
+   public boolean performQuickAction(Context context, View rootView) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(rootView, "rootView");
+      // No quick action, so false.
+      return false;
+   }
+}

@@ -1,0 +1,78 @@
+package com.dalneno.android.schedule;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalneno.android.R;
+
+import unnamed.Intrinsics;
+import unnamed.Module2;
+import unnamed.ScheduleFragment;
+
+/**
+ * Schedule entry for the module list: fixed icon and texts, always enabled and visible, with no
+ * info text and no intent.
+ */
+public final class ScheduleModule implements Module2 {
+
+    @Override
+    public int getIconRes() {
+        return R.drawable.ic_schedule;
+    }
+
+    @Override
+    public int getTitleRes() {
+        return R.string._module_schedule;
+    }
+
+    @Override
+    public int getDescriptionRes() {
+        return R.string._module_schedule_description;
+    }
+
+    @Override
+    public Fragment createFragment(Context context) {
+        Intrinsics.e(context, "context");
+        // Each call builds a new fragment with the same fixed arguments; the context is only
+        // checked, not used.
+        return ScheduleFragment.Companion.newInstance(0, true);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isVisible(Context context) {
+        Intrinsics.e(context, "context");
+        return true;
+    }
+
+    @Override
+    public Intent getIntent(Context context) {
+        Intrinsics.e(context, "context");
+        return null;
+    }
+
+    @Override
+    public Integer getInfoTextRes() {
+        return null;
+    }
+
+    @Override
+    public boolean onSelected(Context context, View view) {
+        Intrinsics.e(context, "context");
+        Intrinsics.e(view, "rootView");
+        // Returns false for every selection, whatever the view.
+        return false;
+    }
+
+    @Override
+    public boolean isHighlighted() {
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package com.dalneno.android.shuttlebus.model.guest;
+
+import androidx.annotation.Keep;
+
+import java.lang.reflect.Type;
+
+import unnamed.ApiStatus;
+import unnamed.GetGuestErrorResponse;
+import unnamed.GetGuestResponse;
+import unnamed.GetGuestSuccessResponse;
+import unnamed.Intrinsics;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonElement;
+import unnamed.StringsKt;
+
+@Keep
+public final class GetGuestResponseDeserializer implements JsonDeserializer<GetGuestResponse> {
+    @Override
+    public GetGuestResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        Intrinsics.e(json, "json");
+        Intrinsics.e(typeOfT, "typeOfT");
+        Intrinsics.e(context, "context");
+
+        // Stays null when json.h() is false or the chosen parse throws.
+        GetGuestResponse result = null;
+
+        if (json.h()) {
+            final String jsonObject = json.toString();
+            Intrinsics.d(jsonObject, "toString(...)");
+            // Any JSON text mentioning "error" is read as an error response.
+            if (StringsKt.U(jsonObject, "error", false, 2, null)) {
+                result = getErrorResponse(json, context);
+            } else {
+                result = getSuccessResponse(json, context);
+            }
+        }
+
+        if (result == null) {
+            // The fallback message carries the whole JSON text.
+            result = new GetGuestErrorResponse(new ApiStatus(false, "Cannot deserialize JSON: " + json));
+        }
+
+        return result;
+    }
+
+    private GetGuestResponse getErrorResponse(JsonElement jsonElement, JsonDeserializationContext context) {
+        try {
+            final Object response = context.deserialize(jsonElement, ApiStatus.class);
+            Intrinsics.d(response, "deserialize(...)");
+            return new GetGuestErrorResponse((ApiStatus) response);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private GetGuestResponse getSuccessResponse(JsonElement jsonElement, JsonDeserializationContext context) {
+        try {
+            final Object response = context.deserialize(jsonElement, Guest.class);
+            Intrinsics.d(response, "deserialize(...)");
+            return new GetGuestSuccessResponse((Guest) response);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

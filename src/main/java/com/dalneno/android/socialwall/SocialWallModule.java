@@ -1,0 +1,76 @@
+package com.dalneno.android.socialwall;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.Module2;
+import unnamed.TabbedContentFragment;
+import unnamed.q12;
+
+/**
+ * Tab module for the social wall. It opens as an embedded TabbedContentFragment and never through
+ * a launch intent, so getLaunchIntent returns null.
+ */
+public final class SocialWallModule implements Module2 {
+
+    @Override
+    public boolean isEnabledByDefault() {
+        return true;
+    }
+
+    @Override
+    public int getIconRes() {
+        return 2131231088;
+    }
+
+    @Override
+    public Fragment createFragment(Context context) {
+        q12.e(context, "context");
+        return new TabbedContentFragment();
+    }
+
+    @Override
+    public boolean isAvailable(Context context) {
+        q12.e(context, "context");
+        return true;
+    }
+
+    @Override
+    public Intent getLaunchIntent(Context context) {
+        q12.e(context, "context");
+        return null;
+    }
+
+    @Override
+    public int getLabelRes() {
+        return 2131886598;
+    }
+
+    /**
+     * Enabled by default but never the module selected at start.
+     */
+    @Override
+    public boolean isDefaultSelected() {
+        return false;
+    }
+
+    @Override
+    public boolean handlesRootView(Context context, View rootView) {
+        q12.e(context, "context");
+        q12.e(rootView, "rootView");
+        return false;
+    }
+
+    @Override
+    public Integer getTitleRes() {
+        return 2131886599;
+    }
+
+    @Override
+    public int getDescriptionRes() {
+        return 2131886597;
+    }
+}

@@ -1,0 +1,77 @@
+package com.dalneno.android.splash;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.Module2;
+import unnamed.q12;
+
+/**
+ * Splash module with no screen of its own: it has no fragment, no launch intent and no title, and
+ * it is disabled by default.
+ */
+public final class SplashModule implements Module2 {
+
+    @Override
+    public boolean isEnabledByDefault() {
+        return false;
+    }
+
+    @Override
+    public int getIconRes() {
+        // -1 is returned here instead of a resource id like the other modules use.
+        return -1;
+    }
+
+    @Override
+    public Fragment createFragment(Context context) {
+        q12.e(context, "context");
+        return null;
+    }
+
+    @Override
+    public boolean isDefaultSelected() {
+        return false;
+    }
+
+    @Override
+    public boolean isAvailable(Context context) {
+        q12.e(context, "context");
+        return true;
+    }
+
+    @Override
+    public Intent getLaunchIntent(Context context) {
+        q12.e(context, "context");
+        return null;
+    }
+
+    @Override
+    public int getLabelRes() {
+        return 2131886602;
+    }
+
+    /**
+     * Always false, so this module never takes over a root view.
+     */
+    @Override
+    public boolean handlesRootView(Context context, View rootView) {
+        q12.e(context, "context");
+        q12.e(rootView, "rootView");
+        return false;
+    }
+
+    @Override
+    public Integer getTitleRes() {
+        return null;
+    }
+
+    @Override
+    public int getDescriptionRes() {
+        return 2131886601;
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.dalneno.android.tickets;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.EventConfig;
+import unnamed.Module2;
+import unnamed.TicketsFragment;
+
+/**
+ * For a given subtitle, exactly one of getLaunchIntent and createFragment returns non-null. Which
+ * one depends on whether the event subtitle is empty.
+ */
+public final class TicketsModule implements Module2 {
+    @Override
+    public int getTitleRes() {
+        return 2131886614;
+    }
+
+    @Override
+    public int getDescriptionRes() {
+        return 2131886613;
+    }
+
+    @Override
+    public int getIconRes() {
+        return 2131231101;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isAvailable(Context context) {
+        return true;
+    }
+
+    @Override
+    public boolean isPinnedToTop(Context context, View rootView) {
+        return false;
+    }
+
+    @Override
+    public Integer getBadgeCount() {
+        return null;
+    }
+
+    @Override
+    public boolean isSecondary() {
+        return false;
+    }
+
+    @Override
+    public Intent getLaunchIntent(Context context) {
+        // An external tickets link opens in the browser instead of the in-app fragment
+        String subtitle = EventConfig.INSTANCE.getSubtitle(context);
+        // An empty subtitle means there is no external link, so no intent is built and
+        // createFragment supplies the in-app screen.
+        if (subtitle.length() == 0) {
+            return null;
+        }
+        return new Intent("android.intent.action.VIEW", Uri.parse(subtitle));
+    }
+
+    @Override
+    public Fragment createFragment(Context context) {
+        String subtitle = EventConfig.INSTANCE.getSubtitle(context);
+        // Must mirror the check in getLaunchIntent. A non-empty subtitle yields null here because
+        // the link opens outside the app.
+        if (subtitle.length() == 0) {
+            return new TicketsFragment();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,66 @@
+package com.dalneno.android.weather;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.Module2;
+import unnamed.WeatherFragment;
+
+/**
+ * Module that is always enabled and opens WeatherFragment inline. It has no launch intent and no
+ * badge, and it is never pinned to the top or marked secondary.
+ */
+public final class WeatherModule implements Module2 {
+    @Override
+    public int getTitleRes() {
+        return 2131886641;
+    }
+
+    @Override
+    public int getDescriptionRes() {
+        return 2131886640;
+    }
+
+    @Override
+    public int getIconRes() {
+        return 2131231113;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isAvailable(Context context) {
+        return true;
+    }
+
+    @Override
+    public boolean isPinnedToTop(Context context, View rootView) {
+        return false;
+    }
+
+    @Override
+    public Integer getBadgeCount() {
+        return null;
+    }
+
+    @Override
+    public boolean isSecondary() {
+        return false;
+    }
+
+    @Override
+    public Intent getLaunchIntent(Context context) {
+        return null;
+    }
+
+    @Override
+    public Fragment createFragment(Context context) {
+        return new WeatherFragment();
+    }
+}

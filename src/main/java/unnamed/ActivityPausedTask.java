@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.measurement.zzdf;
+
+import java.util.Objects;
+
+public final class ActivityPausedTask extends ServiceTask {
+    public final Activity activity;
+    public final LifecycleCallbacks callbacks;
+
+    public ActivityPausedTask(LifecycleCallbacks callbacks, Activity activity) {
+        this.activity = activity;
+        // Null callbacks fail here, before callbacks.owner is read for the superclass.
+        Objects.requireNonNull(callbacks);
+        this.callbacks = callbacks;
+        super(callbacks.owner, true);
+    }
+
+    // Reports the paused activity to the measurement service.
+    @Override
+    public final void execute() throws RemoteException {
+        // Fails when getService returns null. timestamp comes from the superclass.
+        Preconditions.checkNotNull(callbacks.owner.getService()).onActivityPausedByScionActivityInfo(zzdf.c(activity), timestamp);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Declares no members and behaves exactly as FragmentManager.
+ */
+public class AppFragmentManager extends FragmentManager {
+}

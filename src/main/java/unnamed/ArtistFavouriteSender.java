@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
+import com.dalneno.android.base.dataprovider.model.ArtistFavouriteDto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ArtistFavouriteSender implements Module {
+    /**
+     * Clears the sent flag first, so sendIfNeeded tries again whenever a user is saved.
+     */
+    public static final void resetAndSend(Context context, ArtistFavouriteSender sender) {
+        AppPrefs.INSTANCE.setArtistFavouritesSent(context, false);
+        sender.sendIfNeeded(context);
+    }
+
+    public static final void logSendHandled() {
+        Logger.INSTANCE.info("Artists favourites send to server handled without exception");
+    }
+
+    public static final VoidResult logSendFailure(Throwable e) {
+        Logger.INSTANCE.error(e, "Exception thrown during sending artists favourites to server");
+        return VoidResult.INSTANCE;
+    }
+
+    public static final void invokeHandler(UnaryFunction handler, Object o) {
+        handler.invoke(o);
+    }
+
+    @SuppressLint("CheckResult")
+    public final void sendAsync(Context context) {
+        Checks.checkNotNullParameter(context, "context");
+        ArtistFavouriteSender artistFavouriteSender = this;
+        // The reset-and-send runs on the IO scheduler, and the completion and error callbacks are
+        // observed on the main thread.
+        DeferredAction action = DeferredAction.fromAction(() -> resetAndSend(context, artistFavouriteSender))
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread());
+        Action onComplete = () -> logSendHandled();
+        UnaryFunction onError = (UnaryFunction<Throwable, VoidResult>) e -> logSendFailure(e);
+        // Errors here are only logged and not retried, so the sent flag stays false after such a
+        // failure.
+        action.subscribe(onComplete, o -> invokeHandler(onError, o));
+    }
+
+    public final void sendFavourites(Context context, List<ArtistFavourite> list) {
+        Logger.INSTANCE.info("Sending artist favourites");
+        // The list is copied before the DTO is built. The callback marks favourites as sent only
+        // on success.
+        new AsyncRequest<>(context, new ArtistFavouriteRequest(context, ArtistFavouriteDto.Companion.create(context, new ArrayList<>(list))), new ArtistFavouriteSendCallback(context), false, 8, null).execute();
+    }
+
+    @Override
+    public void sendIfNeeded(Context context) {
+        Checks.checkNotNullParameter(context, "context");
+        UserSessionManager userSessionManager = UserSessionManager.INSTANCE;
+        // Skips when no user is saved or the favourites are already marked as sent.
+        if (userSessionManager.isUserSaved(context) && !AppPrefs.INSTANCE.isArtistFavouritesSent(context)) {
+            long userId = userSessionManager.getUser(context).getId();
+            sendFavourites(context, AppContainer.INSTANCE.getComponent().artistFavourites().findByUserId(userId, 0));
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
+import com.dalneno.android.base.dataprovider.model.ArtistFavouriteDto;
+import com.dalneno.android.base.dataprovider.model.ChallengeDto;
+import com.dalneno.android.base.dataprovider.model.ChallengeUserDto;
+import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Loads a user's artist favourites for a challenge, from the server or the local store, and keeps
+ * them flattened to one entry per favourite.
+ */
+public final class ArtistFavouritesLoader extends ChallengeLoader {
+
+    public ArtistFavouritesLoader(Context context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    /**
+     * Delete comes before insert, so favourites no longer in the new list do not remain for this
+     * user.
+     */
+    public static final void saveFavourites(VideoStore dao, long userId, List favourites, UserDao userDao) {
+        dao.deleteFavourites(userId);
+        dao.insertFavourites(favourites, userDao);
+    }
+
+    @Override
+    public boolean hasData(Object data) {
+        return hasData((List) data);
+    }
+
+    @Override
+    public void saveLocal(Object data) {
+        saveLocal((List) data);
+    }
+
+    @Override
+    public ak2<List<ArtistFavouriteDto>> loadRemote(ChallengeDto challengeDto) {
+        Intrinsics.checkNotNullParameter(challengeDto, "challenge");
+        EventConfig eventConfig = EventConfig.INSTANCE;
+        return MediaHelper.getRetrofit$default(MediaHelper.INSTANCE, eventConfig.getAdminUrl(), 0L, 2, null).create(ServerApi.class).getArtistFavourites(eventConfig.getEventIdentifier(), ChallengeUserDto.Companion.create(getContext(), challengeDto));
+    }
+
+    /**
+     * Each DTO carries one artist id and its favourites. Every favourite is stamped with that id
+     * and appended in order. For example, DTOs holding 2 and 3 favourites give 5 entries. The
+     * favourite objects are changed in place, not copied. The initial capacity is only the DTO
+     * count.
+     */
+    public final List<ArtistFavourite> flatten(List<ArtistFavouriteDto> list) {
+        ArrayList<ArtistFavourite> arrayList = new ArrayList<>(list.size());
+        Iterator<ArtistFavouriteDto> it = list.iterator();
+        while (it.hasNext()) {
+            ArtistFavouriteDto artistFavouriteDto = it.next();
+            Iterator<ArtistFavourite> it2 = artistFavouriteDto.getFavourites().iterator();
+            Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
+            while (it2.hasNext()) {
+                Object next = it2.next();
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+                ArtistFavourite favourite = (ArtistFavourite) next;
+                favourite.setArtistId(artistFavouriteDto.getArtistId());
+                arrayList.add(favourite);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * An empty list counts as no data.
+     */
+    public boolean hasData(List<ArtistFavouriteDto> list) {
+        Intrinsics.checkNotNullParameter(list, "data");
+        return !list.isEmpty();
+    }
+
+    public void saveLocal(List<ArtistFavouriteDto> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        // Session id, DAOs and the flattened list are all taken on the calling thread. Only the
+        // delete-and-insert is handed to the database's R call.
+        final long id = UserSessionManager.INSTANCE.getSession(getContext()).getId();
+        AppContainer appContainer = AppContainer.INSTANCE;
+        final UserDao userDao = appContainer.getDatabase().getUserDao();
+        final VideoStore videoStore = appContainer.getDatabase().getVideoStore();
+        final List flatten = flatten(data);
+        appContainer.getDatabase().R(new Runnable() {
+            @Override
+            public final void run() {
+                ArtistFavouritesLoader.saveFavourites(videoStore, id, flatten, userDao);
+            }
+        });
+    }
+
+    @Override
+    public ak2<List<ArtistFavouriteDto>> loadLocal() {
+        AppContainer appContainer = AppContainer.INSTANCE;
+        UserDao userDao = appContainer.getDatabase().getUserDao();
+        long userId = UserSessionManager.INSTANCE.getSession(getContext()).getId();
+        return appContainer.getDatabase().getVideoStore().loadFavourites(userDao, userId);
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dalneno.android.base.dataprovider.model.ArtistTrack;
+import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
+
+import java.util.List;
+
+public final class ArtistTracksLoader extends BaseLoader {
+    public final long artistId;
+    public final String country;
+
+    public ArtistTracksLoader(Context context, long artistId, String country) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(country, "country");
+        this.artistId = artistId;
+        this.country = country;
+    }
+
+    @Override // unnamed.BaseLoader
+    public boolean hasTracks(Object o) {
+        return hasTracks((List) o);
+    }
+
+    public boolean hasTracks(List<ArtistTrack> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        // An empty list counts as having no tracks.
+        return !data.isEmpty();
+    }
+
+    @Override // unnamed.BaseLoader
+    public void saveTracks(Object o) {
+        saveTracks((List) o);
+    }
+
+    @Override // unnamed.BaseLoader
+    public ak2<List<ArtistTrack>> fetchFromNetwork() {
+        // Builds a new Retrofit client on every fetch. The request is scoped by event identifier,
+        // artist id and country.
+        return ImageLoadRequests.createRetrofitWithDefaults$default(ImageLoadRequests.INSTANCE, AppSettings.INSTANCE.getAdminUrl(), 0L, 2, null).create(ServerApi.class).getArtistTracks(AppSettings.INSTANCE.getEventIdentifier(), this.artistId, this.country);
+    }
+
+    @Override // unnamed.BaseLoader
+    public ak2<List<ArtistTrack>> loadFromCache() {
+        return AppContainer.INSTANCE.getHandle().getVideoStore().queryByArtist(this.artistId);
+    }
+
+    public void saveTracks(List<ArtistTrack> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        for (ArtistTrack artistTrack : data) {
+            // Changes the caller's objects in place: each id is reset to 0 and each track is
+            // tagged with this artist before storing.
+            artistTrack.setId(0L);
+            artistTrack.setArtistId(this.artistId);
+        }
+        final VideoStore videoStore = AppContainer.INSTANCE.getHandle().getVideoStore();
+        // The write is posted, so this method returns before the rows change.
+        AppContainer.INSTANCE.getHandle().post(new Runnable() {
+            @Override // java.lang.Runnable
+            public final void run() {
+                ArtistTracksLoader.saveTracks$lambda$0(videoStore, ArtistTracksLoader.this, data);
+            }
+        });
+    }
+
+    public static final void saveTracks$lambda$0(VideoStore videoStore, ArtistTracksLoader artistTracksLoader, List list) {
+        // Deleting first means the stored rows for this artist become exactly the new list;
+        // inserting first would let the delete remove the new rows.
+        videoStore.deleteByArtistId(artistTracksLoader.artistId);
+        videoStore.insertTracks(list);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class BaseHolder {
+    /**
+     * This overload only delegates to the no-argument constructor.
+     */
+    public BaseHolder(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    public BaseHolder() {
+    }
+}

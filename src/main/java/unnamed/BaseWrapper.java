@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to NfcReaderBase.
+ */
+public class BaseWrapper extends NfcReaderBase {
+}

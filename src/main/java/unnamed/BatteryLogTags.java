@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BatteryLogTags {
+    public static final String TAG;
+
+    static {
+        // Computed once at class load; a null result throws at that point.
+        String tagWithPrefix = WorkLogger.tagWithPrefix("BatteryChrgTracker");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(...)");
+        TAG = tagWithPrefix;
+    }
+
+    public static final String getTag() {
+        return TAG;
+    }
+}

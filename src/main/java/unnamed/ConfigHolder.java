@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ConfigHolder implements ErrorReporter {
+    public ConfigHolder(ConfigSource configSource) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Concrete final subclass that adds no members to SchedulerBase.
+ */
+public final class DefaultScheduler extends SchedulerBase
+{
+}

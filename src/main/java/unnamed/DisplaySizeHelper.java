@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.util.Size;
+
+import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
+
+public class DisplaySizeHelper {
+
+    /**
+     * Looked up once at construction; null when the quirk is not registered.
+     */
+    public final SmallDisplaySizeQuirk quirk = QuirkRegistry.get(SmallDisplaySizeQuirk.class);
+
+    public Size getSmallDisplaySize() {
+        return quirk != null ? quirk.c() : null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class EqualityStub {
+
+    @Override
+    public final boolean equals(Object other) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reports a single on/off flag.
+ */
+public interface FlagProvider {
+    public boolean isEnabled();
+}

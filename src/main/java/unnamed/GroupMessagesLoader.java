@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dalneno.android.base.dataprovider.model.SocialMessage;
+import com.dalneno.android.base.dataprovider.model.local.ModuleDatabase;
+import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
+
+import java.util.List;
+
+/**
+ * Loads the messages of one group; the group id is fixed at construction.
+ */
+public final class GroupMessagesLoader extends BaseLoader {
+    public final long groupId;
+
+    public GroupMessagesLoader(Context context, long groupId) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.groupId = groupId;
+    }
+
+    @Override
+    public boolean hasData(Object data) {
+        return hasData((List) data);
+    }
+
+    @Override
+    public void saveLocal(Object data) {
+        saveLocal((List) data);
+    }
+
+    /**
+     * An empty list counts as no data.
+     */
+    public boolean hasData(List<SocialMessage> list) {
+        Intrinsics.checkNotNullParameter(list, "data");
+        return !list.isEmpty();
+    }
+
+    /**
+     * Saves runs on the calling thread and nothing is deleted first, so messages missing from a
+     * newer list stay stored.
+     */
+    public void saveLocal(List<SocialMessage> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        ModuleDatabase database = AppContainer.INSTANCE.getDatabase();
+        database.getSocialMessageDao().saveMessages(data, database.getUserDao());
+    }
+
+    @Override
+    public ak2<List<SocialMessage>> loadLocal() {
+        ModuleDatabase database = AppContainer.INSTANCE.getDatabase();
+        return database.getSocialMessageDao().loadGroupMessages(this.groupId, database.getUserDao());
+    }
+
+    @Override
+    public ak2<List<SocialMessage>> loadRemote() {
+        EventConfig eventConfig = EventConfig.INSTANCE;
+        // The request is scoped to the configured event and this group, plus the base loader's
+        // request options.
+        return MediaHelper.getRetrofit$default(MediaHelper.INSTANCE, eventConfig.getAdminUrl(), 0L, 2, null).create(ServerApi.class).getGroupMessages(eventConfig.getEventIdentifier(), this.groupId, getRequestOptions());
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.dalneno.android.shuttlebus.model.guest.Guest;
+
+import java.util.List;
+
+/**
+ * This is an empty subclass so the full list type argument stays in the class signature and is not
+ * lost to erasure.
+ */
+public final class GuestListType extends l55<List<? extends Guest>> {
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Field names map to tags 1, 2 and 3. Keep these numbers unchanged, because the tags identify
+ * fields in encoded output, not the names.
+ */
+public final class InferenceMetricsEncoder implements ConfigurableEncoder {
+  public static final InferenceMetricsEncoder INSTANCE = new InferenceMetricsEncoder();
+
+  /**
+   * Each descriptor pairs a field name with its tag annotation.
+   */
+  public static final FieldDescriptor logEventKeyDescriptor;
+
+  public static final FieldDescriptor eventCountDescriptor;
+
+  public static final FieldDescriptor inferenceDurationStatsDescriptor;
+
+  static {
+    FieldDescriptor.Builder logEventKeyBuilder = FieldDescriptor.builder("logEventKey");
+    TagAnnotationBuilder logEventKeyTag = new TagAnnotationBuilder();
+    logEventKeyTag.tag(1);
+    logEventKeyDescriptor = logEventKeyBuilder.withProperty(logEventKeyTag.build()).build();
+
+    FieldDescriptor.Builder eventCountBuilder = FieldDescriptor.builder("eventCount");
+    TagAnnotationBuilder eventCountTag = new TagAnnotationBuilder();
+    eventCountTag.tag(2);
+    eventCountDescriptor = eventCountBuilder.withProperty(eventCountTag.build()).build();
+
+    FieldDescriptor.Builder inferenceDurationStatsBuilder = FieldDescriptor.builder("inferenceDurationStats");
+    TagAnnotationBuilder inferenceDurationStatsTag = new TagAnnotationBuilder();
+    inferenceDurationStatsTag.tag(3);
+    inferenceDurationStatsDescriptor =
+        inferenceDurationStatsBuilder.withProperty(inferenceDurationStatsTag.build()).build();
+  }
+
+  // Checks the argument types, then always fails.
+  @Override
+  public final void encode(Object obj, Object encoderContext) throws IOException {
+    InferenceStatsEvent inferenceStatsEvent = (InferenceStatsEvent) obj;
+    EncoderContext e = (EncoderContext) encoderContext;
+    throw null;
+  }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dalneno.android.base.dataprovider.model.ChallengeDto;
+import com.dalneno.android.base.dataprovider.model.InitOnlineTopUpRequest;
+import com.dalneno.android.base.dataprovider.model.InitOnlineTopUpResponse;
+import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
+
+/**
+ * Starts an online top-up on the admin server for the current event, with a server-issued
+ * challenge attached.
+ */
+public final class InitOnlineTopUpFetcher extends BaseFetcher<InitOnlineTopUpResponse> {
+    public final InitOnlineTopUpRequest request;
+
+    public InitOnlineTopUpFetcher(Context context, InitOnlineTopUpRequest initOnlineTopUpRequest) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(initOnlineTopUpRequest, "initOnlineTopUpRequest");
+        super(context);
+        this.request = initOnlineTopUpRequest;
+    }
+
+    @Override
+    public Single<InitOnlineTopUpResponse> createRequest(ChallengeDto challengeDto) {
+        Intrinsics.checkNotNullParameter(challengeDto, "challenge");
+        // The challenge is written into the shared request object, so each createRequest call
+        // replaces the challenge sent by the previous one.
+        this.request.setChallenge(challengeDto);
+        MediaHelper mediaHelper = MediaHelper.INSTANCE;
+        EventConfig eventConfig = EventConfig.INSTANCE;
+        // The admin URL and event identifier are read from EventConfig on each call, not when the
+        // fetcher is built.
+        return MediaHelper.createRetrofit(mediaHelper, eventConfig.getAdminUrl(), 0L, 2, null).create(ServerApi.class).initOnlineTopUp(eventConfig.getEventIdentifier(), this.request);
+    }
+
+    @Override
+    public boolean isValid(InitOnlineTopUpResponse initOnlineTopUpResponse) {
+        Intrinsics.checkNotNullParameter(initOnlineTopUpResponse, "data");
+        // Every non-null response counts as valid, and onSuccess does nothing with it.
+        return true;
+    }
+
+    @Override
+    public void onSuccess(InitOnlineTopUpResponse initOnlineTopUpResponse) {
+        Intrinsics.checkNotNullParameter(initOnlineTopUpResponse, "data");
+    }
+
+    @Override
+    public Single<InitOnlineTopUpResponse> createEmptyResult() {
+        Single<InitOnlineTopUpResponse> empty = Single.empty();
+        Intrinsics.checkNotNullExpressionValue(empty, "empty(...)");
+        return empty;
+    }
+}

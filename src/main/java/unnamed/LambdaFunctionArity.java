@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A Function that also reports how many arguments it takes.
+ */
+public interface LambdaFunctionArity<R> extends Function<R> {
+    int getArity();
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Adapts a Consumer to an Observer. Equality and hash follow the wrapped function, so two wrappers
+ * of one function count as the same observer.
+ */
+public final class LiveDataObserver implements Observer, FunctionAdapter {
+
+    public final Consumer function;
+
+    public LiveDataObserver(Consumer function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return function;
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        function.invoke(data);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof Observer && obj instanceof FunctionAdapter
+                && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

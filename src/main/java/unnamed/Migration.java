@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Moves a schema from startVersion to endVersion. A subclass must override the migrate overload
+ * that matches how the database is opened.
+ */
+public abstract class Migration {
+    public final int endVersion;
+    public final int startVersion;
+
+    public Migration(int startVersion, int endVersion) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion ;
+    }
+
+    /**
+     * Execute migrations; subclasses override this, the default throws.
+     *
+     * @param db database connection instance
+     */
+    public void migrate(SupportDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        throw new MigrationException("Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.");
+    }
+
+    /**
+     * Execute migrations
+     *
+     * @param connection database connection instance
+     */
+    public void migrate(DriverConnection connection) {
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        // Bundled connections are routed to the SupportDatabase overload, so overriding that one
+        // is enough for them. Any other connection needs this overload overridden.
+        if (connection instanceof BundledConnection) {
+            migrate(((BundledConnection) connection).getSupportDatabase());
+            return;
+        }
+        throw new MigrationException("Migration functionality with a provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.");
+    }
+}

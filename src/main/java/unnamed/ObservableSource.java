@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An observer may accept T or any supertype of it.
+ */
+public interface ObservableSource<T> {
+    void addObserver(Observer<? super T> observer);
+}

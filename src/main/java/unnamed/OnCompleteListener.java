@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface OnCompleteListener<TResult> {
+
+    void onComplete(CancelEvent<TResult> cancelEvent);
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import android.content.Context
+import android.nfc.Tag
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dalneno.android.base.dataprovider.model.FinishOnlineTopUpResponse
+import kotlinx.coroutines.launch
+
+class OnlineTopUpWriteViewModel : NfcReaderBase() {
+
+    var encodedData: String = ""
+    private var retryCount = 0
+    private var ready = false
+
+
+    fun isReady() = ready
+
+    fun readTagId(tag:Tag):String{
+        return Crypto.bytesToString(tag.id)
+    }
+
+     fun getDeviceId(context: Context) = AppPrefs.getRfidId(context)
+
+    fun setRetryCount(count: Int) {
+        retryCount = count
+    }
+
+    fun writeDataToTag(tag: Tag): LiveData<TagReadResult> {
+        val result = MutableLiveData<TagReadResult>()
+        viewModelScope.launch {
+            // encodedData is read when the coroutine runs, so it has to be set before this call.
+            val reader = NfcTagReader2(Crypto.stringToBytes(encodedData))
+            result.postValue(reader.readData(tag))
+        }
+        // Each call returns a new LiveData that stays empty until the tag result is posted.
+        return result
+    }
+
+    fun finish(context: Context): LiveData<Resource<FinishOnlineTopUpResponse>> {
+
+        val result = MutableLiveData<Resource<FinishOnlineTopUpResponse>>()
+
+        viewModelScope.launch {
+
+            val request = OnlineTopUpRequest(context)
+
+            val listener = object : ResultCallback3<FinishOnlineTopUpResponse> {
+                override fun onSuccess(data: FinishOnlineTopUpResponse, fromCache: Boolean) {
+                    result.value = Resource.Success(data)
+                }
+
+                override fun onError(cause: Throwable?, fromCache: Boolean) {
+                    // A null cause is replaced, so Error always carries a throwable.
+                    result.value =
+                        Resource.Error(cause ?: IllegalStateException("Cannot finish online top-up"))
+                }
+            }
+
+            val task = OnlineTopUpTask(context, request, listener)
+            task.execute()
+        }
+
+        return result
+    }
+}

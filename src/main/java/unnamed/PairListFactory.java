@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Creates lists holding two objects.
+ */
+public final class PairListFactory {
+    /**
+     * Creates a list of the given key and value.
+     * @param key the first element
+     * @param value the second element
+     * @return a list holding both elements
+     */
+    public static List listOf(final Object key, final Object value) {
+        return CollectionUtils.asList(new Object[]{key, value});
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dalneno.android.base.dataprovider.model.PartnerType;
+import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
+
+import java.util.List;
+
+/**
+ * Caches partners in the local database under the key "partners_time" and reads them back by
+ * language.
+ */
+public final class PartnersRepository extends BaseLoader {
+    public final String language;
+
+    public PartnersRepository(Context context, String language) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(language, "language");
+        this.language = language;
+    }
+
+    /**
+     * Bridge for the untyped base method; anything but a List fails the cast.
+     */
+    @Override
+    public boolean isDataValid(Object o) {
+        return isDataValid((List) o);
+    }
+
+    /**
+     * An empty list counts as invalid.
+     */
+    public boolean isDataValid(List<? extends PartnerType> list) {
+        Intrinsics.checkNotNullParameter(list, "data");
+        return !list.isEmpty();
+    }
+
+    @Override
+    public String getCacheKey() {
+        return "partners_time";
+    }
+
+    @Override
+    public void saveToCache(Object o) {
+        saveToCache((List) o);
+    }
+
+    public void saveToCache(List<? extends PartnerType> list) {
+        Intrinsics.checkNotNullParameter(list, "data");
+        AppContainer appContainer = AppContainer.INSTANCE;
+        PartnerDao partnerDao = appContainer.getDatabase().partnerDao();
+        // The deletes and the insert run in one database transaction.
+        appContainer.getDatabase().runInTransaction(() -> {
+            replacePartners(partnerDao, list);
+        });
+    }
+
+    /**
+     * Removes partners of every language, not only this.language, before inserting the new list.
+     */
+    public static final void replacePartners(PartnerDao partnerDao, List list) {
+        partnerDao.deleteAll();
+        partnerDao.deleteRelated();
+        partnerDao.deleteAll();
+        partnerDao.insertAll(list);
+    }
+
+    @Override
+    public RxSource<List<PartnerType>> loadFromDatabase() {
+        return AppContainer.INSTANCE.getDatabase().partnerDao().loadPartners(this.language);
+    }
+
+    @Override
+    public RxSource<List<PartnerType>> fetchFromRemote() {
+        ImageLoadRequests imageLoadRequests = ImageLoadRequests.INSTANCE;
+        AppSettings appSettings = AppSettings.INSTANCE;
+        // The request carries no language; filtering by language happens only on the database
+        // read.
+        return ((ServerApi) ImageLoadRequests.createRetrofit$default(imageLoadRequests, appSettings.getApiUrl(), 0L, 2, null).create(ServerApi.class)).getPartners(appSettings.getClientId(), this.getAuthHeader());
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class PrimitiveArrayType extends TypeDescriptor
+{
+    public final String typeName;
+    
+    public PrimitiveArrayType(final KotlinType primitive) {
+        Intrinsics.e(primitive, "primitive");
+        super(primitive, null);
+        // A primitive named Int, for example, gives the type name IntArray.
+        this.typeName = primitive.getName() + "Array";
+    }
+    
+    @Override
+    public String getTypeName() {
+        return this.typeName;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public interface ResultCallback2 {
+    void onResult(int result);
+
+    void onSaveState(Bundle outState);
+}

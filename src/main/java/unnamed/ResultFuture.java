@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Collects results and errors of one run; doneLatch is released by a single countDown.
+ */
+public abstract class ResultFuture<T, U extends ResultFuture<T, U>>
+        implements Disposable {
+
+    public final List<T> results = new ValueList<T>();
+
+    public final List<Throwable> errors = new ValueList<Throwable>();
+
+    public final CountDownLatch doneLatch = new CountDownLatch(1);
+
+    public Thread worker;
+
+    public boolean finished;
+
+    public long startTime;
+
+    public int failureCount;
+
+    public int successCount;
+}

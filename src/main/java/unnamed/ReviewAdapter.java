@@ -1,0 +1,155 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalneno.android.base.dataprovider.model.EventReview;
+import com.dalneno.android.base.dataprovider.model.EventReviewMetadata;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ReviewAdapter extends ImageAdapterBase<ReviewAdapter.ReviewViewHolder> {
+    public final BaseActivity activity;
+    public final List<EventReviewMetadata> reviewMetadataList;
+    public List<EventReview> reviews;
+
+    public ReviewAdapter(BaseActivity activity, Fragment fragment, List<EventReviewMetadata> reviewMetadataList) {
+        super(activity, fragment);
+        NullChecks.checkNotNullParameter(activity, "activity");
+        NullChecks.checkNotNullParameter(fragment, "fragment");
+        NullChecks.checkNotNullParameter(reviewMetadataList, "reviewMetadataList");
+        this.activity = activity;
+        this.reviewMetadataList = reviewMetadataList;
+        reviews = new ArrayList<>(reviewMetadataList.size());
+        for (EventReviewMetadata reviewMetadata : this.reviewMetadataList) {
+            reviews.add(new EventReview(0L, 0.0, "", 0L, reviewMetadata.getMetadataId()));
+        }
+    }
+
+    public final List<EventReview> getReviews() {
+        return reviews;
+    }
+
+    @Override
+    public List<ImageView> getPreloadViews(ReviewViewHolder h) {
+        NullChecks.checkNotNullParameter(h, "viewHolder");
+        return CollectionUtils.emptyList();
+    }
+
+    @Override
+    public void onBindViewHolder(ReviewViewHolder holder, int position) {
+        NullChecks.checkNotNullParameter(holder, "holder");
+        final EventReviewMetadata reviewMetadata = reviewMetadataList.get(position);
+        final EventReview review = reviews.get(position);
+        holder.getTitleTextView().setText(AppUiHelper.instance.findEventReviewMetadataLocalized(activity, reviewMetadata.getLocalized()).getTitle());
+        holder.getRatingBar().setVisibility(reviewMetadata.isRankEnabled() ? View.VISIBLE : View.GONE);
+        holder.getRatingBar().setRating((float) review.getRank());
+        holder.getCommentEditText().setVisibility(reviewMetadata.isCommentEnabled() ? View.VISIBLE : View.GONE);
+        holder.getCommentEditText().setHint(AppUiHelper.instance.findEventReviewMetadataLocalized(activity, reviewMetadata.getLocalized()).getHint());
+        if (holder.getCommentEditText().getText().length() == 0) {
+            holder.getCommentEditText().append(review.getComment());
+        } else {
+            holder.getCommentEditText().setText(review.getComment());
+        }
+    }
+
+    @Override
+    public ReviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NullChecks.checkNotNullParameter(parent, "parent");
+        final ReviewItemBinding reviewItemBinding = ReviewItemBinding.inflate(LayoutInflater.from(activity));
+        NullChecks.checkNotNullExpressionValue(reviewItemBinding, "inflate(...)");
+        final CardView root = reviewItemBinding.getRoot();
+        NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+        final TextView titleTextView = reviewItemBinding.titleTextView;
+        NullChecks.checkNotNullExpressionValue(titleTextView, "titleTextView");
+        final RatingBar ratingBar = reviewItemBinding.ratingBar;
+        NullChecks.checkNotNullExpressionValue(ratingBar, "ratingBar");
+        final EditText commentEditText = reviewItemBinding.commentEditText;
+        NullChecks.checkNotNullExpressionValue(commentEditText, "commentEditText");
+        return new ReviewViewHolder(root, titleTextView, ratingBar, commentEditText);
+    }
+
+    public final void setReviews(List<EventReview> list) {
+        NullChecks.checkNotNullParameter(list, "<set-?>");
+        this.reviews = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        return reviewMetadataList.size();
+    }
+
+    public final class ReviewViewHolder extends RecyclerView.ViewHolder {
+        public final EditText commentEditText;
+        public final RatingBar ratingBar;
+        public final TextView titleTextView;
+
+        public ReviewViewHolder(View rootView, TextView titleTextView, RatingBar ratingBar, EditText commentEditText) {
+            super(rootView);
+            NullChecks.checkNotNullParameter(rootView, "rootView");
+            NullChecks.checkNotNullParameter(titleTextView, "titleTextView");
+            NullChecks.checkNotNullParameter(ratingBar, "ratingBar");
+            NullChecks.checkNotNullParameter(commentEditText, "commentEditText");
+            this.titleTextView = titleTextView;
+            this.ratingBar = ratingBar;
+            this.commentEditText = commentEditText;
+            final ReviewViewHolder holder = this;
+            ratingBar.setOnRatingBarChangeListener((ratingBar2, rating, fromUser) -> {
+                EventReview review = AppUiHelper.instance.getOrNull(getReviews(), holder.k());
+                if (review != null) {
+                    review.setRank(rating);
+                    return;
+                }
+            });
+            commentEditText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void afterTextChanged(Editable s) {
+                    NullChecks.checkNotNullParameter(s, "");
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    NullChecks.checkNotNullParameter(s, "");
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    NullChecks.checkNotNullParameter(s, "");
+                    holder.updateComment(s);
+                }
+            });
+        }
+
+        public final EditText getCommentEditText() {
+            return commentEditText;
+        }
+
+        public final RatingBar getRatingBar() {
+            return ratingBar;
+        }
+
+        public final TextView getTitleTextView() {
+            return titleTextView;
+        }
+
+        public final void updateComment(CharSequence val) {
+            EventReview review = AppUiHelper.instance.getOrNull(getReviews(), k());
+            if (review != null) {
+                review.setComment(val.toString());
+                return;
+            }
+        }
+    }
+}

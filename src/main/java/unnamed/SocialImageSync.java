@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dalneno.android.base.dataprovider.model.SocialImage;
+import com.dalneno.android.base.dataprovider.model.local.ModuleDatabase;
+import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
+
+import java.util.List;
+
+/**
+ * Loads social images from the admin server for the current event and caches them in the module
+ * database. loadLocal reads them back from there.
+ */
+public final class SocialImageSync extends BaseLoader<List<SocialImage>> {
+    public SocialImageSync(Context context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override // unnamed.BaseLoader
+    public String getTimeKey() {
+        // Key for this loader's last-sync time. getLastSync() is sent with the remote request.
+        return "images_time";
+    }
+
+    @Override // unnamed.BaseLoader
+    public void save(List<SocialImage> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        ModuleDatabase database = AppContainer.instance.getDatabase();
+        // Images are stored through the rating DAO, which is given the language DAO for the
+        // insert.
+        database.getRatingDao().insert(data, database.getLanguageDao());
+    }
+
+    @Override // unnamed.BaseLoader
+    public Flow<List<SocialImage>> loadLocal() {
+        ModuleDatabase database = AppContainer.instance.getDatabase();
+        return database.getRatingDao().select(database.getLanguageDao());
+    }
+
+    @Override // unnamed.BaseLoader
+    public Flow<List<SocialImage>> fetchRemote() {
+        return ImageLoadRequests.createRetrofit$default(ImageLoadRequests.INSTANCE, EventConfig.INSTANCE.getAdminUrl(), 0L, 2, null).create(ServerApi.class).getSocialImages(EventConfig.INSTANCE.getEventIdentifier(), getLastSync());
+    }
+
+    @Override // unnamed.BaseLoader
+    public boolean validate(List<SocialImage> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        // An empty response counts as invalid.
+        return !data.isEmpty();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Stops the work identified by token on the given processor.
+ */
+public final class StopWorkRunnable implements Runnable {
+    public final Processor processor;
+    public final StartStopToken token;
+    public final boolean isForeground;
+    public final int stopReason;
+
+    public StopWorkRunnable(Processor processor, StartStopToken token, boolean isForeground, int i) {
+        Intrinsics.checkNotNullParameter(processor, "processor");
+        Intrinsics.checkNotNullParameter(token, "token");
+        this.processor = processor;
+        this.token = token;
+        this.isForeground = isForeground;
+        this.stopReason = i;
+    }
+
+    @Override
+    public void run() {
+        // isForeground selects which stop call is made, and both receive stopReason. The result is
+        // only logged.
+        boolean z = isForeground ? processor.stopForegroundWork(token, stopReason) : processor.stopWork(token, stopReason);
+        WorkManagerLogger.get().debug(WorkManagerLogger.tagWithPrefix("StopWorkRunnable"), "StopWorkRunnable for " + token.getId().getWorkSpecId() + "; Processor.stopWork = " + z);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
+public final class TextViewKt {
+    public static final ColorStateList colorStateList(int color) {
+        ColorStateList valueOf = ColorStateList.valueOf(color);
+        Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
+        return valueOf;
+    }
+
+    public static final void setTextColor(TextView textView, int color) {
+        Intrinsics.checkNotNullParameter(textView, "$this$setTextColor");
+        textView.setTextColor(color);
+    }
+}

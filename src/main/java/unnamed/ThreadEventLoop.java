@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Event loop tied to the thread given at construction, returned by getThread.
+ */
+public final class ThreadEventLoop extends EventLoop {
+  public final Thread thread;
+
+  public ThreadEventLoop(Thread thread) {
+    this.thread = thread;
+  }
+
+  @Override
+  public Thread getThread() {
+    return thread;
+  }
+}

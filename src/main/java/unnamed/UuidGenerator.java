@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.UUID;
+
+public interface UuidGenerator {
+
+  UUID next();
+}

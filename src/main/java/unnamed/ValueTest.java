@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Predicate over a primitive int, so values are never boxed.
+ */
+public interface ValueTest {
+    boolean test(int value);
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dalneno.android.base.dataprovider.model.WeatherDay;
+import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
+
+import java.util.List;
+
+public final class WeatherSyncTask extends BaseLoader<List<WeatherDay>> {
+
+    public final String language;
+
+  /**
+   * The language selects which localized weather days the local loader reads.
+   */
+  public WeatherSyncTask(final Context context,
+      final String language) {
+    super(context);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(language, "language");
+      this.language = language;
+  }
+
+    @Override
+    public Flow<List<WeatherDay>> createLocalLoader() {
+        return AppContainer.INSTANCE.getDatabase().weatherRepository().selectWeatherAsync(language);
+    }
+
+    @Override
+    public Flow<List<WeatherDay>> createRemoteLoader() {
+        return MediaHelper.createRetrofitDefault(MediaHelper.INSTANCE, EventConfig.INSTANCE.getAdminUrl(), 0L, 2, (Object)null).create(ServerApi.class).getWeather(EventConfig.INSTANCE.getEventIdentifier(), this.getLastSyncTime());
+    }
+
+    @Override
+    public String getKey() {
+        return "weather_time";
+    }
+
+    /**
+     * An empty list counts as no data.
+     */
+    public boolean hasData (List<WeatherDay> data)
+    {
+        Intrinsics.checkNotNullParameter(data, "data");
+        return !data.isEmpty();
+    }
+
+    /**
+     * Replaces all stored weather in one transaction, so readers see either the old days or
+     * exactly the fetched list.
+     */
+    public void storeData (List<WeatherDay> data)
+    {
+        Intrinsics.checkNotNullParameter(data, "data");
+        final AppContainer container = AppContainer.INSTANCE;
+        final WeatherRepository repository = container.getDatabase().weatherRepository();
+        Runnable r = () -> saveWeatherData(repository, data);
+        container.getDatabase().runInTransaction(r);
+    }
+
+    /**
+     * Day and hour localizations are deleted before the days and hours they belong to, and only
+     * then are the new days inserted.
+     */
+    public static final void saveWeatherData(WeatherRepository repository, List data) {
+        repository.deleteAllDayLocalizations();
+        repository.deleteAllDays();
+        repository.deleteAllHourLocalizations();
+        repository.deleteAllHours();
+        repository.insertWeatherDays(data);
+    }
+}
