@@ -7,9 +7,12 @@ import androidx.preference.PreferenceManager;
 
 import com.dalneno.android.base.play.model.PlayingTrack;
 import com.dalneno.android.shuttlebus.model.guest.Guest;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every key here lives in the one default shared preferences file, so two accessors using the same
@@ -26,7 +29,7 @@ public final class AppPrefs {
    // Every schedule resolves to the same default; the checks have no effect.
    public final String getDefaultCategories(int scheduleIndex, Boolean mainSchedule) {
       if (scheduleIndex == 0) {
-         q12.a(mainSchedule, Boolean.TRUE);
+         Intrinsics.areEqual(mainSchedule, Boolean.TRUE);
       }
 
       return "-1";
@@ -37,13 +40,13 @@ public final class AppPrefs {
     * entry instead of adding a duplicate.
     */
    public final boolean addGuest(Context context, Guest guest) {
-      q12.e(context, "context");
-      q12.e(guest, "guest");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(guest, "guest");
       return this.replaceGuest(context, guest);
    }
 
    public final boolean clearCashlessUrl(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).edit().putString("cashless_url", "").commit();
    }
 
@@ -56,12 +59,12 @@ public final class AppPrefs {
    }
 
    public final boolean clearRfidId(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).edit().putString("rfid_id", "").commit();
    }
 
    public final String getCashlessUrl(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String stored = this.getPreferences(context).getString("cashless_url", "");
       String result = stored;
       // Falls back to the default when the read comes back null, so callers never get null. Every
@@ -74,7 +77,7 @@ public final class AppPrefs {
    }
 
    public final String getConfig(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String stored = this.getPreferences(context).getString("config", "");
       String result = stored;
       if (stored == null) {
@@ -85,7 +88,7 @@ public final class AppPrefs {
    }
 
    public final String getCurrentEvent(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String stored = this.getPreferences(context).getString("current_event", "");
       String result = stored;
       if (stored == null) {
@@ -96,7 +99,7 @@ public final class AppPrefs {
    }
 
    public final String getDisplayedConversationIdentity(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String stored = this.getPreferences(context).getString("displayed_conversation_identity", "");
       String result = stored;
       if (stored == null) {
@@ -112,10 +115,10 @@ public final class AppPrefs {
     * key. setEnabledCategories must keep the same mapping.
     */
    public final String getEnabledCategories(Context context, int scheduleIndex, Boolean mainSchedule) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String categories;
       if (scheduleIndex == 0) {
-         if (q12.a(mainSchedule, Boolean.TRUE)) {
+         if (Intrinsics.areEqual(mainSchedule, Boolean.TRUE)) {
             categories = this.getEnabledScheduleCategories(context);
          } else {
             categories = this.getEnabledSupportingScheduleCategories(context);
@@ -128,7 +131,7 @@ public final class AppPrefs {
    }
 
    public final String getEnabledMyScheduleCategories(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // The "-1" default matches what resetAll writes and what getDefaultCategories returns. Keep
       // all three equal, or a reset and a never-set value will differ.
       String stored = this.getPreferences(context).getString("enabled_my_schedule_categories", "-1");
@@ -141,7 +144,7 @@ public final class AppPrefs {
    }
 
    public final String getEnabledScheduleCategories(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String stored = this.getPreferences(context).getString("enabled_schedule_categories", "-1");
       String result = stored;
       if (stored == null) {
@@ -152,7 +155,7 @@ public final class AppPrefs {
    }
 
    public final String getEnabledSupportingScheduleCategories(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String stored = this.getPreferences(context).getString("enabled_supporting_schedule_categories", "-1");
       String result = stored;
       if (stored == null) {
@@ -163,7 +166,7 @@ public final class AppPrefs {
    }
 
    public final String getInitialModule(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // hasInitialModule is the only way to tell a stored "discover" from this default.
       String stored = this.getPreferences(context).getString("initial_module", "discover");
       String result = stored;
@@ -175,7 +178,7 @@ public final class AppPrefs {
    }
 
    public final String getLanguage(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String stored = this.getPreferences(context).getString("language", "");
       String result = stored;
       if (stored == null) {
@@ -186,7 +189,7 @@ public final class AppPrefs {
    }
 
    public final String getLastShownArtists(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String stored = this.getPreferences(context).getString("last_shown_artists", "");
       String result = stored;
       if (stored == null) {
@@ -200,22 +203,22 @@ public final class AppPrefs {
     * Returns 0 when the key was never written.
     */
    public final long getLastTimeCalledDuringStatus(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).getLong("last_time_called_during_status", 0L);
    }
 
    public final long getLastTimeShownBeforeStatus(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).getLong("last_time_shown_before_status", 0L);
    }
 
    public final PlayingTrack getPlayingTrack(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String json = this.getPlayingTrackJson(context);
       PlayingTrack track;
       // When nothing is stored, this returns an empty track instead of trying to parse the stored
       // value.
-      if (!q12.a(json, "")) {
+      if (!Intrinsics.areEqual(json, "")) {
          track = PlayingTrack.Companion.fromJson(json);
       } else {
          track = PlayingTrackFactory.INSTANCE.createEmpty();
@@ -225,7 +228,7 @@ public final class AppPrefs {
    }
 
    public final String getPlayingTrackJson(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String stored = this.getPreferences(context).getString("playing_track", "");
       String result = stored;
       if (stored == null) {
@@ -238,12 +241,12 @@ public final class AppPrefs {
    public final SharedPreferences getPreferences(Context context) {
       // This resolves the same default file on every call. No instance is cached in this object.
       SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-      q12.d(preferences, "getDefaultSharedPreferences(...)");
+      Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
       return preferences;
    }
 
    public final String getPushToken(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String stored = this.getPreferences(context).getString("push_token", "");
       String result = stored;
       if (stored == null) {
@@ -254,7 +257,7 @@ public final class AppPrefs {
    }
 
    public final String getReminderType(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String stored = this.getPreferences(context).getString("reminder_type", "online");
       String result = stored;
       if (stored == null) {
@@ -265,7 +268,7 @@ public final class AppPrefs {
    }
 
    public final String getRfidId(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String stored = this.getPreferences(context).getString("rfid_id", "");
       String result = stored;
       if (stored == null) {
@@ -276,22 +279,22 @@ public final class AppPrefs {
    }
 
    public final List<Guest> getShuttleBusGuests(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // The subclass instance supplies the full generic list type, so the parser knows the element
       // type.
-      Type type = (new GuestListType()).d();
+      Type type = (new GuestListType()).getType();
       // Because the default is "[]", a missing key gives an empty list, the same as after
       // clearGuests.
       String json = this.getPreferences(context).getString("shuttle_bus_guests", "[]");
-      Object guests = (new gq1()).n(json, type);
-      q12.d(guests, "fromJson(...)");
+      Object guests = (new Gson()).fromJson(json, type);
+      Intrinsics.checkNotNullExpressionValue(guests, "fromJson(...)");
       // removeGuest and replaceGuest call remove and add on the returned list, so it must be
       // mutable.
       return (List)guests;
    }
 
    public final String getUserCache(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String stored = this.getPreferences(context).getString("user_cache", "");
       String result = stored;
       if (stored == null) {
@@ -302,97 +305,97 @@ public final class AppPrefs {
    }
 
    public final boolean hasInitialModule(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Returns true for any stored value, even one equal to the "discover" default.
       return this.getPreferences(context).contains("initial_module");
    }
 
    public final boolean isArtistFavouritesSent(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // The default is true, and resetAll also writes true, so this flag only reads false after it
       // is explicitly set false.
       return this.getPreferences(context).getBoolean("artist_favourites_sent", true);
    }
 
    public final boolean isArtistReviewShown(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return PreferenceHelper.INSTANCE.getBoolean(context, "artist_review_shown", false);
    }
 
    public final boolean isCustomLocationsEnabled(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).getBoolean("custom_locations_enabled", true);
    }
 
    public final boolean isDownloadOnlyOnWifi(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).getBoolean("download_only_on_wifi", false);
    }
 
    public final boolean isEventLocationsEnabled(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).getBoolean("event_locations_enabled", false);
    }
 
    public final boolean isEventReviewShown(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return PreferenceHelper.INSTANCE.getBoolean(context, "event_review_shown", false);
    }
 
    public final boolean isFriendsLocationEnabled(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).getBoolean("friends_location_enabled", true);
    }
 
    public final boolean isImageCommentShown(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return PreferenceHelper.INSTANCE.getBoolean(context, "image_comment_shown", false);
    }
 
    public final boolean isNotificationSoundEnabled(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).getBoolean("notification_sound_enabled", true);
    }
 
    public final boolean isNotificationVibrationEnabled(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).getBoolean("notification_vibration_enabled", true);
    }
 
    public final boolean isReminderNoticeShown(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return PreferenceHelper.INSTANCE.getBoolean(context, "reminder_notice_shown", false);
    }
 
    public final boolean isScheduleConflictShown(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return PreferenceHelper.INSTANCE.getBoolean(context, "schedule_conflict_shown", false);
    }
 
    public final boolean isSharingLocationEnabled(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).getBoolean("is_sharing_location_enabled", false);
    }
 
    public final boolean isTokenRegistered(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).getBoolean("is_token_registered", false);
    }
 
    public final boolean isUserUpdated(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).getBoolean("is_user_updated", false);
    }
 
    public final boolean removeGuest(Context context, Guest guest) {
-      q12.e(context, "context");
-      q12.e(guest, "guest");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(guest, "guest");
       List<Guest> guests = this.getShuttleBusGuests(context);
       // The break right after remove stops the loop before the iterator advances again, which
       // avoids a ConcurrentModificationException. Only the first guest with a matching id is
       // removed.
       for (Guest stored : guests) {
-         if (q12.a(stored.getId(), guest.getId())) {
+         if (Intrinsics.areEqual(stored.getId(), guest.getId())) {
             guests.remove(stored);
             break;
          }
@@ -400,13 +403,13 @@ public final class AppPrefs {
 
       // The list is written back even when no id matched. The result is the commit status, so it
       // is true even when nothing was removed.
-      return this.getPreferences(context).edit().putString("shuttle_bus_guests", (new gq1()).v(guests)).commit();
+      return this.getPreferences(context).edit().putString("shuttle_bus_guests", (new Gson()).toJson(guests)).commit();
    }
 
    // Drops a stored guest with the same id, then appends the given one.
    public final boolean replaceGuest(Context context, Guest guest) {
-      q12.e(context, "context");
-      q12.e(guest, "guest");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(guest, "guest");
       // The removal is committed before the re-read, so the list below no longer holds the old
       // entry with this id.
       boolean removed = this.removeGuest(context, guest);
@@ -414,7 +417,7 @@ public final class AppPrefs {
       guests.add(guest);
       // Because of the short-circuit, a failed removal commit skips the write and returns false.
       // The new guest then is not stored.
-      return removed && this.getPreferences(context).edit().putString("shuttle_bus_guests", (new gq1()).v(guests)).commit();
+      return removed && this.getPreferences(context).edit().putString("shuttle_bus_guests", (new Gson()).toJson(guests)).commit();
    }
 
    /**
@@ -422,7 +425,7 @@ public final class AppPrefs {
     * cache, location flags and notification flags are left unchanged.
     */
    public final void resetAll(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // The commit results of these calls are ignored; resetAll reports nothing.
       this.clearGuests(context);
       this.setRfidId(context, "");
@@ -439,34 +442,34 @@ public final class AppPrefs {
       this.setArtistFavouritesSent(context, true);
       // current_event is set to the configured event identifier, not cleared. apply() writes
       // asynchronously, so this method can return before the value is persisted.
-      this.getPreferences(context).edit().putString("current_event", EventConfig.INSTANCE.getEventIdentifier()).apply();
+      this.getPreferences(context).edit().putString("current_event", AppSettings.INSTANCE.getEventIdentifier()).apply();
    }
 
    public final boolean setArtistFavouritesSent(Context context, boolean sent) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).edit().putBoolean("artist_favourites_sent", sent).commit();
    }
 
    public final boolean setArtistReviewShown(Context context, boolean shown) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).edit().putBoolean("artist_review_shown", shown).commit();
    }
 
    public final boolean setCashlessUrl(Context context, String cashlessUrl) {
-      q12.e(context, "context");
-      q12.e(cashlessUrl, "cashlessUrl");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(cashlessUrl, "cashlessUrl");
       return this.getPreferences(context).edit().putString("cashless_url", cashlessUrl).commit();
    }
 
    public final boolean setConfig(Context context, String config) {
-      q12.e(context, "context");
-      q12.e(config, "config");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(config, "config");
       return this.getPreferences(context).edit().putString("config", config).commit();
    }
 
    public final boolean setDisplayedConversationIdentity(Context context, String identity) {
-      q12.e(context, "context");
-      q12.e(identity, "identity");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(identity, "identity");
       return this.getPreferences(context).edit().putString("displayed_conversation_identity", identity).commit();
    }
 
@@ -475,11 +478,11 @@ public final class AppPrefs {
     * is read back only by the same pair.
     */
    public final boolean setEnabledCategories(Context context, String enabledScheduleCategories, int scheduleIndex, Boolean mainSchedule) {
-      q12.e(context, "context");
-      q12.e(enabledScheduleCategories, "enabledScheduleCategories");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(enabledScheduleCategories, "enabledScheduleCategories");
       boolean saved;
       if (scheduleIndex == 0) {
-         if (q12.a(mainSchedule, Boolean.TRUE)) {
+         if (Intrinsics.areEqual(mainSchedule, Boolean.TRUE)) {
             saved = this.setEnabledScheduleCategories(context, enabledScheduleCategories);
          } else {
             saved = this.setEnabledSupportingScheduleCategories(context, enabledScheduleCategories);
@@ -492,52 +495,52 @@ public final class AppPrefs {
    }
 
    public final boolean setEnabledMyScheduleCategories(Context context, String enabledMyScheduleCategories) {
-      q12.e(context, "context");
-      q12.e(enabledMyScheduleCategories, "enabledMyScheduleCategories");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(enabledMyScheduleCategories, "enabledMyScheduleCategories");
       return this.getPreferences(context).edit().putString("enabled_my_schedule_categories", enabledMyScheduleCategories).commit();
    }
 
    public final boolean setEnabledScheduleCategories(Context context, String enabledScheduleCategories) {
-      q12.e(context, "context");
-      q12.e(enabledScheduleCategories, "enabledScheduleCategories");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(enabledScheduleCategories, "enabledScheduleCategories");
       return this.getPreferences(context).edit().putString("enabled_schedule_categories", enabledScheduleCategories).commit();
    }
 
    public final boolean setEnabledSupportingScheduleCategories(Context context, String enabledSupportingScheduleCategories) {
-      q12.e(context, "context");
-      q12.e(enabledSupportingScheduleCategories, "enabledSupportingScheduleCategories");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(enabledSupportingScheduleCategories, "enabledSupportingScheduleCategories");
       return this.getPreferences(context).edit().putString("enabled_supporting_schedule_categories", enabledSupportingScheduleCategories).commit();
    }
 
    public final boolean setEventReviewShown(Context context, boolean shown) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).edit().putBoolean("event_review_shown", shown).commit();
    }
 
    public final boolean setImageCommentShown(Context context, boolean shown) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).edit().putBoolean("image_comment_shown", shown).commit();
    }
 
    public final boolean setInitialModule(Context context, String initialModule) {
-      q12.e(context, "context");
-      q12.e(initialModule, "initialModule");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(initialModule, "initialModule");
       return this.getPreferences(context).edit().putString("initial_module", initialModule).commit();
    }
 
    public final boolean setLastShownArtists(Context context, String lastShownArtists) {
-      q12.e(context, "context");
-      q12.e(lastShownArtists, "lastShownArtists");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(lastShownArtists, "lastShownArtists");
       return this.getPreferences(context).edit().putString("last_shown_artists", lastShownArtists).commit();
    }
 
    public final boolean setLastTimeCalledDuringStatus(Context context, long time) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).edit().putLong("last_time_called_during_status", time).commit();
    }
 
    public final boolean setLastTimeShownBeforeStatus(Context context, long time) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).edit().putLong("last_time_shown_before_status", time).commit();
    }
 
@@ -545,68 +548,68 @@ public final class AppPrefs {
     * The track is stored as JSON under the same key getPlayingTrack reads.
     */
    public final boolean setPlayingTrack(Context context, PlayingTrack playingTrack) {
-      q12.e(context, "context");
-      q12.e(playingTrack, "playingTrack");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(playingTrack, "playingTrack");
       return this.setPlayingTrackJson(context, PlayingTrack.Companion.toJson(playingTrack));
    }
 
    public final boolean setPlayingTrackJson(Context context, String json) {
-      q12.e(context, "context");
-      q12.e(json, "json");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(json, "json");
       return this.getPreferences(context).edit().putString("playing_track", json).commit();
    }
 
    public final boolean setPushToken(Context context, String token) {
-      q12.e(context, "context");
-      q12.e(token, "token");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(token, "token");
       return this.getPreferences(context).edit().putString("push_token", token).commit();
    }
 
    public final boolean setReminderNoticeShown(Context context, boolean shown) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).edit().putBoolean("reminder_notice_shown", shown).commit();
    }
 
    public final boolean setReminderType(Context context, String reminderType) {
-      q12.e(context, "context");
-      q12.e(reminderType, "reminderType");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(reminderType, "reminderType");
       return this.getPreferences(context).edit().putString("reminder_type", reminderType).commit();
    }
 
    public final boolean setRfidId(Context context, String rfidId) {
-      q12.e(context, "context");
-      q12.e(rfidId, "rfidId");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(rfidId, "rfidId");
       return this.getPreferences(context).edit().putString("rfid_id", rfidId).commit();
    }
 
    public final boolean setScheduleConflictShown(Context context, boolean shown) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).edit().putBoolean("schedule_conflict_shown", shown).commit();
    }
 
    public final boolean setSharingLocationEnabled(Context context, boolean enabled) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).edit().putBoolean("is_sharing_location_enabled", enabled).commit();
    }
 
    public final boolean setTokenRegistered(Context context, boolean registered) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).edit().putBoolean("is_token_registered", registered).commit();
    }
 
    public final boolean setUserCache(Context context, String userCache) {
-      q12.e(context, "context");
-      q12.e(userCache, "userCache");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(userCache, "userCache");
       return this.getPreferences(context).edit().putString("user_cache", userCache).commit();
    }
 
    public final boolean setUserUpdated(Context context, boolean updated) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).edit().putBoolean("is_user_updated", updated).commit();
    }
 
    public final boolean shouldShowNotifications(Context context) {
-      q12.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.getPreferences(context).getBoolean("show_notifications", true);
    }
 }

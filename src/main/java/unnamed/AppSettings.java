@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dalneno.android.base.dataprovider.model.EventDto;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -11,6 +12,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Application settings and configuration provider.
@@ -29,7 +32,8 @@ public final class AppSettings {
 
     // Event configuration getters
     public String getAdminUrl() {
-        return "https://admin.festapp.example/";
+        // The system property points the app at another server, such as a local stand-in.
+        return System.getProperty("dalneno.admin.url", "https://admin.festapp.example/");
     }
 
     public String getEventIdentifier() {
@@ -179,7 +183,7 @@ public final class AppSettings {
         Set<String> all = new HashSet<>();
         all.addAll(Arrays.asList(getLanguages().split(",", -1)));
         all.addAll(getLanguageMap().keySet());
-        return CollectionsUtil.toList(all);
+        return CollectionsKt.toList(all);
     }
 
     public String getCountries() {
@@ -217,11 +221,11 @@ public final class AppSettings {
      */
     public void storeEvent(Context context, EventDto event) {
         String oldJson = AppPrefs.INSTANCE.getConfig(context);
-        String json = new JsonCodec().toJson(event);
+        String json = new Gson().toJson(event);
         if (!Objects.equals(oldJson, json)) {
             AppPrefs.INSTANCE.setConfig(context, json);
             setEventJson(json);
-            AppEventBus.INSTANCE.post(new SettingsChangedEvent(event));
+            EventBus.post(new SettingsChangedEvent(event));
         }
     }
 
@@ -262,7 +266,7 @@ public final class AppSettings {
     public void setEventJson(String json) {
         // An empty string is ignored, so the previous event is kept rather than cleared.
         if (!Objects.equals(json, "")) {
-            currentEvent = new JsonCodec().fromJson(json, EventDto.class);
+            currentEvent = new Gson().fromJson(json, EventDto.class);
         }
     }
 
@@ -309,7 +313,7 @@ public final class AppSettings {
 
         @Override
         public void onError(Throwable error, boolean useCache) {
-            AppLog.INSTANCE.error(error, "Cannot get remote config");
+            Logger2.error(error, "Cannot get remote config");
         }
     }
 }

@@ -26,15 +26,14 @@ import unnamed.ConfigHelper
 import unnamed.CoreModule
 import unnamed.DataModule
 import unnamed.DynamicShortcuts
-import unnamed.EventConfig
+import unnamed.AppSettings
 import unnamed.FailedMessageResender
 import unnamed.FailedSocialImageRetrier
 import unnamed.FavouriteImporter
-import unnamed.Logger
 import unnamed.Logger2
 import unnamed.Module
 import unnamed.ModuleRegistry
-import unnamed.MultiDexHelper
+import androidx.multidex.MultiDex
 import unnamed.PushTokenSender
 import unnamed.ScreenReceiver
 import unnamed.TimberTree
@@ -90,15 +89,15 @@ class DalneNoApplication : Application() {
             filter.addAction(action)
         }
         registerReceiver(ScreenReceiver(), filter)
-        UserLocationService.start(this)
+        UserLocationService.launcher.start(this)
     }
 
     fun initSettings() {
-        EventConfig.restoreEvent(this)
+        AppSettings.INSTANCE.restoreEvent(this)
     }
 
     fun initLogger() {
-        Logger.plant(TimberTree())
+        Logger2.plant(TimberTree())
     }
 
     fun initCrashlytics() {
@@ -119,16 +118,16 @@ class DalneNoApplication : Application() {
 
     fun initFeatures() {
         // An empty tab string splits into one empty entry, not an empty list.
-        ConfigHelper.setTabs(EventConfig.getEnabledTabs().split(","))
+        ConfigHelper.setTabs(AppSettings.INSTANCE.getEnabledTabs().split(","))
         DynamicShortcuts.updateShortcuts(this)
     }
 
     fun initNotifications() {
-        MultiDexHelper.install(this)
-        val artistTopics = ArtistTopicManager
+        MultiDex.install(this)
+        val artistTopics = ArtistTopicManager.INSTANCE
         artistTopics.subscribeLanguageTopics(this)
         artistTopics.scheduleArtistTopics(this)
-        val reminderType = AppPrefs.getReminderType(this)
+        val reminderType = AppPrefs.INSTANCE.getReminderType(this)
         // Passing the stored type as both old and new reapplies the current reminder setting.
         ReminderScheduler.changeReminderType(
             this,
@@ -169,14 +168,14 @@ class DalneNoApplication : Application() {
     fun initDefaults() {
         // A stored event that differs from the configured one wipes every preference first, so the
         // initial-module check below then sees none and reapplies the default tab.
-        if (AppPrefs.getCurrentEvent(this) != EventConfig.getEventIdentifier()) {
-            AppPrefs.resetAll(this)
+        if (AppPrefs.INSTANCE.getCurrentEvent(this) != AppSettings.INSTANCE.getEventIdentifier()) {
+            AppPrefs.INSTANCE.resetAll(this)
         }
-        if (!AppPrefs.hasInitialModule(this)) {
-            AppPrefs.setInitialModule(this, EventConfig.getDefaultTab())
+        if (!AppPrefs.INSTANCE.hasInitialModule(this)) {
+            AppPrefs.INSTANCE.setInitialModule(this, AppSettings.INSTANCE.getDefaultTab())
         }
         // The saved playing track is cleared on every start.
-        AppPrefs.setPlayingTrackJson(this, "")
+        AppPrefs.INSTANCE.setPlayingTrackJson(this, "")
     }
 
     fun initStartup() {

@@ -7,32 +7,28 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import unnamed.ArtistListFragment;
-import unnamed.FeatureModule;
+import unnamed.Module2;
 import unnamed.Intrinsics;
 
 /**
  * Always enabled and available, never the default, and it carries no badge.
  */
-public final class ArtistsModule implements FeatureModule {
-    @Override
+public final class ArtistsModule implements Module2 {
     public boolean isEnabled() {
         return true;
     }
 
-    @Override
     public boolean isAvailable(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return true;
     }
 
-    @Override
     public boolean handleSelection(Context context, View rootView) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(rootView, "rootView");
         return false;
     }
 
-    @Override
     public Integer getBadge() {
         return null;
     }
@@ -46,13 +42,13 @@ public final class ArtistsModule implements FeatureModule {
      * Returns null for every context; the screen comes only from createFragment.
      */
     @Override
-    public Intent getLaunchIntent(Context context) {
+    public Intent createIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 
     @Override
-    public int getTitleRes() {
+    public int getSubtitleRes() {
         return 2131886131;
     }
 
@@ -66,13 +62,12 @@ public final class ArtistsModule implements FeatureModule {
         return new ArtistListFragment();
     }
 
-    @Override
     public boolean isDefault() {
         return false;
     }
 
     @Override
-    public int getDescriptionRes() {
+    public int getTitleRes() {
         return 2131886130;
     }
 }

@@ -20,39 +20,34 @@ public final class CashlessModule implements Module2 {
     /**
      * Enablement and availability are always true and never look at the context.
      */
-    @Override
     public boolean isEnabled() {
         return true;
     }
 
-    @Override
     public boolean isAvailable(Context context) {
         return true;
     }
 
-    @Override
     public boolean isVisibleIn(Context context, View view) {
         // Always false, whatever context and view are passed.
         return false;
     }
     
-    @Override
     public boolean isCollapsible() {
         return false;
     }
 
-    @Override
-    public Integer getTitleRes() {
+    public Integer getScreenTitleRes() {
         return 2131886168;
     }
 
     @Override
-    public int getDescriptionRes() {
+    public int getTitleRes() {
         return 2131886167;
     }
 
     @Override
-    public int getSummaryRes() {
+    public int getSubtitleRes() {
         return 2131886166;
     }
     

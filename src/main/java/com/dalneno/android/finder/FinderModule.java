@@ -16,25 +16,21 @@ import unnamed.Module2;
 
 public final class FinderModule implements Module2 {
 
-    @Override
     public boolean isEnabled() {
         return true;
     }
 
-    @Override
     public boolean isAvailable(@NonNull Context context) {
         // Available only when AppUiHelper reports Play Services present for this context.
         return AppUiHelper.INSTANCE.isPlayServicesAvailable(context);
     }
 
-    @Override
     public boolean isOverlayVisible(@NonNull Context context, @NonNull View rootView) {
         return false;
     }
 
-    @Override
     @Nullable
-    public Integer getTitleRes() {
+    public Integer getScreenTitleRes() {
         return R.string.finder_title;
     }
 
@@ -46,19 +42,19 @@ public final class FinderModule implements Module2 {
 
     @Override
     @StringRes
-    public int getDescriptionRes() {
+    public int getTitleRes() {
         return R.string.finder_description;
     }
 
     @Override
     @StringRes
-    public int getSummaryRes() {
+    public int getSubtitleRes() {
         return R.string.finder_summary;
     }
 
     @Override
     @Nullable
-    public Intent getLaunchIntent(@NonNull Context context) {
+    public Intent createIntent(@NonNull Context context) {
         // No launch intent; this module's content comes from createFragment.
         return null;
     }
@@ -70,7 +66,6 @@ public final class FinderModule implements Module2 {
         return new LocationSharingFragment();
     }
 
-    @Override
     public boolean isPinned() {
         return false;
     }

@@ -15,25 +15,21 @@ import unnamed.Module2;
 
 public final class InfoModule implements Module2 {
 
-    @Override
     public boolean isEnabled() {
         return true;
     }
 
-    @Override
     public boolean isAvailable(@NonNull Context context) {
         // Always available, whatever the context.
         return true;
     }
 
-    @Override
     public boolean isOverlayVisible(@NonNull Context context, @NonNull View rootView) {
         return false;
     }
 
-    @Override
     @Nullable
-    public Integer getTitleRes() {
+    public Integer getScreenTitleRes() {
         // Unlike the finder and live stream modules, this module has no title, so callers must
         // handle null.
         return null;
@@ -47,19 +43,19 @@ public final class InfoModule implements Module2 {
 
     @Override
     @StringRes
-    public int getDescriptionRes() {
+    public int getTitleRes() {
         return R.string.info_description;
     }
 
     @Override
     @StringRes
-    public int getSummaryRes() {
+    public int getSubtitleRes() {
         return R.string.info_summary;
     }
 
     @Override
     @Nullable
-    public Intent getLaunchIntent(@NonNull Context context) {
+    public Intent createIntent(@NonNull Context context) {
         // No launch intent; content comes from createFragment.
         return null;
     }
@@ -71,7 +67,6 @@ public final class InfoModule implements Module2 {
         return new InfoListFragment();
     }
 
-    @Override
     public boolean isPinned() {
         return false;
     }

@@ -17,25 +17,21 @@ import unnamed.LiveStreamTabsFragment;
 
 public final class LiveStreamModule implements Module2 {
 
-    @Override
     public boolean isEnabled() {
         return true;
     }
 
-    @Override
     public boolean isAvailable(@NonNull Context context) {
         // Always available, whatever the context.
         return true;
     }
 
-    @Override
     public boolean isOverlayVisible(@NonNull Context context, @NonNull View rootView) {
         return false;
     }
 
-    @Override
     @Nullable
-    public Integer getTitleRes() {
+    public Integer getScreenTitleRes() {
         return R.string.live_stream_title;
     }
 
@@ -47,19 +43,19 @@ public final class LiveStreamModule implements Module2 {
 
     @Override
     @StringRes
-    public int getDescriptionRes() {
+    public int getTitleRes() {
         return R.string.live_stream_description;
     }
 
     @Override
     @StringRes
-    public int getSummaryRes() {
+    public int getSubtitleRes() {
         return R.string.live_stream_summary;
     }
 
     @Override
     @Nullable
-    public Intent getLaunchIntent(@NonNull Context context) {
+    public Intent createIntent(@NonNull Context context) {
         // No launch intent; createFragment supplies the content.
         return null;
     }
@@ -77,7 +73,6 @@ public final class LiveStreamModule implements Module2 {
         }
     }
 
-    @Override
     public boolean isPinned() {
         return false;
     }

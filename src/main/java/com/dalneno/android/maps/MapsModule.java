@@ -23,23 +23,22 @@ public final class MapsModule implements Module2 {
     }
 
     @Override
-    public int getDescriptionResId() {
+    public int getTitleRes() {
         return R.string.module_maps_desc;
     }
 
     @Override
-    public Intent getLaunchIntent(Context context) {
+    public Intent createIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Always null; this module is shown only through the fragment from createFragment.
         return null;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getSubtitleRes() {
         return R.string.module_maps_title;
     }
 
-    @Override
     public boolean isAvailable(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Either condition is enough: Play Services present, or AppSettings allows the module
@@ -47,27 +46,23 @@ public final class MapsModule implements Module2 {
         return AppUiHelper.instance.isPlayServicesAvailable(context) || AppSettings.INSTANCE.isAllowed();
     }
 
-    @Override
     public boolean isEnabled() {
         return true;
     }
 
-    @Override
     public boolean isHidden() {
         return false;
     }
 
-    @Override
     public Integer getBadgeResId() {
         return null;
     }
 
     @Override
-    public int getIconResId() {
+    public int getIconRes() {
         return R.drawable.module_maps_icon;
     }
 
-    @Override
     public boolean isRootViewHandled(Context context, View rootView) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(rootView, "rootView");

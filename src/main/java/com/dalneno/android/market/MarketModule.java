@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.FeatureModule;
+import unnamed.Module2;
 import unnamed.Intrinsics;
 import unnamed.MarketFragment;
 
@@ -14,44 +14,40 @@ import unnamed.MarketFragment;
  * Feature entry for the market. It is always enabled and supported, needs no login, and shows no
  * overlay or badge.
  */
-public final class MarketModule implements FeatureModule {
-   @Override
+public final class MarketModule implements Module2 {
    public boolean isEnabled() {
       return true;
    }
 
-   @Override
    public boolean isSupported(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       return true;
    }
 
-   @Override
    public boolean shouldShowOverlay(Context context, View rootView) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(rootView, "rootView");
       return false;
    }
 
-   @Override
    public Integer getBadgeCount() {
       return null;
    }
 
    @Override
-   public int getIconResId() {
+   public int getIconRes() {
       return 2131231017;
    }
 
    @Override
-   public Intent getLaunchIntent(Context context) {
+   public Intent createIntent(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       // This module never supplies a launch intent. Its screen comes only from createFragment.
       return null;
    }
 
    @Override
-   public int getTitleResId() {
+   public int getSubtitleRes() {
       return 2131886345;
    }
 
@@ -62,13 +58,12 @@ public final class MarketModule implements FeatureModule {
       return new MarketFragment();
    }
 
-   @Override
    public boolean requiresLogin() {
       return false;
    }
 
    @Override
-   public int getDescriptionResId() {
+   public int getTitleRes() {
       return 2131886344;
    }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import unnamed.EventConfig;
-import unnamed.FeatureModule;
+import unnamed.Module2;
 import unnamed.Intrinsics;
 import unnamed.MerchandiseFragment;
 
@@ -16,37 +16,33 @@ import unnamed.MerchandiseFragment;
  * Merchandise feature entry. An empty merchandise URL from EventConfig selects the in-app
  * fragment, and any other value selects an external view intent.
  */
-public final class MerchandiseModule implements FeatureModule {
-   @Override
+public final class MerchandiseModule implements Module2 {
    public boolean isEnabled() {
       return true;
    }
 
-   @Override
    public boolean isSupported(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       return true;
    }
 
-   @Override
    public boolean shouldShowOverlay(Context context, View rootView) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(rootView, "rootView");
       return false;
    }
 
-   @Override
    public Integer getBadgeCount() {
       return null;
    }
 
    @Override
-   public int getIconResId() {
+   public int getIconRes() {
       return 2131231036;
    }
 
    @Override
-   public Intent getLaunchIntent(Context context) {
+   public Intent createIntent(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       String merchandiseUrl = EventConfig.INSTANCE.getMerchandiseUrl(context);
       // An empty URL gives no intent. Any other URL is opened with ACTION_VIEW.
@@ -54,7 +50,7 @@ public final class MerchandiseModule implements FeatureModule {
    }
 
    @Override
-   public int getTitleResId() {
+   public int getSubtitleRes() {
       return 2131886370;
    }
 
@@ -66,13 +62,12 @@ public final class MerchandiseModule implements FeatureModule {
       return EventConfig.INSTANCE.getMerchandiseUrl(context).length() == 0?new MerchandiseFragment():null;
    }
 
-   @Override
    public boolean requiresLogin() {
       return false;
    }
 
    @Override
-   public int getDescriptionResId() {
+   public int getTitleRes() {
       return 2131886369;
    }
 }

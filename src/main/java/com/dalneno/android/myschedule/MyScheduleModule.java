@@ -15,7 +15,6 @@ import unnamed.ScheduleListFragment;
  * reject null.
  */
 public final class MyScheduleModule implements Module2 {
-   @Override
    public Integer getSelectedIconRes() {
       // Null means no separate icon for the selected state.
       return null;
@@ -24,7 +23,6 @@ public final class MyScheduleModule implements Module2 {
    public int getIconRes() {
       return 2131231092;
    }
-   @Override
    public boolean hasFragment() {
       return true;
    }
@@ -36,7 +34,6 @@ public final class MyScheduleModule implements Module2 {
    public int getSubtitleRes() {
       return 2131886444;
    }
-   @Override
    public boolean hasActivity() {
       return false;
    }
@@ -53,13 +50,11 @@ public final class MyScheduleModule implements Module2 {
 
       return ScheduleListFragment.Companion.newInstance(1, null);
    }
-   @Override
    public boolean isEnabled(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
 
       return true;
    }
-   @Override
    public boolean performQuickAction(Context context, View rootView) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(rootView, "rootView");

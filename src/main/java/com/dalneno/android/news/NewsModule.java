@@ -15,7 +15,6 @@ import unnamed.NewsFragment;
  * answer is a constant.
  */
 public final class NewsModule implements Module2 {
-   @Override
    public Integer getSelectedIconRes() {
       return null;
    }
@@ -23,7 +22,6 @@ public final class NewsModule implements Module2 {
    public int getIconRes() {
       return 2131231047;
    }
-   @Override
    public boolean hasFragment() {
       return true;
    }
@@ -35,7 +33,6 @@ public final class NewsModule implements Module2 {
    public int getSubtitleRes() {
       return 2131886453;
    }
-   @Override
    public boolean hasActivity() {
       return false;
    }
@@ -53,13 +50,11 @@ public final class NewsModule implements Module2 {
       // A new fragment on each call; nothing is cached.
       return new NewsFragment();
    }
-   @Override
    public boolean isEnabled(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
 
       return true;
    }
-   @Override
    public boolean performQuickAction(Context context, View rootView) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(rootView, "rootView");

@@ -31,7 +31,6 @@ public final class NowModule implements Module2 {
       return snackbarDuration;
    }
 
-   @Override
    public Integer getSelectedIconRes() {
       return null;
    }
@@ -41,7 +40,6 @@ public final class NowModule implements Module2 {
       return -1;
    }
 
-   @Override
    public boolean hasFragment() {
       return false;
    }
@@ -56,7 +54,6 @@ public final class NowModule implements Module2 {
       return 2131886470;
    }
 
-   @Override
    public boolean hasActivity() {
       return true;
    }
@@ -77,14 +74,12 @@ public final class NowModule implements Module2 {
       return null;
    }
 
-   @Override
    public boolean isEnabled(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       return true;
    }
 
    @SuppressLint({"WrongConstant"})
-   @Override
    public boolean performQuickAction(Context context, View rootView) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(rootView, "rootView");

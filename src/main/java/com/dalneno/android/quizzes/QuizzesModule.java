@@ -15,7 +15,6 @@ import unnamed.QuizzesFragment;
  * every answer is a constant.
  */
 public final class QuizzesModule implements Module2 {
-   @Override
    public Integer getSelectedIconRes() {
       return null;
    }
@@ -25,7 +24,6 @@ public final class QuizzesModule implements Module2 {
       return 2131231070;
    }
 
-   @Override
    public boolean hasFragment() {
       return true;
    }
@@ -40,7 +38,6 @@ public final class QuizzesModule implements Module2 {
       return 2131886528;
    }
 
-   @Override
    public boolean hasActivity() {
       return false;
    }
@@ -59,13 +56,11 @@ public final class QuizzesModule implements Module2 {
       return new QuizzesFragment();
    }
 
-   @Override
    public boolean isEnabled(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       return true;
    }
 
-   @Override
    public boolean performQuickAction(Context context, View rootView) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(rootView, "rootView");

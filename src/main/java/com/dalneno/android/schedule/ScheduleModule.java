@@ -29,7 +29,7 @@ public final class ScheduleModule implements Module2 {
     }
 
     @Override
-    public int getDescriptionRes() {
+    public int getSubtitleRes() {
         return R.string._module_schedule_description;
     }
 
@@ -41,29 +41,25 @@ public final class ScheduleModule implements Module2 {
         return ScheduleFragment.Companion.newInstance(0, true);
     }
 
-    @Override
     public boolean isEnabled() {
         return true;
     }
 
-    @Override
     public boolean isVisible(Context context) {
         Intrinsics.e(context, "context");
         return true;
     }
 
     @Override
-    public Intent getIntent(Context context) {
+    public Intent createIntent(Context context) {
         Intrinsics.e(context, "context");
         return null;
     }
 
-    @Override
     public Integer getInfoTextRes() {
         return null;
     }
 
-    @Override
     public boolean onSelected(Context context, View view) {
         Intrinsics.e(context, "context");
         Intrinsics.e(view, "rootView");
@@ -71,7 +67,6 @@ public final class ScheduleModule implements Module2 {
         return false;
     }
 
-    @Override
     public boolean isHighlighted() {
         return false;
     }

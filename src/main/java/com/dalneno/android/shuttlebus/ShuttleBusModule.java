@@ -35,7 +35,7 @@ public final class ShuttleBusModule implements Module2 {
     }
 
     @Override
-    public int getDescriptionRes() {
+    public int getSubtitleRes() {
         return R.string._module_shuttle_bus_description;
     }
 
@@ -59,37 +59,32 @@ public final class ShuttleBusModule implements Module2 {
         return fragment;
     }
 
-    @Override
     public boolean isEnabled() {
         return true;
     }
 
-    @Override
     public boolean isVisible(Context context) {
         Intrinsics.e(context, "context");
         return true;
     }
 
     @Override
-    public Intent getIntent(Context context) {
+    public Intent createIntent(Context context) {
         Intrinsics.e(context, "context");
         return null;
     }
 
-    @Override
     public Integer getInfoTextRes() {
         // A boxed Integer, never null here, pointing to the shuttle bus operator contact text.
         return R.string.contact_shuttle_bus_operator;
     }
 
-    @Override
     public boolean onSelected(Context context, View view) {
         Intrinsics.e(context, "context");
         Intrinsics.e(view, "rootView");
         return false;
     }
 
-    @Override
     public boolean isHighlighted() {
         return false;
     }

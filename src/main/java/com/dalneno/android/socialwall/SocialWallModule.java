@@ -16,7 +16,6 @@ import unnamed.q12;
  */
 public final class SocialWallModule implements Module2 {
 
-    @Override
     public boolean isEnabledByDefault() {
         return true;
     }
@@ -32,45 +31,41 @@ public final class SocialWallModule implements Module2 {
         return new TabbedContentFragment();
     }
 
-    @Override
     public boolean isAvailable(Context context) {
         q12.e(context, "context");
         return true;
     }
 
     @Override
-    public Intent getLaunchIntent(Context context) {
+    public Intent createIntent(Context context) {
         q12.e(context, "context");
         return null;
     }
 
     @Override
-    public int getLabelRes() {
+    public int getSubtitleRes() {
         return 2131886598;
     }
 
     /**
      * Enabled by default but never the module selected at start.
      */
-    @Override
     public boolean isDefaultSelected() {
         return false;
     }
 
-    @Override
     public boolean handlesRootView(Context context, View rootView) {
         q12.e(context, "context");
         q12.e(rootView, "rootView");
         return false;
     }
 
-    @Override
-    public Integer getTitleRes() {
+    public Integer getScreenTitleRes() {
         return 2131886599;
     }
 
     @Override
-    public int getDescriptionRes() {
+    public int getTitleRes() {
         return 2131886597;
     }
 }

@@ -15,7 +15,6 @@ import unnamed.q12;
  */
 public final class SplashModule implements Module2 {
 
-    @Override
     public boolean isEnabledByDefault() {
         return false;
     }
@@ -32,45 +31,41 @@ public final class SplashModule implements Module2 {
         return null;
     }
 
-    @Override
     public boolean isDefaultSelected() {
         return false;
     }
 
-    @Override
     public boolean isAvailable(Context context) {
         q12.e(context, "context");
         return true;
     }
 
     @Override
-    public Intent getLaunchIntent(Context context) {
+    public Intent createIntent(Context context) {
         q12.e(context, "context");
         return null;
     }
 
     @Override
-    public int getLabelRes() {
+    public int getSubtitleRes() {
         return 2131886602;
     }
 
     /**
      * Always false, so this module never takes over a root view.
      */
-    @Override
     public boolean handlesRootView(Context context, View rootView) {
         q12.e(context, "context");
         q12.e(rootView, "rootView");
         return false;
     }
 
-    @Override
-    public Integer getTitleRes() {
+    public Integer getScreenTitleRes() {
         return null;
     }
 
     @Override
-    public int getDescriptionRes() {
+    public int getTitleRes() {
         return 2131886601;
     }
 

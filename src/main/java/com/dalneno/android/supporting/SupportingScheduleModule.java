@@ -15,12 +15,12 @@ import unnamed.ScheduleFragment3;
  */
 public final class SupportingScheduleModule implements Module2 {
     @Override
-    public int getTitleRes() {
+    public int getSubtitleRes() {
         return 2131886608;
     }
 
     @Override
-    public int getDescriptionRes() {
+    public int getTitleRes() {
         return 2131886607;
     }
 
@@ -29,33 +29,28 @@ public final class SupportingScheduleModule implements Module2 {
         return 2131231098;
     }
 
-    @Override
     public boolean isEnabled() {
         return true;
     }
 
-    @Override
     public boolean isAvailable(Context context) {
         return true;
     }
 
-    @Override
     public boolean isPinnedToTop(Context context, View rootView) {
         return false;
     }
 
-    @Override
     public Integer getBadgeCount() {
         return null;
     }
 
-    @Override
     public boolean isSecondary() {
         return false;
     }
 
     @Override
-    public Intent getLaunchIntent(Context context) {
+    public Intent createIntent(Context context) {
         return null;
     }
 

@@ -17,12 +17,12 @@ import unnamed.TicketsFragment;
  */
 public final class TicketsModule implements Module2 {
     @Override
-    public int getTitleRes() {
+    public int getSubtitleRes() {
         return 2131886614;
     }
 
     @Override
-    public int getDescriptionRes() {
+    public int getTitleRes() {
         return 2131886613;
     }
 
@@ -31,33 +31,28 @@ public final class TicketsModule implements Module2 {
         return 2131231101;
     }
 
-    @Override
     public boolean isEnabled() {
         return true;
     }
 
-    @Override
     public boolean isAvailable(Context context) {
         return true;
     }
 
-    @Override
     public boolean isPinnedToTop(Context context, View rootView) {
         return false;
     }
 
-    @Override
     public Integer getBadgeCount() {
         return null;
     }
 
-    @Override
     public boolean isSecondary() {
         return false;
     }
 
     @Override
-    public Intent getLaunchIntent(Context context) {
+    public Intent createIntent(Context context) {
         // An external tickets link opens in the browser instead of the in-app fragment
         String subtitle = EventConfig.INSTANCE.getSubtitle(context);
         // An empty subtitle means there is no external link, so no intent is built and

@@ -15,12 +15,12 @@ import unnamed.WeatherFragment;
  */
 public final class WeatherModule implements Module2 {
     @Override
-    public int getTitleRes() {
+    public int getSubtitleRes() {
         return 2131886641;
     }
 
     @Override
-    public int getDescriptionRes() {
+    public int getTitleRes() {
         return 2131886640;
     }
 
@@ -29,33 +29,28 @@ public final class WeatherModule implements Module2 {
         return 2131231113;
     }
 
-    @Override
     public boolean isEnabled() {
         return true;
     }
 
-    @Override
     public boolean isAvailable(Context context) {
         return true;
     }
 
-    @Override
     public boolean isPinnedToTop(Context context, View rootView) {
         return false;
     }
 
-    @Override
     public Integer getBadgeCount() {
         return null;
     }
 
-    @Override
     public boolean isSecondary() {
         return false;
     }
 
     @Override
-    public Intent getLaunchIntent(Context context) {
+    public Intent createIntent(Context context) {
         return null;
     }
 

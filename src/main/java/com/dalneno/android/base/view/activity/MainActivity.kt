@@ -23,16 +23,16 @@ import com.dalneno.android.base.settings.view.activity.SettingsActivity
 import java.util.concurrent.TimeUnit
 
 import unnamed.BadgeMetadata
-import unnamed.PlayServicesHelper
+import com.google.android.gms.common.GoogleApiAvailability
 import unnamed.AppPrefs
 import unnamed.ChangeSyncManager
 import unnamed.ToolbarBinding
 import unnamed.ContentBinding
 import unnamed.TimeFormats
-import unnamed.ContextColors
-import unnamed.CompositeDisposable
+import androidx.core.content.ContextCompat
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.Logger2
-import unnamed.DrawerToggle
+import androidx.appcompat.app.ActionBarDrawerToggle
 import unnamed.ActivityMainBinding
 import unnamed.ConfigHelper
 import unnamed.AppUiHelper
@@ -40,10 +40,10 @@ import unnamed.DynamicShortcuts
 import unnamed.Module2
 import unnamed.ModuleSelectedEvent
 import unnamed.BaseActivity
-import unnamed.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import unnamed.SettingsChangedEvent
 import unnamed.EventBus
-import unnamed.EventConfig
+import unnamed.AppSettings
 import unnamed.MediaHelper
 import unnamed.Analytics
 import unnamed.BadgeMetadataList
@@ -61,7 +61,7 @@ class MainActivity : BaseActivity() {
     // Widgets
     private lateinit var binding: ActivityMainBinding
     private lateinit var toolbarBinding: ToolbarBinding
-    private lateinit var drawerToggle: DrawerToggle
+    private lateinit var drawerToggle: ActionBarDrawerToggle
 
     // Fields
     private var selectedItem: Int = 0
@@ -70,9 +70,9 @@ class MainActivity : BaseActivity() {
     private val disposables = CompositeDisposable()
 
     private val backCallback = object : OnBackPressedCallback(true) {
-        override fun d() {
+        override fun handleOnBackPressed() {
 
-            val now = ConfigHelper.findModuleById(this@MainActivity, AppPrefs.getDefaultModule(this@MainActivity))
+            val now = ConfigHelper.findModuleById(this@MainActivity, AppPrefs.INSTANCE.getInitialModule(this@MainActivity))
             // If the default module is not configured, selected equals selectedItem, so back skips
             // the module switch and falls through to the activity's own handling.
             val selected =
@@ -80,12 +80,12 @@ class MainActivity : BaseActivity() {
 
             // Order matters: an open drawer is closed first, then back returns to the default
             // module, and only when already on it does back leave.
-            if (binding.drawerLayout.C(GravityCompat.START)) {
-                binding.drawerLayout.d(GravityCompat.START)
+            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                binding.drawerLayout.closeDrawer(GravityCompat.START)
             } else if (selectedItem != selected) {
                 showFragment(selected)
             } else {
-                h()
+                remove()
                 onBackPressed()
             }
         }
@@ -108,7 +108,7 @@ class MainActivity : BaseActivity() {
      * The Now action needs both an active service and a configured Now module.
      */
     private fun isNowAvailable(): Boolean =
-            TimeFormats.isServiceActive() && ConfigHelper.hasModule(this, R.string.nowTitle)
+            TimeFormats.INSTANCE.isServiceActive() && ConfigHelper.isFeatureEnabled(this, R.string.nowTitle)
 
     // Lifecycle
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,12 +126,12 @@ class MainActivity : BaseActivity() {
             DynamicShortcuts.reportShortcutUsed(this, targetModuleId)
             selectModuleById(targetModuleId)
         } else if (savedInstanceState == null) {
-            selectModuleById(AppPrefs.getDefaultModule(this))
+            selectModuleById(AppPrefs.INSTANCE.getInitialModule(this))
         } else {
             restoreState(savedInstanceState)
         }
 
-        b().i(backCallback)
+        onBackPressedDispatcher.addCallback(backCallback)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -153,7 +153,7 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        binding.drawerLayout.O(drawerToggle)
+        binding.drawerLayout.removeDrawerListener(drawerToggle)
 
         disposeSubscriptions()
     }
@@ -201,7 +201,7 @@ class MainActivity : BaseActivity() {
         saveState(outState)
     }
 
-    override fun createRootView(): View {
+    override fun createContentView(): View {
         binding = ActivityMainBinding.inflate(layoutInflater)
 
         toolbarBinding = ToolbarBinding.bind(binding.root)
@@ -219,7 +219,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun getToolbarView(): View {
-        return toolbarBinding.toolbarLayout.root
+        return toolbarBinding.toolbar.root
     }
 
     // Actions
@@ -265,7 +265,7 @@ class MainActivity : BaseActivity() {
         }
 
         // Close drawer
-        binding.drawerLayout.d(GravityCompat.START)
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
 
         Logger2.info("Opening module: ${getString(module.titleRes)}")
         Analytics.logEvent("module", getString(module.titleRes))
@@ -299,7 +299,7 @@ class MainActivity : BaseActivity() {
         binding.navigationView.layoutParams = params
 
         // Setup header
-        binding.navigationView.n(0)
+        binding.navigationView.getHeaderView(0)
                 .findViewById<View>(R.id.navbar_description_offline)
                 .setOnClickListener {
                     showModulesDialog()
@@ -309,7 +309,7 @@ class MainActivity : BaseActivity() {
 
         // Setup drawer toggle
         drawerToggle =
-                object : DrawerToggle(this,
+                object : ActionBarDrawerToggle(this,
                         binding.drawerLayout,
                         getContentBinding().toolbar,
                         R.string.navigation_drawer_open,
@@ -318,7 +318,7 @@ class MainActivity : BaseActivity() {
                     override fun onDrawerOpened(drawerView: View) {
                         super.onDrawerOpened(drawerView)
 
-                        AppUiHelper.hideKeyboard(this@MainActivity)
+                        AppUiHelper.hideKeyboardFromActivity(this@MainActivity)
                     }
 
                     override fun onDrawerClosed(drawerView: View) {
@@ -334,7 +334,7 @@ class MainActivity : BaseActivity() {
                     }
                 }
 
-        binding.drawerLayout.a(drawerToggle)
+        binding.drawerLayout.addDrawerListener(drawerToggle)
         drawerToggle.syncState()
 
         // Add menu items
@@ -417,7 +417,7 @@ class MainActivity : BaseActivity() {
             replaceFragment(R.id.fragment_container, fragment, animIn, animOut)
 
             // Hide key board
-            AppUiHelper.hideKeyboard(this)
+            AppUiHelper.hideKeyboardFromActivity(this)
 
             // Update selected item
             selectedItem = index
@@ -426,27 +426,27 @@ class MainActivity : BaseActivity() {
 
     private fun subscribeEvents() {
 
-        disposables.a(EventBus.listen(BadgeMetadataList::class.java)
+        disposables.add(EventBus.observe(BadgeMetadataList::class.java)
                 .subscribe { applyModuleBadges(it.badges) })
 
-        disposables.a(EventBus.listen(ModuleSelectedEvent::class.java)
+        disposables.add(EventBus.observe(ModuleSelectedEvent::class.java)
                 .subscribe { showModule(it.module) })
 
-        disposables.a(EventBus.listen(SettingsChangedEvent::class.java)
+        disposables.add(EventBus.observe(SettingsChangedEvent::class.java)
                 .subscribe { onModulesRefreshed() })
     }
 
     private fun disposeSubscriptions() {
 
         // Clear pending RxJava subscriptions
-        disposables.d()
+        disposables.dispose()
     }
 
     // Helper methods
     private fun checkPlayServices() {
 
-        val googleAPI = PlayServicesHelper.getInstance()
-        val status = googleAPI.checkAvailability(this)
+        val googleAPI = GoogleApiAvailability.getInstance()
+        val status = googleAPI.isGooglePlayServicesAvailable(this)
 
         // Status 0 means the services are available
         if (status != 0) {
@@ -527,7 +527,7 @@ class MainActivity : BaseActivity() {
 
             // Modules without a description are skipped; descriptions are joined with no separator
             // and inserted into the hint text.
-            module.descriptionRes?.let {
+            module.subtitleRes.let {
 
                 builder.append(getString(it))
             }
@@ -560,7 +560,7 @@ class MainActivity : BaseActivity() {
 
         runOnUiThread {
 
-            val drawerHeaderView = binding.navigationView.n(0)
+            val drawerHeaderView = binding.navigationView.getHeaderView(0)
             val offlineView = drawerHeaderView.findViewById<View>(R.id.navbar_description_offline)
             val navbarDescription = drawerHeaderView.findViewById<TextView>(R.id.navbar_description)
 
@@ -572,7 +572,7 @@ class MainActivity : BaseActivity() {
             // The offline banner shows only while disconnected, and tapping it opens the modules
             // dialog.
             offlineView.visibility = if (connected) View.GONE else View.VISIBLE
-            offlineView.setBackgroundColor(ContextColors.getColor(this, headerColor))
+            offlineView.setBackgroundColor(ContextCompat.getColor(this, headerColor))
             navbarDescription.text = getString(headerDescription)
         }
     }
@@ -589,7 +589,7 @@ class MainActivity : BaseActivity() {
 
         // Enabled tabs are a comma-separated list; the drawer and shortcuts are rebuilt from the
         // new set.
-        ConfigHelper.setEnabledModules(EventConfig.enabledTabs.split(","))
+        ConfigHelper.setTabs(AppSettings.INSTANCE.enabledTabs.split(","))
         DynamicShortcuts.updateShortcuts(this)
         setupDrawer()
     }
@@ -603,8 +603,8 @@ class MainActivity : BaseActivity() {
             // interval.
             lastRefreshTime = System.currentTimeMillis()
 
-            ChangeSyncManager.fetchRemoteMetadata(this)
-            EventConfig.fetchRemoteConfig(this)
+            ChangeSyncManager.INSTANCE.fetchRemoteMetadata(this)
+            AppSettings.INSTANCE.fetchRemoteConfig(this)
         }
     }
 }

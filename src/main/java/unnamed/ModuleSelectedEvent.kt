@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the main screen to show a module. */
+class ModuleSelectedEvent(val module: Module2)

@@ -1,0 +1,66 @@
+package com.dalneno.android;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
+import stubs.StubServer;
+
+/**
+ * Starts the stand-in server on a free port of 127.0.0.1 over a copy of a data folder, and points
+ * the app at it through the dalneno.admin.url system property.
+ */
+public final class StubServerRule extends ExternalResource {
+    private final Path source;
+    private final TemporaryFolder folder = new TemporaryFolder();
+    private StubServer server;
+    private Path data;
+
+    public StubServerRule(String sourceFolder) {
+        this.source = Paths.get(sourceFolder).toAbsolutePath();
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        folder.create();
+        data = folder.getRoot().toPath();
+        try (Stream<Path> files = Files.walk(source)) {
+            files.forEach(file -> copy(file, data.resolve(source.relativize(file).toString())));
+        }
+        server = new StubServer(data, 0);
+        System.setProperty("dalneno.admin.url", server.getUrl());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("dalneno.admin.url");
+        server.close();
+        folder.delete();
+    }
+
+    public StubServer server() {
+        return server;
+    }
+
+    public Path data() {
+        return data;
+    }
+
+    private static void copy(Path from, Path to) {
+        try {
+            if (Files.isDirectory(from)) {
+                Files.createDirectories(to);
+            } else {
+                Files.copy(from, to);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
