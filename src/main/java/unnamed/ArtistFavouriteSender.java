@@ -11,11 +11,11 @@ import java.util.List;
 
 public final class ArtistFavouriteSender implements Module {
     /**
-     * Clears the sent flag first, so sendIfNeeded tries again whenever a user is saved.
+     * Clears the sent flag first, so onStart tries again whenever a user is saved.
      */
     public static final void resetAndSend(Context context, ArtistFavouriteSender sender) {
         AppPrefs.INSTANCE.setArtistFavouritesSent(context, false);
-        sender.sendIfNeeded(context);
+        sender.onStart(context);
     }
 
     public static final void logSendHandled() {
@@ -55,7 +55,7 @@ public final class ArtistFavouriteSender implements Module {
     }
 
     @Override
-    public void sendIfNeeded(Context context) {
+    public void onStart(Context context) {
         Checks.checkNotNullParameter(context, "context");
         UserSessionManager userSessionManager = UserSessionManager.INSTANCE;
         // Skips when no user is saved or the favourites are already marked as sent.

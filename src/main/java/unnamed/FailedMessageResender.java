@@ -15,7 +15,7 @@ import java.util.List;
  public final class FailedMessageResender implements Module {
 
     @Override
-    public void a(Context context) {
+    public void onStart(Context context) {
         q12.e(context, "context");
         if (UserSessionManager.INSTANCE.v(context)) {
             List<SocialMessage> messages = AppContainer.INSTANCE.g().l0().i(UserSessionManager.INSTANCE.p(context).d(), MessageStatus.RECEIVED.k());

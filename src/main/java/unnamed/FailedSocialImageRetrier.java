@@ -14,7 +14,7 @@ import java.util.List;
 public final class FailedSocialImageRetrier implements Module {
 
   @Override
-  public void run(Context context) {
+  public void onStart(Context context) {
     AppContainer appContainer = AppContainer.INSTANCE;
     UserSessionManager userSessionManager = UserSessionManager.INSTANCE;
     if (userSessionManager.isUserSaved(context)) {
