@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 import com.dalneno.android.base.dataprovider.model.Map;
 import com.dalneno.android.base.dataprovider.model.MapLocalized;
 import com.dalneno.android.base.dataprovider.model.MapPoi;
@@ -42,16 +44,16 @@ public abstract class MapRepository {
      * @param language The language for localisations.
      * @return The deferred query results.
      */
-    public final ak2<List<Map>> selectMapsAsync(final String language) {
-        Intrinsics.e(language, "language");
+    public final Single<List<Map>> selectMapsAsync(final String language) {
+        Intrinsics.checkNotNullParameter(language, "language");
 
         jz4.a.f("Selecting maps from database");
 
         final MapRepository $this = this;
         // The database work runs inside the lambda, not during this call. The language is captured
         // for that later run.
-        final ak2<List<Map>> observable = ak2.f(() -> loadMapsWithDetails($this, language));
-        Intrinsics.d(observable, "fromCallable(...)");
+        final Single<List<Map>> observable = Single.fromCallable(() -> loadMapsWithDetails($this, language));
+        Intrinsics.checkNotNullExpressionValue(observable, "fromCallable(...)");
         return observable;
     }
 
@@ -61,7 +63,7 @@ public abstract class MapRepository {
      * @param maps The list of maps to insert.
      */
     public void insertMaps(final List<Map> maps) {
-        Intrinsics.e(maps, "maps");
+        Intrinsics.checkNotNullParameter(maps, "maps");
 
         jz4.a.f("Inserting maps to database");
 
@@ -97,7 +99,7 @@ public abstract class MapRepository {
             mapPoiCategory.setMapId(mapList.getId());
 
             for (final MapPoiCategoryLocalized mapPoiCategoryLocalized : mapPoiCategory.getLocalized()) {
-                mapPoiCategoryLocalized.setCategoryId(mapPoiCategory.getId());
+                mapPoiCategoryLocalized.setMapPoiCategoryId(mapPoiCategory.getId());
                 mapPoiCategoryLocalizedList.add(mapPoiCategoryLocalized);
             }
 
@@ -334,7 +336,7 @@ public abstract class MapRepository {
      * @return List of all categories.
      */
     public final List<MapPoiCategory> loadCategories(final String language) {
-        Intrinsics.e(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
 
         // Unlike attachCategories, this loads every category, whatever map it belongs to.
         final List<MapPoiCategory> categories = queryAllCategories();
@@ -372,7 +374,7 @@ public abstract class MapRepository {
         for (final MapPoiCategory category : categories) {
             for (final MapPoiCategoryLocalized categoryLocalized : categoryLocalizations) {
                 // Only the first matching localization per category is attached.
-                if (category.getId() == categoryLocalized.getCategoryId()) {
+                if (category.getId() == categoryLocalized.getMapPoiCategoryId()) {
                     category.getLocalized().add(categoryLocalized);
                     break;
                 }
@@ -419,13 +421,13 @@ public abstract class MapRepository {
      * Queries all POIs from the database and attaches their users.
      */
     public final List<MapPoi> loadPoisWithUsers(final UserDao userDao) {
-        Intrinsics.e(userDao, "userDao");
+        Intrinsics.checkNotNullParameter(userDao, "userDao");
 
         final List<MapPoi> allPois = queryAllPois();
         // POIs without a user ID add nothing. All users are fetched in one query for the collected
         // IDs.
         final Set<Long> userIds = collectPoiUserIds(allPois);
-        final List<User> users = userDao.queryUsersByIds(userIds);
+        final List<User> users = userDao.findByIds(userIds);
 
         attachPoiUsers(allPois, users);
 
@@ -449,13 +451,13 @@ public abstract class MapRepository {
      * @param userDao The {@link UserDao} to query user data from
      * @return The deferred query results.
      */
-    public final ak2<List<MapPoi>> loadPoisWithUsersAsync(final UserDao userDao) {
-        Intrinsics.e(userDao, "userDao");
+    public final Single<List<MapPoi>> loadPoisWithUsersAsync(final UserDao userDao) {
+        Intrinsics.checkNotNullParameter(userDao, "userDao");
 
         final MapRepository $this = this;
         // As in selectMapsAsync, the query runs inside the lambda, not during this call.
-        final ak2<List<MapPoi>> observable = ak2.f(() -> loadPoisWithUsersStatic($this, userDao));
-        Intrinsics.d(observable, "fromCallable(...)");
+        final Single<List<MapPoi>> observable = Single.fromCallable(() -> loadPoisWithUsersStatic($this, userDao));
+        Intrinsics.checkNotNullExpressionValue(observable, "fromCallable(...)");
         return observable;
     }
 
@@ -467,8 +469,8 @@ public abstract class MapRepository {
      * @param userDao The DAO to insert the users with.
      */
     public void insertFriendMapPois(final List<MapPoi> mapPois, final UserDao userDao) {
-        Intrinsics.e(mapPois, "mapPois");
-        Intrinsics.e(userDao, "userDao");
+        Intrinsics.checkNotNullParameter(mapPois, "mapPois");
+        Intrinsics.checkNotNullParameter(userDao, "userDao");
 
         jz4.a.f("Inserting friend map pois to database");
 
@@ -484,7 +486,7 @@ public abstract class MapRepository {
                 // the map that insertUsers returns.
                 mapPoi.getUser().setId(0L);
                 users.add(mapPoi.getUser());
-                usernames.add(mapPoi.getUser().getUsername());
+                usernames.add(mapPoi.getUser().getIdentity());
             }
         }
 
@@ -494,7 +496,7 @@ public abstract class MapRepository {
 
         for (final MapPoi mapPoi : mapPois) {
             if (mapPoi.getUser() != null) {
-                final Long userId = userIds.get(mapPoi.getUser().getUsername());
+                final Long userId = userIds.get(mapPoi.getUser().getIdentity());
                 if (userId != null) {
                     mapPoi.setUserId(userId);
                     mapPoi.getUser().setId(userId);
@@ -526,7 +528,7 @@ public abstract class MapRepository {
     /**
      * Queries all POIs that need to be synced.
      */
-    public abstract List<MapPoi> queryPoisForSync();
+    public abstract List<MapPoi> queryAllPoisWithCategories();
 
     /**
      * Collects the user IDs from a list of POIs.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 import com.dalneno.android.base.dataprovider.model.Market;
 import com.dalneno.android.base.dataprovider.model.MarketProduct;
 import com.dalneno.android.base.dataprovider.model.Product;
@@ -11,13 +13,13 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class MarketProductRepository {
-    public abstract void beginTransaction();
+    public abstract void deleteAllMarketProducts();
 
-    public abstract void clearAll();
+    public abstract void deleteAllMarkets();
 
-    public abstract void close();
+    public abstract void deleteAllProducts();
 
-    public abstract void endTransaction();
+    public abstract void deleteAllProductsLocalized();
 
     public abstract List<MarketProduct> getAllMarketProducts();
 
@@ -40,13 +42,13 @@ public abstract class MarketProductRepository {
     /**
      * Loads all market products and links their markets and products when the result is consumed.
      */
-    public final DeferredResult<List<MarketProduct>> loadMarketProductsAsync(final String language) {
-        RuntimeChecks.checkNotNullParameter(language, "language");
+    public final Single<List<MarketProduct>> loadMarketProductsAsync(final String language) {
+        Intrinsics.checkNotNullParameter(language, "language");
 
         Logger2.INSTANCE.info("Selecting market products from database");
 
         final MarketProductRepository repository = this;
-        DeferredResult result = DeferredResult.fromCallable(() -> loadMarketProducts(repository, language));
+        Single result = Single.fromCallable(() -> loadMarketProducts(repository, language));
         return result;
     }
 
@@ -55,7 +57,7 @@ public abstract class MarketProductRepository {
      * them.
      */
     public void saveMarketProducts(List<MarketProduct> marketProducts) {
-        RuntimeChecks.checkNotNullParameter(marketProducts, "marketProducts");
+        Intrinsics.checkNotNullParameter(marketProducts, "marketProducts");
 
         Logger2.INSTANCE.info("Inserting market products to database");
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 import com.dalneno.android.base.dataprovider.model.News;
 import com.dalneno.android.base.dataprovider.model.NewsLocalized;
 
@@ -72,14 +74,14 @@ public abstract class NewsRepository {
         return hashSet;
     }
 
-    public final Flow<List<News>> loadNewsByLanguage(String language) {
-        Intrinsics.e(language, "language");
+    public final Single<List<News>> loadNewsByLanguage(String language) {
+        Intrinsics.checkNotNullParameter(language, "language");
         Logger2.INSTANCE.log("Selecting news from database");
         NewsRepository repository = this;
         // The database work sits in a callable, so it runs when that callable is invoked, not
         // here.
-        Flow<List<News>> flow = Flow.fromCallable(() -> NewsRepository.loadNewsByLanguageStatic(repository, language));
-        Intrinsics.d(flow, "fromCallable(...)");
+        Single<List<News>> flow = Single.fromCallable(() -> NewsRepository.loadNewsByLanguageStatic(repository, language));
+        Intrinsics.checkNotNullExpressionValue(flow, "fromCallable(...)");
         return flow;
     }
 
@@ -99,7 +101,7 @@ public abstract class NewsRepository {
      * Items are inserted one at a time; an empty list only logs.
      */
     public void insertAllNews(List<News> list) {
-        Intrinsics.e(list, "newsList");
+        Intrinsics.checkNotNullParameter(list, "newsList");
         Logger2.INSTANCE.log("Inserting news to database");
         Iterator<News> iterator = list.iterator();
 

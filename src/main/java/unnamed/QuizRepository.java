@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 import com.dalneno.android.base.dataprovider.model.Quiz;
 import com.dalneno.android.base.dataprovider.model.QuizAnswer;
 import com.dalneno.android.base.dataprovider.model.QuizAnswerLocalized;
@@ -38,9 +40,9 @@ public abstract class QuizRepository {
 
 	public abstract void clearResults();
 
-	public abstract void deleteAnswers(List<QuizAnswer> list);
+	public abstract void updateQuizAnswers(List<QuizAnswer> list);
 
-	public abstract void deleteQuiz(Quiz quiz);
+	public abstract void updateQuiz(Quiz quiz);
 
 	public abstract void insertAnswerLocalizations(List<QuizAnswerLocalized> list);
 
@@ -58,21 +60,21 @@ public abstract class QuizRepository {
 
 	public abstract void insertResults(List<QuizResult> list);
 
-	public abstract List<QuizAnswerLocalized> loadAnswerLocalizations(Set<Long> answerIds, String language);
+	public abstract List<QuizAnswerLocalized> queryAnswerLocalizations(Set<Long> answerIds, String language);
 
-	public abstract List<QuizAnswer> loadAnswers(Set<Long> questionIds);
+	public abstract List<QuizAnswer> queryAnswers(Set<Long> questionIds);
 
-	public abstract List<QuizLocalized> loadLocalizations(Set<Long> quizIds, String language);
+	public abstract List<QuizLocalized> queryLocalizations(Set<Long> quizIds, String language);
 
-	public abstract List<QuizQuestionLocalized> loadQuestionLocalizations(Set<Long> questionIds, String language);
+	public abstract List<QuizQuestionLocalized> queryQuestionLocalizations(Set<Long> questionIds, String language);
 
-	public abstract List<QuizQuestion> loadQuestions(Set<Long> quizIds);
+	public abstract List<QuizQuestion> queryQuestions(Set<Long> quizIds);
 
-	public abstract List<QuizResultLocalized> loadResultLocalizations(Set<Long> resultIds, String language);
+	public abstract List<QuizResultLocalized> queryResultLocalizations(Set<Long> resultIds, String language);
 
-	public abstract List<QuizResult> loadResults(Set<Long> quizId);
+	public abstract List<QuizResult> queryResults(Set<Long> quizId);
 
-	public abstract int queryQuizCount();
+	public abstract int getQuizCount();
 
 	public abstract List<Quiz> queryQuizzes();
 
@@ -142,13 +144,13 @@ public abstract class QuizRepository {
 		// Appends to the lists the objects already hold, so loading twice into the same objects
 		// duplicates every child.
 		Set<Long> quizIds = collectQuizIds(quizzes);
-		loadLocalizations(quizzes, quizIds, language);
-		loadQuestions(quizzes, quizIds, language);
-		loadResults(quizzes, quizIds, language);
+		queryLocalizations(quizzes, quizIds, language);
+		queryQuestions(quizzes, quizIds, language);
+		queryResults(quizzes, quizIds, language);
 	}
 
-	public final void loadLocalizations(List<Quiz> quizzes, Set<Long> quizIds, String language) {
-		List<QuizLocalized> localizations = loadLocalizations(quizIds, language);
+	public final void queryLocalizations(List<Quiz> quizzes, Set<Long> quizIds, String language) {
+		List<QuizLocalized> localizations = queryLocalizations(quizIds, language);
 		for (Quiz quiz : quizzes) {
 			for (QuizLocalized localized : localizations) {
 				if (quiz.getId() == localized.getQuizId()) {
@@ -161,13 +163,13 @@ public abstract class QuizRepository {
 		}
 	}
 
-	public final void loadQuestions(List<Quiz> quizzes, Set<Long> quizIds, String language) {
-		List<QuizQuestion> questions = loadQuestions(quizIds);
+	public final void queryQuestions(List<Quiz> quizzes, Set<Long> quizIds, String language) {
+		List<QuizQuestion> questions = queryQuestions(quizIds);
 		Set<Long> questionIds = collectQuestionIds(questions);
 		// Questions get their own localizations and answers before being attached. They are the
 		// same objects, so that order does not affect the result.
 		attachQuestionLocalizations(questions, questionIds, language);
-		loadAnswers(questions, questionIds, language);
+		queryAnswers(questions, questionIds, language);
 		for (Quiz quiz : quizzes) {
 			for (QuizQuestion question : questions) {
 				// There is no break here: every question of the quiz is attached. The scan costs
@@ -180,7 +182,7 @@ public abstract class QuizRepository {
 	}
 
 	public final void attachQuestionLocalizations(List<QuizQuestion> questions, Set<Long> questionIds, String language) {
-		List<QuizQuestionLocalized> localizations = loadQuestionLocalizations(questionIds, language);
+		List<QuizQuestionLocalized> localizations = queryQuestionLocalizations(questionIds, language);
 		for (QuizQuestion question : questions) {
 			for (QuizQuestionLocalized localized : localizations) {
 				if (question.getQuestionId() == localized.getQuizQuestionId()) {
@@ -192,8 +194,8 @@ public abstract class QuizRepository {
 		}
 	}
 
-	public final void loadAnswers(List<QuizQuestion> questions, Set<Long> questionIds, String language) {
-		List<QuizAnswer> answers = loadAnswers(questionIds);
+	public final void queryAnswers(List<QuizQuestion> questions, Set<Long> questionIds, String language) {
+		List<QuizAnswer> answers = queryAnswers(questionIds);
 		attachAnswerLocalizations(answers, collectAnswerIds(answers), language);
 		for (QuizQuestion question : questions) {
 			for (QuizAnswer answer : answers) {
@@ -205,7 +207,7 @@ public abstract class QuizRepository {
 	}
 
 	public final void attachAnswerLocalizations(List<QuizAnswer> answers, Set<Long> answerIds, String language) {
-		List<QuizAnswerLocalized> localizations = loadAnswerLocalizations(answerIds, language);
+		List<QuizAnswerLocalized> localizations = queryAnswerLocalizations(answerIds, language);
 		for (QuizAnswer answer : answers) {
 			for (QuizAnswerLocalized localized : localizations) {
 				if (answer.getId() == localized.getQuizAnswerId()) {
@@ -217,8 +219,8 @@ public abstract class QuizRepository {
 		}
 	}
 
-	public final void loadResults(List<Quiz> quizzes, Set<Long> quizIds, String language) {
-		List<QuizResult> results = loadResults(quizIds);
+	public final void queryResults(List<Quiz> quizzes, Set<Long> quizIds, String language) {
+		List<QuizResult> results = queryResults(quizIds);
 		attachResultLocalizations(results, collectResultIds(results), language);
 		for (Quiz quiz : quizzes) {
 			for (QuizResult result : results) {
@@ -230,7 +232,7 @@ public abstract class QuizRepository {
 	}
 
 	public final void attachResultLocalizations(List<QuizResult> results, Set<Long> resultIds, String language) {
-		List<QuizResultLocalized> localizations = loadResultLocalizations(resultIds, language);
+		List<QuizResultLocalized> localizations = queryResultLocalizations(resultIds, language);
 		for (QuizResult result : results) {
 			for (QuizResultLocalized localized : localizations) {
 				if (result.getResultId() == localized.getQuizResultId()) {
@@ -294,11 +296,11 @@ public abstract class QuizRepository {
 		}
 	}
 
-	public final ak2<List<Quiz>> getQuizzes(final String language) {
+	public final Single<List<Quiz>> getQuizzes(final String language) {
 		Intrinsics.checkNotNullParameter(language, "language");
 		Logger2.INSTANCE.info("Selecting quizzes from database");
-		// The database reads happen inside the callable passed to ak2.f, not in this method body.
-		ak2<List<Quiz>> listFromCallable = ak2.f(new Callable<List<Quiz>>() {
+		// The database reads happen inside the callable passed to Single.f, not in this method body.
+		Single<List<Quiz>> listFromCallable = Single.fromCallable(new Callable<List<Quiz>>() {
 			@Override // java.util.concurrent.Callable
 			public final List<Quiz> call() {
 				return QuizRepository.getQuizzes$lambda$0(QuizRepository.this, language);

@@ -1,11 +1,8 @@
 package androidx.room
 
-import unnamed.Job
-import unnamed.Maybe
-import unnamed.RoomDatabase
-import unnamed.SQLiteConnection
-import unnamed.performSuspending
-import unnamed.rxMaybe
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
+import io.reactivex.Single
 
 open class RxRoom {
     companion object {
@@ -13,18 +10,19 @@ open class RxRoom {
         val NOTHING: Any = Any()
 
         /**
-         * Read-only and transaction flags pass unchanged to performSuspending, which hands the
-         * block a connection; the block's result becomes the Maybe's value.
+         * Read-only and transaction flags pass unchanged to performBlocking, which hands the
+         * block a connection; the block's result becomes the Single's value.
          */
-        fun <T> createMaybe(
+        @JvmStatic
+        fun <T : Any> createSingle(
             db: RoomDatabase,
             isReadOnly: Boolean,
             inTransaction: Boolean,
             block: (SQLiteConnection) -> T
-        ): Maybe<T> {
-            // Runs the block on the database's context, detached from its job
-            return rxMaybe(db.coroutineContext.minusKey(Job)) {
-                performSuspending(db, isReadOnly, inTransaction, block)
+        ): Single<T> {
+            // Runs the block when subscribed, on the subscriber's scheduler
+            return Single.fromCallable {
+                performBlocking(db, isReadOnly, inTransaction, block)
             }
         }
     }

@@ -9,23 +9,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.dalneno.android.base.reminder.ReminderScheduler;
-import unnamed.Action;
+import io.reactivex.functions.Action;
 import unnamed.Analytics;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppContainer;
 import unnamed.AppPrefs;
 import unnamed.ArtistFavouriteEvent;
 import unnamed.ArtistFavouriteSender;
 import unnamed.ArtistTopicManager;
-import unnamed.Completable;
+import io.reactivex.Completable;
 import unnamed.EventBus;
-import unnamed.Expose;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 import unnamed.Schedulers;
-import unnamed.SerializedName;
-import unnamed.Unit;
+import com.google.gson.annotations.SerializedName;
+import kotlin.Unit;
 
 /**
  * Model for one artist. Most fields come from JSON through the Expose and SerializedName

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.f61;
-import unnamed.fn0;
-import unnamed.q12;
-import unnamed.ta4;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.UserSessionManager;
 
 @SuppressLint("ParcelCreator")
@@ -16,12 +16,12 @@ public final class ChallengeUserDto implements Parcelable {
     public static final Companion Companion = new Companion(null);
     public static final Parcelable.Creator<ChallengeUserDto> CREATOR = new ChallengeUserDtoCreator();
 
-    @f61
-    @ta4("user")
+    @Expose
+    @SerializedName("user")
     private User user;
 
-    @f61
-    @ta4("challenge")
+    @Expose
+    @SerializedName("challenge")
     private ChallengeDto challenge;
 
     public ChallengeUserDto() {
@@ -52,10 +52,10 @@ public final class ChallengeUserDto implements Parcelable {
             return false;
         }
         ChallengeUserDto dto = (ChallengeUserDto) other;
-        if (!q12.a(user, dto.user)) {
+        if (!Intrinsics.areEqual(user, dto.user)) {
             return false;
         }
-        if (!q12.a(challenge, dto.challenge)) {
+        if (!Intrinsics.areEqual(challenge, dto.challenge)) {
             return false;
         }
         return true;
@@ -77,7 +77,7 @@ public final class ChallengeUserDto implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        q12.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         User user = this.user;
         // Each nested object is preceded by a presence flag, 0 for null and 1 for present. The
         // creator reads flag and then body in this same order, so user must stay ahead of
@@ -104,7 +104,7 @@ public final class ChallengeUserDto implements Parcelable {
     }
 
     // Arguments whose bit is set in mask are replaced by null.
-    public ChallengeUserDto(User user, ChallengeDto challenge, int mask, fn0 marker) {
+    public ChallengeUserDto(User user, ChallengeDto challenge, int mask, DefaultConstructorMarker marker) {
         // For example, mask 2 keeps the given user and drops the challenge, and mask 0 keeps both.
         this((mask & 1) != 0 ? null : user, (mask & 2) != 0 ? null : challenge);
     }
@@ -113,13 +113,13 @@ public final class ChallengeUserDto implements Parcelable {
         public Companion() {
         }
 
-        public Companion(fn0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final ChallengeUserDto create(Context context, ChallengeDto challenge) {
-            q12.e(context, "context");
-            q12.e(challenge, "challenge");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(challenge, "challenge");
             // Both fields begin as null. The user is then taken from the session for this context,
             // and the challenge comes from the argument.
             ChallengeUserDto dto = new ChallengeUserDto(null, null, 3, null);
@@ -132,7 +132,7 @@ public final class ChallengeUserDto implements Parcelable {
     public static final class ChallengeUserDtoCreator implements Creator<ChallengeUserDto> {
         @Override
         public ChallengeUserDto createFromParcel(Parcel parcel) {
-            q12.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates these arguments left to right. The user's flag and body are therefore
             // consumed before the challenge's, mirroring writeToParcel.
             return new ChallengeUserDto((User)(parcel.readInt() == 0 ? null : User.CREATOR.createFromParcel(parcel)), (ChallengeDto)(parcel.readInt() == 0 ? null : ChallengeDto.CREATOR.createFromParcel(parcel)));

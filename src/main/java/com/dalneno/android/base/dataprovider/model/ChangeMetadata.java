@@ -4,32 +4,32 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.f61;
-import unnamed.q12;
-import unnamed.ta4;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressLint("ParcelCreator")
 public final class ChangeMetadata implements Parcelable {
     public static final Parcelable.Creator<ChangeMetadata> CREATOR = new ChangeMetadataCreator();
 
-    @f61
-    @ta4("id")
+    @Expose
+    @SerializedName("id")
     private long id;
 
-    @f61
-    @ta4("table")
+    @Expose
+    @SerializedName("table")
     private String table;
 
-    @f61
-    @ta4("time")
+    @Expose
+    @SerializedName("time")
     private long time;
 
-    @f61
-    @ta4("count")
+    @Expose
+    @SerializedName("count")
     private int count;
 
     public ChangeMetadata(long id, String table, long time, int count) {
-        q12.e(table, "table");
+        Intrinsics.checkNotNullParameter(table, "table");
         this.id = id;
         this.table = table;
         this.time = time;
@@ -69,7 +69,7 @@ public final class ChangeMetadata implements Parcelable {
         if (id != metadata.id) {
             return false;
         }
-        if (!q12.a(table, metadata.table)) {
+        if (!Intrinsics.areEqual(table, metadata.table)) {
             return false;
         }
         if (time != metadata.time) {
@@ -93,7 +93,7 @@ public final class ChangeMetadata implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        q12.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The parcel carries no field names. This order must match the reads in createFromParcel
         // exactly, or values land in the wrong fields.
         dest.writeLong(this.id);
@@ -105,7 +105,7 @@ public final class ChangeMetadata implements Parcelable {
     public static final class ChangeMetadataCreator implements Creator<ChangeMetadata> {
         @Override
         public ChangeMetadata createFromParcel(Parcel parcel) {
-            q12.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ChangeMetadata(parcel.readLong(), parcel.readString(), parcel.readLong(), parcel.readInt());
         }
 

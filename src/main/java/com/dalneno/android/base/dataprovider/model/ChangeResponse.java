@@ -4,24 +4,24 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.f61;
-import unnamed.q12;
-import unnamed.ta4;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressLint("ParcelCreator")
 public final class ChangeResponse implements Parcelable {
     public static final Parcelable.Creator<ChangeResponse> CREATOR = new ChangeResponseCreator();
 
-    @f61
-    @ta4("success")
+    @Expose
+    @SerializedName("success")
     private boolean success;
 
-    @f61
-    @ta4("error")
+    @Expose
+    @SerializedName("error")
     private String error;
 
     public ChangeResponse(boolean success, String error) {
-        q12.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.success = success;
         this.error = error;
     }
@@ -47,7 +47,7 @@ public final class ChangeResponse implements Parcelable {
         if (success != response.success) {
             return false;
         }
-        if (!q12.a(error, response.error)) {
+        if (!Intrinsics.areEqual(error, response.error)) {
             return false;
         }
         return true;
@@ -68,7 +68,7 @@ public final class ChangeResponse implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        q12.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Stored as 1 or 0, and the reader treats any non-zero int as true. It is read back before
         // the error string, matching the order written here.
         dest.writeInt(this.success ? 1 : 0);
@@ -78,7 +78,7 @@ public final class ChangeResponse implements Parcelable {
     public static final class ChangeResponseCreator implements Creator<ChangeResponse> {
         @Override
         public ChangeResponse createFromParcel(Parcel parcel) {
-            q12.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ChangeResponse(parcel.readInt() != 0, parcel.readString());
         }
 

@@ -8,88 +8,88 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.f61;
-import unnamed.q12;
-import unnamed.ta4;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressLint("ParcelCreator")
 public final class EventDto implements Parcelable {
     public static final Parcelable.Creator<EventDto> CREATOR = new EventDtoCreator();
 
-    @f61
-    @ta4("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @f61
-    @ta4("identifier")
+    @Expose
+    @SerializedName("identifier")
     private String identifier;
 
-    @f61
-    @ta4("start_date")
+    @Expose
+    @SerializedName("start_date")
     private long startDate;
 
-    @f61
-    @ta4("end_date")
+    @Expose
+    @SerializedName("end_date")
     private long endDate;
 
-    @f61
-    @ta4("latitude")
+    @Expose
+    @SerializedName("latitude")
     private double latitude;
 
-    @f61
-    @ta4("longitude")
+    @Expose
+    @SerializedName("longitude")
     private double longitude;
 
-    @f61
-    @ta4("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
-    @f61
-    @ta4("languages")
+    @Expose
+    @SerializedName("languages")
     private String languages;
 
-    @f61
-    @ta4("default_language")
+    @Expose
+    @SerializedName("default_language")
     private String defaultLanguage;
 
-    @f61
-    @ta4("countries")
+    @Expose
+    @SerializedName("countries")
     private String countries;
 
-    @f61
-    @ta4("default_country")
+    @Expose
+    @SerializedName("default_country")
     private String defaultCountry;
 
-    @f61
-    @ta4("units")
+    @Expose
+    @SerializedName("units")
     private String units;
 
-    @f61
-    @ta4("timezone")
+    @Expose
+    @SerializedName("timezone")
     private String timezone;
 
-    @f61
-    @ta4("firebase_id")
+    @Expose
+    @SerializedName("firebase_id")
     private String firebaseId;
 
-    @f61
-    @ta4("contains_schedule")
+    @Expose
+    @SerializedName("contains_schedule")
     private boolean containsSchedule;
 
-    @f61
-    @ta4("display_tickets_detail")
+    @Expose
+    @SerializedName("display_tickets_detail")
     private boolean displayTicketsDetail;
 
-    @f61
-    @ta4("display_merchandise_detail")
+    @Expose
+    @SerializedName("display_merchandise_detail")
     private boolean displayMerchandiseDetail;
 
-    @f61
-    @ta4("modules")
+    @Expose
+    @SerializedName("modules")
     private String modules;
 
-    @f61
-    @ta4("localized")
+    @Expose
+    @SerializedName("localized")
     private List<EventLocalizedDto> localized;
 
     /**
@@ -101,18 +101,18 @@ public final class EventDto implements Parcelable {
             String units, String timezone, String firebaseId, boolean containsSchedule,
             boolean displayTicketsDetail, boolean displayMerchandiseDetail, String modules,
             List<EventLocalizedDto> localized) {
-        q12.e(name, "name");
-        q12.e(identifier, "identifier");
-        q12.e(url, "url");
-        q12.e(languages, "languages");
-        q12.e(defaultLanguage, "defaultLanguage");
-        q12.e(countries, "countries");
-        q12.e(defaultCountry, "defaultCountry");
-        q12.e(units, "units");
-        q12.e(timezone, "timezone");
-        q12.e(firebaseId, "firebaseId");
-        q12.e(modules, "modules");
-        q12.e(localized, "localized");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(languages, "languages");
+        Intrinsics.checkNotNullParameter(defaultLanguage, "defaultLanguage");
+        Intrinsics.checkNotNullParameter(countries, "countries");
+        Intrinsics.checkNotNullParameter(defaultCountry, "defaultCountry");
+        Intrinsics.checkNotNullParameter(units, "units");
+        Intrinsics.checkNotNullParameter(timezone, "timezone");
+        Intrinsics.checkNotNullParameter(firebaseId, "firebaseId");
+        Intrinsics.checkNotNullParameter(modules, "modules");
+        Intrinsics.checkNotNullParameter(localized, "localized");
         this.name = name;
         this.identifier = identifier;
         this.startDate = startDate;
@@ -164,10 +164,10 @@ public final class EventDto implements Parcelable {
             return false;
         }
         EventDto dto = (EventDto) other;
-        if (!q12.a(name, dto.name)) {
+        if (!Intrinsics.areEqual(name, dto.name)) {
             return false;
         }
-        if (!q12.a(identifier, dto.identifier)) {
+        if (!Intrinsics.areEqual(identifier, dto.identifier)) {
             return false;
         }
         if (startDate != dto.startDate) {
@@ -184,28 +184,28 @@ public final class EventDto implements Parcelable {
         if (Double.compare(longitude, dto.longitude) != 0) {
             return false;
         }
-        if (!q12.a(url, dto.url)) {
+        if (!Intrinsics.areEqual(url, dto.url)) {
             return false;
         }
-        if (!q12.a(languages, dto.languages)) {
+        if (!Intrinsics.areEqual(languages, dto.languages)) {
             return false;
         }
-        if (!q12.a(defaultLanguage, dto.defaultLanguage)) {
+        if (!Intrinsics.areEqual(defaultLanguage, dto.defaultLanguage)) {
             return false;
         }
-        if (!q12.a(countries, dto.countries)) {
+        if (!Intrinsics.areEqual(countries, dto.countries)) {
             return false;
         }
-        if (!q12.a(defaultCountry, dto.defaultCountry)) {
+        if (!Intrinsics.areEqual(defaultCountry, dto.defaultCountry)) {
             return false;
         }
-        if (!q12.a(units, dto.units)) {
+        if (!Intrinsics.areEqual(units, dto.units)) {
             return false;
         }
-        if (!q12.a(timezone, dto.timezone)) {
+        if (!Intrinsics.areEqual(timezone, dto.timezone)) {
             return false;
         }
-        if (!q12.a(firebaseId, dto.firebaseId)) {
+        if (!Intrinsics.areEqual(firebaseId, dto.firebaseId)) {
             return false;
         }
         if (containsSchedule != dto.containsSchedule) {
@@ -217,10 +217,10 @@ public final class EventDto implements Parcelable {
         if (displayMerchandiseDetail != dto.displayMerchandiseDetail) {
             return false;
         }
-        if (!q12.a(modules, dto.modules)) {
+        if (!Intrinsics.areEqual(modules, dto.modules)) {
             return false;
         }
-        if (!q12.a(localized, dto.localized)) {
+        if (!Intrinsics.areEqual(localized, dto.localized)) {
             return false;
         }
         return true;
@@ -289,7 +289,7 @@ public final class EventDto implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        q12.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // No field names are written, so this sequence must match createFromParcel read for read.
         // Two strings swapped here would be read back into the wrong fields without any error.
         dest.writeString(this.name);
@@ -327,7 +327,7 @@ public final class EventDto implements Parcelable {
     public static final class EventDtoCreator implements Creator<EventDto> {
         @Override
         public EventDto createFromParcel(Parcel parcel) {
-            q12.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String name = parcel.readString();
             String identifier = parcel.readString();
             long startDate = parcel.readLong();

@@ -4,37 +4,37 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.f61;
-import unnamed.fn0;
-import unnamed.q12;
-import unnamed.ta4;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressLint("ParcelCreator")
 public final class EventLocalizedDto implements Parcelable {
     public static final Parcelable.Creator<EventLocalizedDto> CREATOR = new EventLocalizedDtoCreator();
 
-    @f61
-    @ta4("language")
+    @Expose
+    @SerializedName("language")
     private String language;
 
-    @f61
-    @ta4("home_url")
+    @Expose
+    @SerializedName("home_url")
     private String homeUrl;
 
-    @f61
-    @ta4("home_image_url")
+    @Expose
+    @SerializedName("home_image_url")
     private String homeImageUrl;
 
-    @f61
-    @ta4("cashless_url")
+    @Expose
+    @SerializedName("cashless_url")
     private String cashlessUrl;
 
-    @f61
-    @ta4("merchandise_url")
+    @Expose
+    @SerializedName("merchandise_url")
     private String merchandiseUrl;
 
-    @f61
-    @ta4("tickets_url")
+    @Expose
+    @SerializedName("tickets_url")
     private String ticketsUrl;
 
     public EventLocalizedDto() {
@@ -72,22 +72,22 @@ public final class EventLocalizedDto implements Parcelable {
             return false;
         }
         EventLocalizedDto dto = (EventLocalizedDto) other;
-        if (!q12.a(language, dto.language)) {
+        if (!Intrinsics.areEqual(language, dto.language)) {
             return false;
         }
-        if (!q12.a(homeUrl, dto.homeUrl)) {
+        if (!Intrinsics.areEqual(homeUrl, dto.homeUrl)) {
             return false;
         }
-        if (!q12.a(homeImageUrl, dto.homeImageUrl)) {
+        if (!Intrinsics.areEqual(homeImageUrl, dto.homeImageUrl)) {
             return false;
         }
-        if (!q12.a(cashlessUrl, dto.cashlessUrl)) {
+        if (!Intrinsics.areEqual(cashlessUrl, dto.cashlessUrl)) {
             return false;
         }
-        if (!q12.a(merchandiseUrl, dto.merchandiseUrl)) {
+        if (!Intrinsics.areEqual(merchandiseUrl, dto.merchandiseUrl)) {
             return false;
         }
-        if (!q12.a(ticketsUrl, dto.ticketsUrl)) {
+        if (!Intrinsics.areEqual(ticketsUrl, dto.ticketsUrl)) {
             return false;
         }
         return true;
@@ -113,7 +113,7 @@ public final class EventLocalizedDto implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        q12.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Six strings are written in the order createFromParcel reads them. Since every field is a
         // string, a reordering would not fail; it would silently swap values. EventDto nests this
         // layout inside its own parcel.
@@ -127,12 +127,12 @@ public final class EventLocalizedDto implements Parcelable {
 
     public EventLocalizedDto(String language, String homeUrl, String homeImageUrl, String cashlessUrl,
             String merchandiseUrl, String ticketsUrl) {
-        q12.e(language, "language");
-        q12.e(homeUrl, "homeUrl");
-        q12.e(homeImageUrl, "homeImageUrl");
-        q12.e(cashlessUrl, "cashlessUrl");
-        q12.e(merchandiseUrl, "merchandiseUrl");
-        q12.e(ticketsUrl, "ticketsUrl");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(homeUrl, "homeUrl");
+        Intrinsics.checkNotNullParameter(homeImageUrl, "homeImageUrl");
+        Intrinsics.checkNotNullParameter(cashlessUrl, "cashlessUrl");
+        Intrinsics.checkNotNullParameter(merchandiseUrl, "merchandiseUrl");
+        Intrinsics.checkNotNullParameter(ticketsUrl, "ticketsUrl");
         this.language = language;
         this.homeUrl = homeUrl;
         this.homeImageUrl = homeImageUrl;
@@ -143,7 +143,7 @@ public final class EventLocalizedDto implements Parcelable {
 
     // Arguments whose bit is set in mask are replaced by an empty string.
     public EventLocalizedDto(String language, String homeUrl, String homeImageUrl, String cashlessUrl,
-            String merchandiseUrl, String ticketsUrl, int mask, fn0 marker) {
+            String merchandiseUrl, String ticketsUrl, int mask, DefaultConstructorMarker marker) {
         // Bits map to arguments in order: 1 language, 2 homeUrl, 4 homeImageUrl, 8 cashlessUrl,
         // 0x10 merchandiseUrl, 0x20 ticketsUrl. Mask 6 (4 + 2) blanks the two home fields and
         // keeps the rest.
@@ -155,7 +155,7 @@ public final class EventLocalizedDto implements Parcelable {
     public static final class EventLocalizedDtoCreator implements Creator<EventLocalizedDto> {
         @Override
         public EventLocalizedDto createFromParcel(Parcel parcel) {
-            q12.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the six reads match the write order.
             return new EventLocalizedDto(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }

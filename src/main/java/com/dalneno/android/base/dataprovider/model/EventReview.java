@@ -4,36 +4,36 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.f61;
-import unnamed.q12;
-import unnamed.ta4;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressLint("ParcelCreator")
 public final class EventReview implements Parcelable {
     public static final Parcelable.Creator<EventReview> CREATOR = new EventReviewCreator();
 
-    @f61
-    @ta4("id")
+    @Expose
+    @SerializedName("id")
     private long id;
 
-    @f61
-    @ta4("rank")
+    @Expose
+    @SerializedName("rank")
     private double rank;
 
-    @f61
-    @ta4("comment")
+    @Expose
+    @SerializedName("comment")
     private String comment;
 
-    @f61
-    @ta4("time")
+    @Expose
+    @SerializedName("time")
     private long time;
 
-    @f61
-    @ta4("event_review_metadata_id")
+    @Expose
+    @SerializedName("event_review_metadata_id")
     private long eventReviewMetadataId;
 
     public EventReview(long id, double rank, String comment, long time, long eventReviewMetadataId) {
-        q12.e(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.id = id;
         this.rank = rank;
         this.comment = comment;
@@ -75,7 +75,7 @@ public final class EventReview implements Parcelable {
         if (Double.compare(rank, review.rank) != 0) {
             return false;
         }
-        if (!q12.a(comment, review.comment)) {
+        if (!Intrinsics.areEqual(comment, review.comment)) {
             return false;
         }
         if (time != review.time) {
@@ -94,7 +94,7 @@ public final class EventReview implements Parcelable {
 
     public final void setComment(String comment){
         // comment must stay non-null, because hashCode dereferences it.
-        q12.e(comment, "<set-?>");
+        Intrinsics.checkNotNullParameter(comment, "<set-?>");
         this.comment = comment;
     }
 
@@ -122,7 +122,7 @@ public final class EventReview implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        q12.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The write order must match the reads in createFromParcel: long, double, string, long,
         // long. Swapping the two trailing longs would go undetected.
         dest.writeLong(this.id);
@@ -135,7 +135,7 @@ public final class EventReview implements Parcelable {
     public static final class EventReviewCreator implements Creator<EventReview> {
         @Override
         public EventReview createFromParcel(Parcel parcel) {
-            q12.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new EventReview(parcel.readLong(), parcel.readDouble(), parcel.readString(), parcel.readLong(), parcel.readLong());
         }
 

@@ -7,9 +7,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Map data parsed from JSON and passed between Android components as a Parcelable. The order of
@@ -45,10 +45,10 @@ public final class Map implements Parcelable {
     }
 
     public Map(long id, String imageUrl, String thumbUrl, double latitude, double longitude, boolean isInteractive, boolean isOverlayEnabled, double imageAnchorX, double imageAnchorY, double imageBearing, double imageWidthMeters, double imageHeightMeters, List<MapLocalized> localized, List<MapPoiCategory> categories) {
-        Intrinsics.e(imageUrl, "imageUrl");
-        Intrinsics.e(thumbUrl, "thumbUrl");
-        Intrinsics.e(localized, "localized");
-        Intrinsics.e(categories, "categories");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(thumbUrl, "thumbUrl");
+        Intrinsics.checkNotNullParameter(localized, "localized");
+        Intrinsics.checkNotNullParameter(categories, "categories");
         this.id = id;
         this.imageUrl = imageUrl;
         this.thumbUrl = thumbUrl;
@@ -229,7 +229,7 @@ public final class Map implements Parcelable {
          */
         @Override
         public final Map createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             long id = parcel.readLong();
             String imageUrl = parcel.readString();
             String thumbUrl = parcel.readString();
@@ -270,7 +270,7 @@ public final class Map implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeLong(this.id);
         dest.writeString(this.imageUrl);
         dest.writeString(this.thumbUrl);

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Expose;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The title of a map in one language. The Parcel layout is id, language, title, mapId.
@@ -20,8 +20,8 @@ public final class MapLocalized implements Parcelable {
     @Expose private long mapId;
 
     public MapLocalized(long id, String language, String title, long mapId) {
-        Intrinsics.e(language, "language");
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.language = language;
         this.title = title;
@@ -96,7 +96,7 @@ public final class MapLocalized implements Parcelable {
 
         @Override
         public final MapLocalized createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads happen in write order: id,
             // language, title, mapId. Reordering the arguments would silently swap the two strings
             // or the two longs.
@@ -111,7 +111,7 @@ public final class MapLocalized implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeLong(this.id);
         dest.writeString(this.language);
         dest.writeString(this.title);

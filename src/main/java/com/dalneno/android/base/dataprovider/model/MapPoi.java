@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUiHelper;
-import unnamed.Expose;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A point of interest on a map, read from JSON and passed as a Parcelable. The layout is fixed by
@@ -48,10 +48,10 @@ public final class MapPoi implements Parcelable {
     }
 
     public MapPoi(long id, double latitude, double longitude, String imageUrl, String thumbUrl, String iconUrl, int color, String placeName, Long mapPoiCategoryId, Long userId, User user, List<MapPoiLocalized> localized, MarkerOptions marker) {
-        Intrinsics.e(imageUrl, "imageUrl");
-        Intrinsics.e(thumbUrl, "thumbUrl");
-        Intrinsics.e(iconUrl, "iconUrl");
-        Intrinsics.e(localized, "localized");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(thumbUrl, "thumbUrl");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(localized, "localized");
         this.id = id;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -85,7 +85,7 @@ public final class MapPoi implements Parcelable {
 
     // Category POIs use their localized title; otherwise the place name, then the user's name.
     public final String resolveName(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A category id takes precedence even when placeName is also set. The title is looked up
         // among this POI's own localized entries.
         if (this.mapPoiCategoryId != null) {
@@ -252,7 +252,7 @@ public final class MapPoi implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeLong(this.id);
         dest.writeDouble(this.latitude);
         dest.writeDouble(this.longitude);
@@ -315,7 +315,7 @@ public final class MapPoi implements Parcelable {
 
         @Override
         public final MapPoi createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             long id = parcel.readLong();
             double latitude = parcel.readDouble();
             double longitude = parcel.readDouble();

@@ -7,9 +7,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A group of POIs on one map, with its localized names. The Parcel layout is id, mapId, then the
@@ -29,8 +29,8 @@ public final class MapPoiCategory implements Parcelable {
     }
 
     public MapPoiCategory(long id, long mapId, List<MapPoiCategoryLocalized> localized, List<MapPoi> pois) {
-        Intrinsics.e(localized, "localized");
-        Intrinsics.e(pois, "pois");
+        Intrinsics.checkNotNullParameter(localized, "localized");
+        Intrinsics.checkNotNullParameter(pois, "pois");
         this.id = id;
         this.mapId = mapId;
         this.localized = localized;
@@ -112,7 +112,7 @@ public final class MapPoiCategory implements Parcelable {
 
         @Override
         public final MapPoiCategory createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             long id = parcel.readLong();
             long mapId = parcel.readLong();
             int localizedCount = parcel.readInt();
@@ -140,7 +140,7 @@ public final class MapPoiCategory implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeLong(this.id);
         dest.writeLong(this.mapId);
         List<MapPoiCategoryLocalized> localizedList = this.localized;

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.f61;
-import unnamed.q12;
-import unnamed.ta4;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable value type for one partner. equals, hashCode and toString all cover the same six
@@ -14,27 +14,27 @@ import unnamed.ta4;
  */
 @SuppressLint("ParcelCreator")
 public final class Partner implements Parcelable {
-  @f61
-  @ta4("id")
+  @Expose
+  @SerializedName("id")
   private long id;
 
-  @f61
-  @ta4("name")
+  @Expose
+  @SerializedName("name")
   private String name;
 
-  @f61
-  @ta4("url")
+  @Expose
+  @SerializedName("url")
   private String url;
 
-  @f61
-  @ta4("image_url")
+  @Expose
+  @SerializedName("image_url")
   private String imageUrl;
 
-  @f61
-  @ta4("thumb_url")
+  @Expose
+  @SerializedName("thumb_url")
   private String thumbUrl;
 
-  @f61
+  @Expose
   private long partnerTypeId;
 
   /**
@@ -88,13 +88,13 @@ public final class Partner implements Parcelable {
     } else {
       if(this.id != ((Partner)other).id) {
         return false;
-      } else if(!q12.a(this.name, ((Partner)other).name)) {
+      } else if(!Intrinsics.areEqual(this.name, ((Partner)other).name)) {
         return false;
-      } else if(!q12.a(this.url, ((Partner)other).url)) {
+      } else if(!Intrinsics.areEqual(this.url, ((Partner)other).url)) {
         return false;
-      } else if(!q12.a(this.imageUrl, ((Partner)other).imageUrl)) {
+      } else if(!Intrinsics.areEqual(this.imageUrl, ((Partner)other).imageUrl)) {
         return false;
-      } else if(!q12.a(this.thumbUrl, ((Partner)other).thumbUrl)) {
+      } else if(!Intrinsics.areEqual(this.thumbUrl, ((Partner)other).thumbUrl)) {
         return false;
       } else {
         return this.partnerTypeId == ((Partner)other).partnerTypeId;
@@ -135,7 +135,7 @@ public final class Partner implements Parcelable {
    * reordering or new field must be mirrored there.
    */
   public void writeToParcel(Parcel dest, int flags) {
-    q12.e(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     dest.writeLong(this.id);
     dest.writeString(this.name);
     dest.writeString(this.url);
@@ -146,7 +146,7 @@ public final class Partner implements Parcelable {
 
   public static final class PartnerCreator implements Creator<Partner> {
       public final Partner createFromParcel(Parcel parcel) {
-      q12.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Argument order follows the write order: id, name, url, imageUrl, thumbUrl, partnerTypeId.
       return new Partner(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong());
     }

@@ -8,25 +8,25 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.f61;
-import unnamed.q12;
-import unnamed.ta4;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable partner type holding two nested lists: its localized entries and its partners.
  */
 @SuppressLint("ParcelCreator")
 public final class PartnerType implements Parcelable {
-  @f61
-  @ta4("id")
+  @Expose
+  @SerializedName("id")
   private long id;
 
-  @f61
-  @ta4("localized")
+  @Expose
+  @SerializedName("localized")
   private List<PartnerTypeLocalized> localized;
 
-  @f61
-  @ta4("partners")
+  @Expose
+  @SerializedName("partners")
   private List<Partner> partners;
 
   public static final Creator<PartnerType> CREATOR = new PartnerTypeCreator();
@@ -62,10 +62,10 @@ public final class PartnerType implements Parcelable {
     } else {
       if(this.id != ((PartnerType)other).id) {
         return false;
-      } else if(!q12.a(this.localized, ((PartnerType)other).localized)) {
+      } else if(!Intrinsics.areEqual(this.localized, ((PartnerType)other).localized)) {
         return false;
       } else {
-        return q12.a(this.partners, ((PartnerType)other).partners);
+        return Intrinsics.areEqual(this.partners, ((PartnerType)other).partners);
       }
     }
   }
@@ -87,7 +87,7 @@ public final class PartnerType implements Parcelable {
    * on this layout and on the localized list coming before the partners.
    */
   public void writeToParcel(Parcel dest, int flags) {
-    q12.e(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     dest.writeLong(this.id);
     List localizedList = this.localized;
     dest.writeInt(localizedList.size());
@@ -117,7 +117,7 @@ public final class PartnerType implements Parcelable {
 
   public static final class PartnerTypeCreator implements Creator<PartnerType> {
     public final PartnerType createFromParcel(Parcel parcel) {
-      q12.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       long id = parcel.readLong();
       // This count decides how many PartnerTypeLocalized records are read. Zero yields an empty
       // list. A negative count makes the ArrayList constructor throw.

@@ -4,28 +4,28 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.f61;
-import unnamed.q12;
-import unnamed.ta4;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable record of a language and a name, together with a partnerTypeId.
  */
 @SuppressLint("ParcelCreator")
 public final class PartnerTypeLocalized implements Parcelable {
-  @f61
-  @ta4("id")
+  @Expose
+  @SerializedName("id")
   private long id;
 
-  @f61
-  @ta4("language")
+  @Expose
+  @SerializedName("language")
   private String language;
 
-  @f61
-  @ta4("name")
+  @Expose
+  @SerializedName("name")
   private String name;
 
-  @f61
+  @Expose
   private long partnerTypeId;
 
   public static final Creator<PartnerTypeLocalized> CREATOR = new PartnerTypeLocalizedCreator();
@@ -66,9 +66,9 @@ public final class PartnerTypeLocalized implements Parcelable {
     } else {
       if(this.id != ((PartnerTypeLocalized)other).id) {
         return false;
-      } else if(!q12.a(this.language, ((PartnerTypeLocalized)other).language)) {
+      } else if(!Intrinsics.areEqual(this.language, ((PartnerTypeLocalized)other).language)) {
         return false;
-      } else if(!q12.a(this.name, ((PartnerTypeLocalized)other).name)) {
+      } else if(!Intrinsics.areEqual(this.name, ((PartnerTypeLocalized)other).name)) {
         return false;
       } else {
         return this.partnerTypeId == ((PartnerTypeLocalized)other).partnerTypeId;
@@ -100,7 +100,7 @@ public final class PartnerTypeLocalized implements Parcelable {
    * createFromParcel.
    */
   public void writeToParcel(Parcel dest, int flags) {
-    q12.e(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     dest.writeLong(this.id);
     dest.writeString(this.language);
     dest.writeString(this.name);
@@ -109,7 +109,7 @@ public final class PartnerTypeLocalized implements Parcelable {
 
   public static final class PartnerTypeLocalizedCreator implements Creator<PartnerTypeLocalized> {
       public final PartnerTypeLocalized createFromParcel(Parcel parcel) {
-      q12.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Reads in write order. Swapping the two readString calls would silently exchange language
       // and name without any error.
       return new PartnerTypeLocalized(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readLong());

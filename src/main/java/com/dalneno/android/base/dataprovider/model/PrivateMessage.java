@@ -8,10 +8,10 @@ import java.security.PublicKey;
 
 import unnamed.Crypto;
 import unnamed.EventConfig;
-import unnamed.f61;
-import unnamed.fn0;
-import unnamed.q12;
-import unnamed.ta4;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable private message holding content alongside an encrypted form, a delivery status, and
@@ -19,39 +19,39 @@ import unnamed.ta4;
  */
 @SuppressLint("ParcelCreator")
 public final class PrivateMessage implements Parcelable {
-  @f61
-  @ta4("id")
+  @Expose
+  @SerializedName("id")
   private long id;
 
-  @f61
-  @ta4("global_id")
+  @Expose
+  @SerializedName("global_id")
   private String globalId;
 
-  @f61
-  @ta4("date")
+  @Expose
+  @SerializedName("date")
   private long date;
 
-  @ta4("content")
+  @SerializedName("content")
   private String content;
 
-  @f61
-  @ta4("delivery_status")
+  @Expose
+  @SerializedName("delivery_status")
   private int deliveryStatus;
   public long senderId;
   public long recipientId;
 
-  @f61
-  @ta4("encrypted_content")
+  @Expose
+  @SerializedName("encrypted_content")
   private String encryptedContent;
 
-  @f61
-  @ta4("recipient_identity")
+  @Expose
+  @SerializedName("recipient_identity")
   private String recipientIdentity;
 
   /**
    * Static holder for encrypt, so encryption can be done without a message instance.
    */
-  public static final PrivateMessageCompanion companion = new PrivateMessageCompanion((fn0)null);
+  public static final PrivateMessageCompanion companion = new PrivateMessageCompanion((DefaultConstructorMarker)null);
 
   public static final Creator<PrivateMessage> CREATOR = new PrivateMessageCreator();
 
@@ -106,11 +106,11 @@ public final class PrivateMessage implements Parcelable {
     } else {
       if(this.id != ((PrivateMessage)other).id) {
         return false;
-      } else if(!q12.a(this.globalId, ((PrivateMessage)other).globalId)) {
+      } else if(!Intrinsics.areEqual(this.globalId, ((PrivateMessage)other).globalId)) {
         return false;
       } else if(this.date != ((PrivateMessage)other).date) {
         return false;
-      } else if(!q12.a(this.content, ((PrivateMessage)other).content)) {
+      } else if(!Intrinsics.areEqual(this.content, ((PrivateMessage)other).content)) {
         return false;
       } else if(this.deliveryStatus != ((PrivateMessage)other).deliveryStatus) {
         return false;
@@ -118,10 +118,10 @@ public final class PrivateMessage implements Parcelable {
         return false;
       } else if(this.recipientId != ((PrivateMessage)other).recipientId) {
         return false;
-      } else if(!q12.a(this.encryptedContent, ((PrivateMessage)other).encryptedContent)) {
+      } else if(!Intrinsics.areEqual(this.encryptedContent, ((PrivateMessage)other).encryptedContent)) {
         return false;
       } else {
-        return q12.a(this.recipientIdentity, ((PrivateMessage)other).recipientIdentity);
+        return Intrinsics.areEqual(this.recipientIdentity, ((PrivateMessage)other).recipientIdentity);
       }
     }
   }
@@ -150,7 +150,7 @@ public final class PrivateMessage implements Parcelable {
   }
 
   public final void setContent( String content) {
-    q12.e(content, "<set-?>");
+    Intrinsics.checkNotNullParameter(content, "<set-?>");
     this.content = content;
   }
 
@@ -159,7 +159,7 @@ public final class PrivateMessage implements Parcelable {
   }
 
   public final void setEncryptedContent( String encryptedContent) {
-    q12.e(encryptedContent, "<set-?>");
+    Intrinsics.checkNotNullParameter(encryptedContent, "<set-?>");
     this.encryptedContent = encryptedContent;
   }
 
@@ -180,7 +180,7 @@ public final class PrivateMessage implements Parcelable {
   }
 
   public final void setRecipientIdentity( String recipientIdentity) {
-    q12.e(recipientIdentity, "<set-?>");
+    Intrinsics.checkNotNullParameter(recipientIdentity, "<set-?>");
     this.recipientIdentity = recipientIdentity;
   }
 
@@ -189,7 +189,7 @@ public final class PrivateMessage implements Parcelable {
    * deliveryStatus, senderId, recipientId, encryptedContent, recipientIdentity.
    */
   public void writeToParcel( Parcel dest, int flags) {
-    q12.e(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     dest.writeLong(this.id);
     dest.writeString(this.globalId);
     dest.writeLong(this.date);
@@ -215,7 +215,7 @@ public final class PrivateMessage implements Parcelable {
 
   public static final class PrivateMessageCompanion {
 
-    public PrivateMessageCompanion(fn0 marker) {
+    public PrivateMessageCompanion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -225,8 +225,8 @@ public final class PrivateMessage implements Parcelable {
      * settings are read from EventConfig on every call.
      */
     public final String encrypt( User remoteUser,  String plainText) {
-      q12.e(remoteUser, "remoteUser");
-      q12.e(plainText, "plainText");
+      Intrinsics.checkNotNullParameter(remoteUser, "remoteUser");
+      Intrinsics.checkNotNullParameter(plainText, "plainText");
       Crypto crypto = Crypto.INSTANCE;
       EventConfig eventConfig = EventConfig.INSTANCE;
       // The key is decoded again on each call; nothing here caches it between messages.
@@ -241,7 +241,7 @@ public final class PrivateMessage implements Parcelable {
 
   public static final class PrivateMessageCreator implements Creator<PrivateMessage> {
       public final PrivateMessage createFromParcel(Parcel parcel) {
-      q12.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Reads in write order. The two longs after deliveryStatus are senderId and then
       // recipientId, and swapping them would raise no error.
       return new PrivateMessage(parcel.readLong(), parcel.readString(), parcel.readLong(), parcel.readString(), parcel.readInt(), parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readString());

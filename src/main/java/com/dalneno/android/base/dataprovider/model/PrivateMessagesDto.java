@@ -10,10 +10,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.UserSessionManager;
-import unnamed.f61;
-import unnamed.fn0;
-import unnamed.q12;
-import unnamed.ta4;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable bundle of messages with an optional user and an optional challenge. The user and
@@ -21,18 +21,18 @@ import unnamed.ta4;
  */
 @SuppressLint("ParcelCreator")
 public final class PrivateMessagesDto implements Parcelable {
-  @f61
-  @ta4("messages")
+  @Expose
+  @SerializedName("messages")
   private List<PrivateMessage> messages;
 
-  @f61
-  @ta4("user")
+  @Expose
+  @SerializedName("user")
   private User user;
 
-  @f61
-  @ta4("challenge")
+  @Expose
+  @SerializedName("challenge")
   private ChallengeDto challenge;
-  public static final PrivateMessagesDtoCompanion companion = new PrivateMessagesDtoCompanion((fn0)null);
+  public static final PrivateMessagesDtoCompanion companion = new PrivateMessagesDtoCompanion((DefaultConstructorMarker)null);
   public static final Creator<PrivateMessagesDto> CREATOR = new PrivateMessagesDtoCreator();
 
   public final List<PrivateMessage> getMessages() {
@@ -44,7 +44,7 @@ public final class PrivateMessagesDto implements Parcelable {
   }
 
   public final void setMessages(List<PrivateMessage> messages) {
-    q12.e(messages, "<set-?>");
+    Intrinsics.checkNotNullParameter(messages, "<set-?>");
     this.messages = messages;
   }
 
@@ -62,12 +62,12 @@ public final class PrivateMessagesDto implements Parcelable {
     } else if(!(other instanceof PrivateMessagesDto)) {
       return false;
     } else {
-      if(!q12.a(this.messages, ((PrivateMessagesDto)other).messages)) {
+      if(!Intrinsics.areEqual(this.messages, ((PrivateMessagesDto)other).messages)) {
         return false;
-      } else if(!q12.a(this.user, ((PrivateMessagesDto)other).user)) {
+      } else if(!Intrinsics.areEqual(this.user, ((PrivateMessagesDto)other).user)) {
         return false;
       } else {
-        return q12.a(this.challenge, ((PrivateMessagesDto)other).challenge);
+        return Intrinsics.areEqual(this.challenge, ((PrivateMessagesDto)other).challenge);
       }
     }
   }
@@ -107,7 +107,7 @@ public final class PrivateMessagesDto implements Parcelable {
    * reads the same sequence.
    */
   public void writeToParcel( Parcel dest, int flags) {
-    q12.e(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     List messageList = this.messages;
     dest.writeInt(messageList.size());
     Iterator iterator = messageList.iterator();
@@ -142,7 +142,7 @@ public final class PrivateMessagesDto implements Parcelable {
   }
 
   // Each set bit in mask replaces the matching argument with its default value.
-  public PrivateMessagesDto(List messages, User user, ChallengeDto challenge, int mask, fn0 marker) {
+  public PrivateMessagesDto(List messages, User user, ChallengeDto challenge, int mask, DefaultConstructorMarker marker) {
     // Bit 1 is messages, 2 is user and 4 is challenge. Mask 7 sets all three and gives an empty
     // list with no user or challenge. Mask 2 keeps messages and challenge and drops only the user.
     this((mask & 1) != 0 ? new ArrayList() : messages,
@@ -154,12 +154,12 @@ public final class PrivateMessagesDto implements Parcelable {
    * Same as mask 7: an empty message list, a null user and a null challenge.
    */
   public PrivateMessagesDto() {
-    this((List)null, (User)null, (ChallengeDto)null, 7, (fn0)null);
+    this((List)null, (User)null, (ChallengeDto)null, 7, (DefaultConstructorMarker)null);
   }
 
   public static final class PrivateMessagesDtoCompanion {
 
-    public PrivateMessagesDtoCompanion(fn0 marker) {
+    public PrivateMessagesDtoCompanion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -167,8 +167,8 @@ public final class PrivateMessagesDto implements Parcelable {
      * Same as create with a null challenge.
      */
     public final PrivateMessagesDto createWithoutChallenge(Context context, List<PrivateMessage> messages) {
-      q12.e(context, "context");
-      q12.e(messages, "messages");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(messages, "messages");
       return this.create(context, (ChallengeDto)null, messages);
     }
 
@@ -177,9 +177,9 @@ public final class PrivateMessagesDto implements Parcelable {
      * this context, and the challenge, which may be null.
      */
     public final PrivateMessagesDto create(Context context, ChallengeDto challenge, List<PrivateMessage> messages) {
-      q12.e(context, "context");
-      q12.e(messages, "messages");
-      PrivateMessagesDto dto = new PrivateMessagesDto((List)null, (User)null, (ChallengeDto)null, 7, (fn0)null);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(messages, "messages");
+      PrivateMessagesDto dto = new PrivateMessagesDto((List)null, (User)null, (ChallengeDto)null, 7, (DefaultConstructorMarker)null);
       dto.setMessages(messages);
       dto.setUser(UserSessionManager.INSTANCE.getUser(context));
       dto.setChallenge(challenge);
@@ -192,7 +192,7 @@ public final class PrivateMessagesDto implements Parcelable {
 
   public static final class PrivateMessagesDtoCreator implements Creator<PrivateMessagesDto> {
     public final PrivateMessagesDto createFromParcel(Parcel parcel) {
-      q12.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       int messageCount = parcel.readInt();
       ArrayList messageList = new ArrayList(messageCount);
 

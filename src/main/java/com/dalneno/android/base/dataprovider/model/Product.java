@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.f61;
-import unnamed.q12;
-import unnamed.ta4;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable product with image and thumbnail urls, dateFrom and dateTo values, and a list of
@@ -18,28 +18,28 @@ import unnamed.ta4;
  */
 @SuppressLint("ParcelCreator")
 public final class Product implements Parcelable {
-   @f61
-   @ta4("id")
+   @Expose
+   @SerializedName("id")
    private long id;
 
-   @f61
-   @ta4("image_url")
+   @Expose
+   @SerializedName("image_url")
    private String imageUrl;
 
-   @f61
-   @ta4("thumb_url")
+   @Expose
+   @SerializedName("thumb_url")
    private String thumbUrl;
 
-   @f61
-   @ta4("date_from")
+   @Expose
+   @SerializedName("date_from")
    private long dateFrom;
 
-   @f61
-   @ta4("date_to")
+   @Expose
+   @SerializedName("date_to")
    private long dateTo;
 
-   @f61
-   @ta4("localized")
+   @Expose
+   @SerializedName("localized")
    private List<ProductLocalized> localized;
 
    /**
@@ -91,16 +91,16 @@ public final class Product implements Parcelable {
       } else {
          if(this.id != ((Product) other).id) {
             return false;
-         } else if(!q12.a(this.imageUrl, ((Product) other).imageUrl)) {
+         } else if(!Intrinsics.areEqual(this.imageUrl, ((Product) other).imageUrl)) {
             return false;
-         } else if(!q12.a(this.thumbUrl, ((Product) other).thumbUrl)) {
+         } else if(!Intrinsics.areEqual(this.thumbUrl, ((Product) other).thumbUrl)) {
             return false;
          } else if(this.dateFrom != ((Product) other).dateFrom) {
             return false;
          } else if(this.dateTo != ((Product) other).dateTo) {
             return false;
          } else {
-            return q12.a(this.localized, ((Product) other).localized);
+            return Intrinsics.areEqual(this.localized, ((Product) other).localized);
          }
       }
    }
@@ -130,7 +130,7 @@ public final class Product implements Parcelable {
     * createFromParcel reads in exactly this order.
     */
    public void writeToParcel(Parcel dest, int flags) {
-      q12.e(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeLong(this.id);
       dest.writeString(this.imageUrl);
       dest.writeString(this.thumbUrl);
@@ -156,7 +156,7 @@ public final class Product implements Parcelable {
 
    public static final class ProductCreator implements Creator<Product> {
       public Product createFromParcel(Parcel parcel) {
-         q12.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          long id = parcel.readLong();
          String imageUrl = parcel.readString();
          String thumbUrl = parcel.readString();

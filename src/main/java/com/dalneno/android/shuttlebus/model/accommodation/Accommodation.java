@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.dalneno.android.shuttlebus.model.bus.BusLine;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Expose;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Accommodation as read from JSON and passed in Parcels. The Parcel layout is id, name, address,
@@ -52,11 +52,11 @@ public final class Accommodation implements Parcelable {
         long busLineId,
         BusLine busLine
     ) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(address, "address");
-        Intrinsics.e(phoneNumber, "phoneNumber");
-        Intrinsics.e(email, "email");
-        Intrinsics.e(busLine, "busLine");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(busLine, "busLine");
         this.id = id;
         this.name = name;
         this.address = address;
@@ -126,7 +126,7 @@ public final class Accommodation implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeLong(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.address);
@@ -203,7 +203,7 @@ public final class Accommodation implements Parcelable {
 
     public static final class AccommodationCreator implements Parcelable.Creator<Accommodation> {
         public final Accommodation createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates the arguments left to right, which keeps the reads in the same order
             // as writeToParcel.
             return new Accommodation(

@@ -3,10 +3,10 @@ package com.dalneno.android.shuttlebus.model.bus;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Expose;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bus line with an id and a name. Its Parcel layout, a long then a string, is embedded inline by
@@ -22,7 +22,7 @@ public final class BusLine implements Parcelable {
     private String name;
 
     public BusLine(long id, String name) {
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -48,7 +48,7 @@ public final class BusLine implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeLong(this.id);
         parcel.writeString(this.name);
     }
@@ -81,7 +81,7 @@ public final class BusLine implements Parcelable {
 
     public static final class BusLineCreator implements Parcelable.Creator<BusLine> {
         public final BusLine createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The argument order matches writeToParcel: id first, then name.
             return new BusLine(parcel.readLong(), parcel.readString());
         }

@@ -8,26 +8,26 @@ import unnamed.ApiStatus;
 import unnamed.GetGuestErrorResponse;
 import unnamed.GetGuestResponse;
 import unnamed.GetGuestSuccessResponse;
-import unnamed.Intrinsics;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import unnamed.StringsKt;
 
 @Keep
 public final class GetGuestResponseDeserializer implements JsonDeserializer<GetGuestResponse> {
     @Override
     public GetGuestResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        Intrinsics.e(json, "json");
-        Intrinsics.e(typeOfT, "typeOfT");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Stays null when json.h() is false or the chosen parse throws.
         GetGuestResponse result = null;
 
         if (json.h()) {
             final String jsonObject = json.toString();
-            Intrinsics.d(jsonObject, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(jsonObject, "toString(...)");
             // Any JSON text mentioning "error" is read as an error response.
             if (StringsKt.U(jsonObject, "error", false, 2, null)) {
                 result = getErrorResponse(json, context);
@@ -47,7 +47,7 @@ public final class GetGuestResponseDeserializer implements JsonDeserializer<GetG
     private GetGuestResponse getErrorResponse(JsonElement jsonElement, JsonDeserializationContext context) {
         try {
             final Object response = context.deserialize(jsonElement, ApiStatus.class);
-            Intrinsics.d(response, "deserialize(...)");
+            Intrinsics.checkNotNullExpressionValue(response, "deserialize(...)");
             return new GetGuestErrorResponse((ApiStatus) response);
         } catch (Exception e) {
             return null;
@@ -57,7 +57,7 @@ public final class GetGuestResponseDeserializer implements JsonDeserializer<GetG
     private GetGuestResponse getSuccessResponse(JsonElement jsonElement, JsonDeserializationContext context) {
         try {
             final Object response = context.deserialize(jsonElement, Guest.class);
-            Intrinsics.d(response, "deserialize(...)");
+            Intrinsics.checkNotNullExpressionValue(response, "deserialize(...)");
             return new GetGuestSuccessResponse((Guest) response);
         } catch (Exception e) {
             return null;

@@ -10,10 +10,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Expose;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Guest as read from JSON and passed in Parcels. The Parcel layout is id, uuid, name, email,
@@ -69,11 +69,11 @@ public final class Guest implements Parcelable {
         List<Long> reservedTimeSlotIds,
         String reservationsSummary
     ) {
-        Intrinsics.e(uuid, "uuid");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(email, "email");
-        Intrinsics.e(accommodation, "accommodation");
-        Intrinsics.e(reservedTimeSlotIds, "reservedTimeSlotIds");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(accommodation, "accommodation");
+        Intrinsics.checkNotNullParameter(reservedTimeSlotIds, "reservedTimeSlotIds");
         this.id = id;
         this.uuid = uuid;
         this.name = name;
@@ -147,7 +147,7 @@ public final class Guest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeLong(this.id);
         parcel.writeString(this.uuid);
         parcel.writeString(this.name);
@@ -273,7 +273,7 @@ public final class Guest implements Parcelable {
      * Same rule as for reservationsSummary: the list takes part in equals and hashCode.
      */
     public final void setReservedTimeSlotIds(List<Long> reservedTimeSlotIds) {
-        Intrinsics.e(reservedTimeSlotIds, "<set-?>");
+        Intrinsics.checkNotNullParameter(reservedTimeSlotIds, "<set-?>");
         this.reservedTimeSlotIds = reservedTimeSlotIds;
     }
 
@@ -313,7 +313,7 @@ public final class Guest implements Parcelable {
 
     public static final class GuestCreator implements Parcelable.Creator<Guest> {
         public final Guest createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             long id = parcel.readLong();
             String uuid = parcel.readString();
             String name = parcel.readString();

@@ -6,9 +6,9 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import unnamed.ApiError;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import unnamed.ReservationsErrorResponse;
 import unnamed.ReservedTimeSlotsResponse;
 import unnamed.ReservedTimeSlotsSuccessResponse;

@@ -7,8 +7,8 @@ import com.dalneno.android.shuttlebus.model.guest.Guest;
 
 import java.util.Objects;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One guest's booking of a time slot. writeToParcel and the Parcel constructor must list the

@@ -2,7 +2,7 @@ package com.dalneno.android.shuttlebus.model.reservation;
 
 import java.util.List;
 
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the generic list-of-Long type, which a plain class literal would erase.

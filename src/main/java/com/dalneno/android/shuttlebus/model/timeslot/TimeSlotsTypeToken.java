@@ -2,7 +2,7 @@ package com.dalneno.android.shuttlebus.model.timeslot;
 
 import java.util.List;
 
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the generic list-of-TimeSlotGroup type for the JSON context, which a class

@@ -12,28 +12,28 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AbstractArtistDao;
-import unnamed.ClassReference;
-import unnamed.DbUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DriverConnection;
-import unnamed.EmptyLists;
-import unnamed.Flow;
-import unnamed.InsertAdapter;
-import unnamed.RoomDatabase;
-import unnamed.SqlStatement;
-import unnamed.StatementUtil;
-import unnamed.StringUtil;
-import unnamed.Unit;
-import unnamed.UpdateAdapter;
+import unnamed.VideoStore;
+import kotlin.reflect.KClass;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Single;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import unnamed.UserDao;
 
 /**
- * DAO for the artist tables. Each public method hands a lambda to DbUtil.performBlocking, and the
+ * DAO for the artist tables. Each public method hands a lambda to DBUtil.performBlocking, and the
  * static run* methods hold the statement work so they can run on the connection that call
  * supplies.
  */
-public final class ArtistDao extends AbstractArtistDao {
+public final class ArtistDao extends VideoStore {
 
     /**
      * Single shared companion; it holds no state, and its migration list is always empty.
@@ -42,19 +42,19 @@ public final class ArtistDao extends AbstractArtistDao {
 
     public final RoomDatabase __db;
 
-    public final InsertAdapter<Artist> artistInsertionAdapter;
+    public final EntityInsertAdapter<Artist> artistInsertionAdapter;
 
-    public final InsertAdapter<ArtistFavourite> artistFavouriteInsertionAdapter;
+    public final EntityInsertAdapter<ArtistFavourite> artistFavouriteInsertionAdapter;
 
-    public final InsertAdapter<ArtistTrack> artistTrackInsertionAdapter;
+    public final EntityInsertAdapter<ArtistTrack> artistTrackInsertionAdapter;
 
-    public final InsertAdapter<ArtistVideo> artistVideoInsertionAdapter;
+    public final EntityInsertAdapter<ArtistVideo> artistVideoInsertionAdapter;
 
-    public final InsertAdapter<ArtistLocalized> artistLocalizedInsertionAdapter;
+    public final EntityInsertAdapter<ArtistLocalized> artistLocalizedInsertionAdapter;
 
-    public final InsertAdapter<ArtistReview> artistReviewInsertionAdapter;
+    public final EntityInsertAdapter<ArtistReview> artistReviewInsertionAdapter;
 
-    public final UpdateAdapter<ArtistFavourite> artistFavouriteUpdateAdapter;
+    public final EntityDeleteOrUpdateAdapter<ArtistFavourite> artistFavouriteUpdateAdapter;
 
     /**
      * Every adapter is created once here and reused by all later calls on this DAO.
@@ -75,7 +75,7 @@ public final class ArtistDao extends AbstractArtistDao {
         ArtistDao dao = this;
         // Every write passes false, true to performBlocking and every read passes true, false. A
         // new write should copy the write pair.
-        DbUtil.performBlocking(__db, false, true, connection -> runInsertArtist(dao, artist, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runInsertArtist(dao, artist, connection));
     }
 
     @Override
@@ -83,13 +83,13 @@ public final class ArtistDao extends AbstractArtistDao {
         ArtistDao dao = this;
         // The list goes to the base class implementation through callSuperInsertArtists, inside
         // this one blocking call. The connection the lambda receives is not passed on.
-        DbUtil.performBlocking(__db, false, true, connection -> runInsertArtists(dao, artists, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runInsertArtists(dao, artists, connection));
     }
 
     @Override
     public void insertFavourite(ArtistFavourite artistFavourite) {
         ArtistDao dao = this;
-        DbUtil.performBlocking(__db, false, true, connection -> runInsertFavourite(dao, artistFavourite, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runInsertFavourite(dao, artistFavourite, connection));
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ArtistDao extends AbstractArtistDao {
         ArtistDao dao = this;
         // The result is the list produced by insertAndReturnIds on the favourite adapter,
         // unchanged.
-        return DbUtil.performBlocking(__db, false, true, connection -> runInsertFavouritesReturningIds(dao, artistFavourites, connection));
+        return DBUtil.performBlocking(__db, false, true, connection -> runInsertFavouritesReturningIds(dao, artistFavourites, connection));
     }
 
     @Override
@@ -105,20 +105,20 @@ public final class ArtistDao extends AbstractArtistDao {
         ArtistDao dao = this;
         // The base class logic, which also receives userDao, runs within this single
         // performBlocking call. The connection argument goes unused.
-        DbUtil.performBlocking(__db, false, true, connection -> runInsertFavouritesWithUserDao(dao, artistFavourites, userDao, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runInsertFavouritesWithUserDao(dao, artistFavourites, userDao, connection));
     }
 
     @Override
     public void insertReview(ArtistReview artistReview) {
         ArtistDao dao = this;
-        DbUtil.performBlocking(__db, false, true, connection -> runInsertReview(dao, artistReview, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runInsertReview(dao, artistReview, connection));
     }
 
     @Override
     public List<Long> insertReviewsReturningIds(List<ArtistReview> artistReviews) {
         ArtistDao dao = this;
         // The ids come straight from insertAndReturnIds on the review adapter.
-        return DbUtil.performBlocking(__db, false, true, connection -> runInsertReviewsReturningIds(dao, artistReviews, connection));
+        return DBUtil.performBlocking(__db, false, true, connection -> runInsertReviewsReturningIds(dao, artistReviews, connection));
     }
 
     @Override
@@ -126,25 +126,25 @@ public final class ArtistDao extends AbstractArtistDao {
         ArtistDao dao = this;
         // Same shape as insertFavouritesWithUserDao: the base class method does the work inside
         // this blocking call.
-        DbUtil.performBlocking(__db, false, true, connection -> runInsertReviewsWithUserDao(dao, artistReviews, userDao, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runInsertReviewsWithUserDao(dao, artistReviews, userDao, connection));
     }
 
     @Override
     public void insertTracks(List<ArtistTrack> artistTracks) {
         ArtistDao dao = this;
-        DbUtil.performBlocking(__db, false, true, connection -> runInsertTracks(dao, artistTracks, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runInsertTracks(dao, artistTracks, connection));
     }
 
     @Override
     public void insertVideos(List<ArtistVideo> artistVideos) {
         ArtistDao dao = this;
-        DbUtil.performBlocking(__db, false, true, connection -> runInsertVideos(dao, artistVideos, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runInsertVideos(dao, artistVideos, connection));
     }
 
     @Override
     public void insertLocalized(List<ArtistLocalized> artistLocalized) {
         ArtistDao dao = this;
-        DbUtil.performBlocking(__db, false, true, connection -> runInsertLocalized(dao, artistLocalized, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runInsertLocalized(dao, artistLocalized, connection));
     }
 
     @Override
@@ -152,43 +152,43 @@ public final class ArtistDao extends AbstractArtistDao {
         ArtistDao dao = this;
         // The update matches on artist_favourite_id. A favourite whose id matches no row changes
         // nothing.
-        DbUtil.performBlocking(__db, false, true, connection -> runUpdateFavourite(dao, artistFavourite, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runUpdateFavourite(dao, artistFavourite, connection));
     }
 
     @Override
     public void deleteAllReviews() {
         // Unfiltered: removes every review row for every artist and user.
-        DbUtil.performBlocking(__db, false, true, connection -> runDeleteAllReviews("delete from artist_review", connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runDeleteAllReviews("delete from artist_review", connection));
     }
 
     @Override
     public void deleteReviewsByArtistExcludingUser(long artistId, long userId) {
         // Keeps the given user's reviews for this artist and removes every other user's. SQL !=
         // never matches NULL, so rows with a NULL user_id stay.
-        DbUtil.performBlocking(__db, false, true,
+        DBUtil.performBlocking(__db, false, true,
                 connection -> runDeleteReviewsByArtistExcludingUser("delete from artist_review where artist_id=? and user_id!=?", artistId, userId, connection));
     }
 
     @Override
     public void deleteAllTracks() {
-        DbUtil.performBlocking(__db, false, true, connection -> runDeleteAllTracks("delete from artist_track", connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runDeleteAllTracks("delete from artist_track", connection));
     }
 
     @Override
     public void deleteTracksByArtist(long artistId) {
         // Only the tracks of this one artist are removed; other artists' tracks stay.
-        DbUtil.performBlocking(__db, false, true,
+        DBUtil.performBlocking(__db, false, true,
                 connection -> runDeleteTracksByArtist("delete from artist_track where artist_id=?", artistId, connection));
     }
 
     @Override
     public void deleteAllVideos() {
-        DbUtil.performBlocking(__db, false, true, connection -> runDeleteAllVideos("delete from artist_video", connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runDeleteAllVideos("delete from artist_video", connection));
     }
 
     @Override
     public void deleteVideosByArtist(long artistId) {
-        DbUtil.performBlocking(__db, false, true,
+        DBUtil.performBlocking(__db, false, true,
                 connection -> runDeleteVideosByArtist("delete from artist_video where artist_id=?", artistId, connection));
     }
 
@@ -196,45 +196,45 @@ public final class ArtistDao extends AbstractArtistDao {
     public void deleteAllArtists() {
         // Removes artist rows only. Tracks, videos, reviews, favourites and localized rows each
         // have their own delete method.
-        DbUtil.performBlocking(__db, false, true, connection -> runDeleteAllArtists("delete from artist", connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runDeleteAllArtists("delete from artist", connection));
     }
 
     @Override
     public void deleteAllFavourites() {
-        DbUtil.performBlocking(__db, false, true, connection -> runDeleteAllFavourites("delete from artist_favourite", connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runDeleteAllFavourites("delete from artist_favourite", connection));
     }
 
     @Override
     public void deleteAllLocalized() {
-        DbUtil.performBlocking(__db, false, true, connection -> runDeleteAllLocalized("delete from artist_localized", connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runDeleteAllLocalized("delete from artist_localized", connection));
     }
 
     @Override
     public void deleteFavouritesExcludingUser(long userId) {
         // Deletes favourites of every user except the given one. NULL user_id rows are not matched
         // by != and survive.
-        DbUtil.performBlocking(__db, false, true,
+        DBUtil.performBlocking(__db, false, true,
                 connection -> runDeleteFavouritesExcludingUser("delete from artist_favourite where user_id!=?", userId, connection));
     }
 
     @Override
     public void deleteReviewsByArtistAndUser(long artistId, long userId) {
         // Removes only the reviews written by this user for this artist.
-        DbUtil.performBlocking(__db, false, true,
+        DBUtil.performBlocking(__db, false, true,
                 connection -> runDeleteReviewsByArtistAndUser("delete from artist_review where artist_id=? and user_id=?", artistId, userId, connection));
     }
 
     @Override
     public int countArtists() {
         // Reads use the true, false flag pair, the reverse of writes.
-        return DbUtil.performBlocking(__db, true, false, connection -> runCountArtists("select count(*) from artist", connection));
+        return DBUtil.performBlocking(__db, true, false, connection -> runCountArtists("select count(*) from artist", connection));
     }
 
     @Override
     public List<ArtistFavourite> getFavouritesByUserExcludingLevel(long userId, int level) {
         // The user id binds to the first placeholder and the level to the second, the same order
         // as this method's parameters.
-        return DbUtil.performBlocking(__db, true, false,
+        return DBUtil.performBlocking(__db, true, false,
                 connection -> runGetFavouritesByUserExcludingLevel("select * from artist_favourite where artist_favourite.user_id = ? and artist_favourite.artist_favourite_level != ?",
                         userId, level, connection));
     }
@@ -251,7 +251,7 @@ public final class ArtistDao extends AbstractArtistDao {
         int size = artistIds.size();
         StringUtil.appendPlaceholders(builder, size);
         String sql = builder.append(") and artist_favourite.user_id = ").append("?").toString();
-        return DbUtil.performBlocking(__db, true, false, connection -> runGetFavouritesByArtistIds(sql, artistIds, size, userId, connection));
+        return DBUtil.performBlocking(__db, true, false, connection -> runGetFavouritesByArtistIds(sql, artistIds, size, userId, connection));
     }
 
     @Override
@@ -263,37 +263,37 @@ public final class ArtistDao extends AbstractArtistDao {
         int size = artistIds.size();
         StringUtil.appendPlaceholders(builder, size);
         String sql = builder.append(") and artist_localized.artist_localized_language = ").append("?").toString();
-        return DbUtil.performBlocking(__db, true, false, connection -> runGetLocalizedByArtistIds(sql, artistIds, size, language, connection));
+        return DBUtil.performBlocking(__db, true, false, connection -> runGetLocalizedByArtistIds(sql, artistIds, size, language, connection));
     }
 
     @Override
     public List<ArtistReview> getPublicReviewsByArtist(long artistId) {
         // Only rows whose public flag equals exactly 1 are returned, newest artist_review_time
         // first. The review adapter writes 1 for public and 0 otherwise.
-        return DbUtil.performBlocking(__db, true, false,
+        return DBUtil.performBlocking(__db, true, false,
                 connection -> runGetPublicReviewsByArtist("select * from artist_review where artist_id=? and artist_review_is_public=1 order by artist_review_time desc",
                         artistId, connection));
     }
 
     @Override
-    public Flow<List<ArtistTrack>> observeTracksByArtist(long artistId) {
-        // Returns a Flow, built with the read flag pair, rather than a list. Tracks come ordered
+    public Single<List<ArtistTrack>> observeTracksByArtist(long artistId) {
+        // Returns a Single, built with the read flag pair, rather than a list. Tracks come ordered
         // by artist_track_id ascending.
-        return androidx.room.f.a.a(__db, true, false,
+        return androidx.room.RxRoom.createSingle(__db, true, false,
                 connection -> runGetTracksByArtist("select * from artist_track where artist_id=? order by artist_track_id asc", artistId, connection));
     }
 
     @Override
-    public Flow<List<ArtistVideo>> observeVideosByArtist(long artistId) {
-        // Same as the track Flow: rows ordered by artist_video_id ascending.
-        return androidx.room.f.a.a(__db, true, false,
+    public Single<List<ArtistVideo>> observeVideosByArtist(long artistId) {
+        // Same as the track Single: rows ordered by artist_video_id ascending.
+        return androidx.room.RxRoom.createSingle(__db, true, false,
                 connection -> runGetVideosByArtist("select * from artist_video where artist_id=? order by artist_video_id asc", artistId, connection));
     }
 
     @Override
     public List<Artist> getAllArtists() {
         // Sorted by artist_name ascending. No join, so every artist row is returned.
-        return DbUtil.performBlocking(__db, true, false, connection -> runGetAllArtists("select * from artist order by artist_name asc", connection));
+        return DBUtil.performBlocking(__db, true, false, connection -> runGetAllArtists("select * from artist order by artist_name asc", connection));
     }
 
     @Override
@@ -301,7 +301,7 @@ public final class ArtistDao extends AbstractArtistDao {
         // The SQL puts the level before the user, so the run method binds level at 1 and userId at
         // 2, the reverse of this method's parameters. Because of the inner join, an artist with no
         // favourite row for this user never appears.
-        return DbUtil.performBlocking(__db, true, false,
+        return DBUtil.performBlocking(__db, true, false,
                 connection -> runGetArtistsExcludingLevel("select * from artist inner join artist_favourite on artist.artist_id = artist_favourite.artist_id where artist_favourite.artist_favourite_level != ? and artist_favourite.user_id = ?",
                         level, userId, connection));
     }
@@ -309,7 +309,7 @@ public final class ArtistDao extends AbstractArtistDao {
     @Override
     public List<Artist> getArtistsByLevelForUser(long userId, int level) {
         // Same join and bind order as the excluding query, but matches the level exactly.
-        return DbUtil.performBlocking(__db, true, false,
+        return DBUtil.performBlocking(__db, true, false,
                 connection -> runGetArtistsByLevel("select * from artist inner join artist_favourite on artist.artist_id = artist_favourite.artist_id where artist_favourite.artist_favourite_level = ? and artist_favourite.user_id = ?",
                         level, userId, connection));
     }
@@ -317,22 +317,22 @@ public final class ArtistDao extends AbstractArtistDao {
     @Override
     public List<ArtistFavourite> getFavouritesExcludingUser(long userId) {
         // Returns favourites of all other users. NULL user_id rows are not matched by !=.
-        return DbUtil.performBlocking(__db, true, false,
+        return DBUtil.performBlocking(__db, true, false,
                 connection -> runGetFavouritesExcludingUser("select * from artist_favourite where artist_favourite.user_id != ?", userId, connection));
     }
 
     @Override
-    public Flow<Integer> countFavouritesExcludingUser(long userId) {
-        // Flow of the count. A value of null is emitted only when the query yields no row or a
+    public Single<Integer> countFavouritesExcludingUser(long userId) {
+        // Single of the count. A value of null is emitted only when the query yields no row or a
         // NULL count.
-        return androidx.room.f.a.a(__db, true, false,
+        return androidx.room.RxRoom.createSingle(__db, true, false,
                 connection -> runCountFavouritesExcludingUser("select count(*) from artist_favourite where user_id != ?", userId, connection));
     }
 
     @Override
-    public Flow<List<ArtistReview>> observeReviewsByArtistAndUser(long artistId, long userId) {
+    public Single<List<ArtistReview>> observeReviewsByArtistAndUser(long artistId, long userId) {
         // No ORDER BY, so rows arrive in whatever order the database yields them.
-        return androidx.room.f.a.a(__db, true, false,
+        return androidx.room.RxRoom.createSingle(__db, true, false,
                 connection -> runGetReviewsByArtistAndUser("select * from artist_review where artist_id=? and user_id=?", artistId, userId, connection));
     }
 
@@ -345,8 +345,8 @@ public final class ArtistDao extends AbstractArtistDao {
             this();
         }
 
-        public final List<ClassReference<?>> getMigrations() {
-            return EmptyLists.emptyList();
+        public final List<KClass<?>> getRequiredConverters() {
+            return CollectionsKt.emptyList();
         }
 
         public Companion() {
@@ -356,15 +356,15 @@ public final class ArtistDao extends AbstractArtistDao {
     /**
      * Returns Unit so it fits the same lambda shape as the other run bodies.
      */
-    public static final Unit runUpdateFavourite(ArtistDao artistDao, ArtistFavourite artistFavourite, DriverConnection _connection) {
+    public static final Unit runUpdateFavourite(ArtistDao artistDao, ArtistFavourite artistFavourite, SQLiteConnection _connection) {
         artistDao.artistFavouriteUpdateAdapter.handle(_connection, artistFavourite);
         return Unit.INSTANCE;
     }
 
-    public static final Unit runDeleteAllReviews(String sql, DriverConnection _connection) {
+    public static final Unit runDeleteAllReviews(String sql, SQLiteConnection _connection) {
         // Every run method closes its statement in finally, so a failing bind or step still
         // releases it.
-        SqlStatement statement = _connection.prepare(sql);
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.step();
             return Unit.INSTANCE;
@@ -373,9 +373,9 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final Unit runDeleteReviewsByArtistExcludingUser(String sql, long artistId, long userId, DriverConnection _connection) {
+    public static final Unit runDeleteReviewsByArtistExcludingUser(String sql, long artistId, long userId, SQLiteConnection _connection) {
         // Bind order follows the SQL text: artist id at 1, user id at 2.
-        SqlStatement statement = _connection.prepare(sql);
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.bindLong(1, artistId);
             statement.bindLong(2, userId);
@@ -386,8 +386,8 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final Unit runDeleteAllTracks(String sql, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final Unit runDeleteAllTracks(String sql, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.step();
             return Unit.INSTANCE;
@@ -396,29 +396,8 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final Unit runDeleteTracksByArtist(String sql, long artistId, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
-        try {
-            statement.bindLong(1, artistId);
-            statement.step();
-            return Unit.INSTANCE;
-        } finally {
-            statement.close();
-        }
-    }
-
-    public static final Unit runDeleteAllVideos(String sql, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
-        try {
-            statement.step();
-            return Unit.INSTANCE;
-        } finally {
-            statement.close();
-        }
-    }
-
-    public static final Unit runDeleteVideosByArtist(String sql, long artistId, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final Unit runDeleteTracksByArtist(String sql, long artistId, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.bindLong(1, artistId);
             statement.step();
@@ -428,8 +407,8 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final Unit runDeleteAllArtists(String sql, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final Unit runDeleteAllVideos(String sql, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.step();
             return Unit.INSTANCE;
@@ -438,8 +417,19 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final Unit runDeleteAllFavourites(String sql, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final Unit runDeleteVideosByArtist(String sql, long artistId, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
+        try {
+            statement.bindLong(1, artistId);
+            statement.step();
+            return Unit.INSTANCE;
+        } finally {
+            statement.close();
+        }
+    }
+
+    public static final Unit runDeleteAllArtists(String sql, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.step();
             return Unit.INSTANCE;
@@ -448,8 +438,8 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final Unit runDeleteAllLocalized(String sql, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final Unit runDeleteAllFavourites(String sql, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.step();
             return Unit.INSTANCE;
@@ -458,8 +448,18 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final Unit runDeleteFavouritesExcludingUser(String sql, long userId, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final Unit runDeleteAllLocalized(String sql, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
+        try {
+            statement.step();
+            return Unit.INSTANCE;
+        } finally {
+            statement.close();
+        }
+    }
+
+    public static final Unit runDeleteFavouritesExcludingUser(String sql, long userId, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.bindLong(1, userId);
             statement.step();
@@ -469,8 +469,8 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final Unit runDeleteReviewsByArtistAndUser(String sql, long artistId, long userId, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final Unit runDeleteReviewsByArtistAndUser(String sql, long artistId, long userId, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.bindLong(1, artistId);
             statement.bindLong(2, userId);
@@ -481,8 +481,8 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final int runCountArtists(String sql, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final int runCountArtists(String sql, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             // A query that yields no row gives 0. The count is read as a long and narrowed to int.
             return statement.step() ? (int) statement.getLong(0) : 0;
@@ -491,16 +491,16 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final List runGetFavouritesByUserExcludingLevel(String sql, long userId, int level, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final List runGetFavouritesByUserExcludingLevel(String sql, long userId, int level, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.bindLong(1, userId);
             statement.bindLong(2, level);
             // Columns are looked up by name because select * fixes no positions in this code.
-            int idColumn = StatementUtil.getColumnIndex(statement, "artist_favourite_id");
-            int levelColumn = StatementUtil.getColumnIndex(statement, "artist_favourite_level");
-            int artistIdColumn = StatementUtil.getColumnIndex(statement, "artist_id");
-            int userIdColumn = StatementUtil.getColumnIndex(statement, "user_id");
+            int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_favourite_id");
+            int levelColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_favourite_level");
+            int artistIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_id");
+            int userIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "user_id");
             ArrayList result = new ArrayList();
             while (statement.step()) {
                 // The level is read as a long and narrowed to int for ArtistFavourite.
@@ -512,8 +512,8 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final List runGetFavouritesByArtistIds(String sql, Set artistIds, int size, long userId, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final List runGetFavouritesByArtistIds(String sql, Set artistIds, int size, long userId, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             // Artist ids fill the first placeholders, the user id takes the one after them.
             int index = 1;
@@ -525,10 +525,10 @@ public final class ArtistDao extends AbstractArtistDao {
                 index++;
             }
             statement.bindLong(size + 1, userId);
-            int idColumn = StatementUtil.getColumnIndex(statement, "artist_favourite_id");
-            int levelColumn = StatementUtil.getColumnIndex(statement, "artist_favourite_level");
-            int artistIdColumn = StatementUtil.getColumnIndex(statement, "artist_id");
-            int userIdColumn = StatementUtil.getColumnIndex(statement, "user_id");
+            int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_favourite_id");
+            int levelColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_favourite_level");
+            int artistIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_id");
+            int userIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "user_id");
             ArrayList result = new ArrayList();
             while (statement.step()) {
                 result.add(new ArtistFavourite(statement.getLong(idColumn), (int) statement.getLong(levelColumn), statement.getLong(artistIdColumn), statement.getLong(userIdColumn)));
@@ -539,8 +539,8 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final List runGetLocalizedByArtistIds(String sql, Set artistIds, int size, String language, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final List runGetLocalizedByArtistIds(String sql, Set artistIds, int size, String language, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             // Artist ids fill the first placeholders, the language takes the one after them.
             int index = 1;
@@ -552,13 +552,13 @@ public final class ArtistDao extends AbstractArtistDao {
             // The language is bound as text at the slot after the last id, matching the
             // placeholder appended in the SQL builder.
             statement.bindText(size + 1, language);
-            int idColumn = StatementUtil.getColumnIndex(statement, "artist_localized_id");
-            int languageColumn = StatementUtil.getColumnIndex(statement, "artist_localized_language");
-            int nameColumn = StatementUtil.getColumnIndex(statement, "artist_localized_name");
-            int contentColumn = StatementUtil.getColumnIndex(statement, "artist_localized_content");
-            int genreColumn = StatementUtil.getColumnIndex(statement, "artist_localized_genre");
-            int countryColumn = StatementUtil.getColumnIndex(statement, "artist_localized_country");
-            int artistIdColumn = StatementUtil.getColumnIndex(statement, "artist_id");
+            int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_localized_id");
+            int languageColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_localized_language");
+            int nameColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_localized_name");
+            int contentColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_localized_content");
+            int genreColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_localized_genre");
+            int countryColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_localized_country");
+            int artistIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_id");
             ArrayList result = new ArrayList();
             while (statement.step()) {
                 result.add(new ArtistLocalized(statement.getLong(idColumn), statement.getText(languageColumn), statement.getText(nameColumn), statement.getText(contentColumn), statement.getText(genreColumn), statement.getText(countryColumn), statement.getLong(artistIdColumn)));
@@ -569,17 +569,17 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final List runGetPublicReviewsByArtist(String sql, long artistId, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final List runGetPublicReviewsByArtist(String sql, long artistId, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.bindLong(1, artistId);
-            int idColumn = StatementUtil.getColumnIndex(statement, "artist_review_id");
-            int rankColumn = StatementUtil.getColumnIndex(statement, "artist_review_rank");
-            int commentColumn = StatementUtil.getColumnIndex(statement, "artist_review_comment");
-            int timeColumn = StatementUtil.getColumnIndex(statement, "artist_review_time");
-            int isPublicColumn = StatementUtil.getColumnIndex(statement, "artist_review_is_public");
-            int artistIdColumn = StatementUtil.getColumnIndex(statement, "artist_id");
-            int userIdColumn = StatementUtil.getColumnIndex(statement, "user_id");
+            int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_review_id");
+            int rankColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_review_rank");
+            int commentColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_review_comment");
+            int timeColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_review_time");
+            int isPublicColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_review_is_public");
+            int artistIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_id");
+            int userIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "user_id");
             ArrayList result = new ArrayList();
             while (statement.step()) {
                 // Rank is read as a double. The public flag counts any nonzero value as true,
@@ -592,18 +592,18 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final List runGetTracksByArtist(String sql, long artistId, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final List runGetTracksByArtist(String sql, long artistId, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.bindLong(1, artistId);
-            int idColumn = StatementUtil.getColumnIndex(statement, "artist_track_id");
-            int titleColumn = StatementUtil.getColumnIndex(statement, "artist_track_title");
-            int urlColumn = StatementUtil.getColumnIndex(statement, "artist_track_url");
-            int albumTitleColumn = StatementUtil.getColumnIndex(statement, "artist_track_album_title");
-            int albumImageUrlColumn = StatementUtil.getColumnIndex(statement, "artist_track_album_image_url");
-            int albumThumbUrlColumn = StatementUtil.getColumnIndex(statement, "artist_track_album_thumb_url");
-            int isPlayableColumn = StatementUtil.getColumnIndex(statement, "artist_track_is_playable");
-            int artistIdColumn = StatementUtil.getColumnIndex(statement, "artist_id");
+            int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_track_id");
+            int titleColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_track_title");
+            int urlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_track_url");
+            int albumTitleColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_track_album_title");
+            int albumImageUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_track_album_image_url");
+            int albumThumbUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_track_album_thumb_url");
+            int isPlayableColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_track_is_playable");
+            int artistIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_id");
             ArrayList result = new ArrayList();
             while (statement.step()) {
                 // The playable flag is nonzero-is-true, matching the 1/0 the track adapter stores.
@@ -615,16 +615,16 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final List runGetVideosByArtist(String sql, long artistId, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final List runGetVideosByArtist(String sql, long artistId, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.bindLong(1, artistId);
-            int idColumn = StatementUtil.getColumnIndex(statement, "artist_video_id");
-            int titleColumn = StatementUtil.getColumnIndex(statement, "artist_video_title");
-            int imageUrlColumn = StatementUtil.getColumnIndex(statement, "artist_video_image_url");
-            int thumbUrlColumn = StatementUtil.getColumnIndex(statement, "artist_video_thumb_url");
-            int videoUrlColumn = StatementUtil.getColumnIndex(statement, "artist_video_video_url");
-            int artistIdColumn = StatementUtil.getColumnIndex(statement, "artist_id");
+            int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_video_id");
+            int titleColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_video_title");
+            int imageUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_video_image_url");
+            int thumbUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_video_thumb_url");
+            int videoUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_video_video_url");
+            int artistIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_id");
             ArrayList result = new ArrayList();
             while (statement.step()) {
                 result.add(new ArtistVideo(statement.getLong(idColumn), statement.getText(titleColumn), statement.getText(imageUrlColumn), statement.getText(thumbUrlColumn), statement.getText(videoUrlColumn), statement.getLong(artistIdColumn)));
@@ -635,17 +635,17 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final List runGetAllArtists(String sql, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final List runGetAllArtists(String sql, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
-            int idColumn = StatementUtil.getColumnIndex(statement, "artist_id");
-            int nameColumn = StatementUtil.getColumnIndex(statement, "artist_name");
-            int urlColumn = StatementUtil.getColumnIndex(statement, "artist_url");
-            int facebookUrlColumn = StatementUtil.getColumnIndex(statement, "artist_facebook_url");
-            int youtubeUrlColumn = StatementUtil.getColumnIndex(statement, "artist_youtube_url");
-            int imageUrlColumn = StatementUtil.getColumnIndex(statement, "artist_image_url");
-            int thumbUrlColumn = StatementUtil.getColumnIndex(statement, "artist_thumb_url");
-            int isPlayableColumn = StatementUtil.getColumnIndex(statement, "artist_is_playable");
+            int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_id");
+            int nameColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_name");
+            int urlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_url");
+            int facebookUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_facebook_url");
+            int youtubeUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_youtube_url");
+            int imageUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_image_url");
+            int thumbUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_thumb_url");
+            int isPlayableColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_is_playable");
             ArrayList result = new ArrayList();
             while (statement.step()) {
                 // Only these eight artist columns are read. Any other column in the result is
@@ -658,22 +658,22 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final List runGetArtistsExcludingLevel(String sql, int level, long userId, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final List runGetArtistsExcludingLevel(String sql, int level, long userId, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             // Level goes first because the SQL tests artist_favourite_level before user_id.
             statement.bindLong(1, level);
             statement.bindLong(2, userId);
             // With the join, select * yields artist_id from both tables. Whichever one
             // getColumnIndex picks, the join condition makes both hold the same value.
-            int idColumn = StatementUtil.getColumnIndex(statement, "artist_id");
-            int nameColumn = StatementUtil.getColumnIndex(statement, "artist_name");
-            int urlColumn = StatementUtil.getColumnIndex(statement, "artist_url");
-            int facebookUrlColumn = StatementUtil.getColumnIndex(statement, "artist_facebook_url");
-            int youtubeUrlColumn = StatementUtil.getColumnIndex(statement, "artist_youtube_url");
-            int imageUrlColumn = StatementUtil.getColumnIndex(statement, "artist_image_url");
-            int thumbUrlColumn = StatementUtil.getColumnIndex(statement, "artist_thumb_url");
-            int isPlayableColumn = StatementUtil.getColumnIndex(statement, "artist_is_playable");
+            int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_id");
+            int nameColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_name");
+            int urlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_url");
+            int facebookUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_facebook_url");
+            int youtubeUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_youtube_url");
+            int imageUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_image_url");
+            int thumbUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_thumb_url");
+            int isPlayableColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_is_playable");
             ArrayList result = new ArrayList();
             while (statement.step()) {
                 result.add(new Artist(statement.getLong(idColumn), statement.getText(nameColumn), statement.getText(urlColumn), statement.getText(facebookUrlColumn), statement.getText(youtubeUrlColumn), statement.getText(imageUrlColumn), statement.getText(thumbUrlColumn), ((int) statement.getLong(isPlayableColumn)) != 0));
@@ -684,20 +684,20 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final List runGetArtistsByLevel(String sql, int level, long userId, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final List runGetArtistsByLevel(String sql, int level, long userId, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             // Same bind order as the excluding query: level at 1, user at 2.
             statement.bindLong(1, level);
             statement.bindLong(2, userId);
-            int idColumn = StatementUtil.getColumnIndex(statement, "artist_id");
-            int nameColumn = StatementUtil.getColumnIndex(statement, "artist_name");
-            int urlColumn = StatementUtil.getColumnIndex(statement, "artist_url");
-            int facebookUrlColumn = StatementUtil.getColumnIndex(statement, "artist_facebook_url");
-            int youtubeUrlColumn = StatementUtil.getColumnIndex(statement, "artist_youtube_url");
-            int imageUrlColumn = StatementUtil.getColumnIndex(statement, "artist_image_url");
-            int thumbUrlColumn = StatementUtil.getColumnIndex(statement, "artist_thumb_url");
-            int isPlayableColumn = StatementUtil.getColumnIndex(statement, "artist_is_playable");
+            int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_id");
+            int nameColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_name");
+            int urlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_url");
+            int facebookUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_facebook_url");
+            int youtubeUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_youtube_url");
+            int imageUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_image_url");
+            int thumbUrlColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_thumb_url");
+            int isPlayableColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_is_playable");
             ArrayList result = new ArrayList();
             while (statement.step()) {
                 result.add(new Artist(statement.getLong(idColumn), statement.getText(nameColumn), statement.getText(urlColumn), statement.getText(facebookUrlColumn), statement.getText(youtubeUrlColumn), statement.getText(imageUrlColumn), statement.getText(thumbUrlColumn), ((int) statement.getLong(isPlayableColumn)) != 0));
@@ -708,14 +708,14 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final List runGetFavouritesExcludingUser(String sql, long userId, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final List runGetFavouritesExcludingUser(String sql, long userId, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.bindLong(1, userId);
-            int idColumn = StatementUtil.getColumnIndex(statement, "artist_favourite_id");
-            int levelColumn = StatementUtil.getColumnIndex(statement, "artist_favourite_level");
-            int artistIdColumn = StatementUtil.getColumnIndex(statement, "artist_id");
-            int userIdColumn = StatementUtil.getColumnIndex(statement, "user_id");
+            int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_favourite_id");
+            int levelColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_favourite_level");
+            int artistIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_id");
+            int userIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "user_id");
             ArrayList result = new ArrayList();
             while (statement.step()) {
                 result.add(new ArtistFavourite(statement.getLong(idColumn), (int) statement.getLong(levelColumn), statement.getLong(artistIdColumn), statement.getLong(userIdColumn)));
@@ -726,8 +726,8 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final Integer runCountFavouritesExcludingUser(String sql, long userId, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final Integer runCountFavouritesExcludingUser(String sql, long userId, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.bindLong(1, userId);
             // count(*) without grouping always returns one row, so the null branch is reached only
@@ -738,18 +738,18 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final List runGetReviewsByArtistAndUser(String sql, long artistId, long userId, DriverConnection _connection) {
-        SqlStatement statement = _connection.prepare(sql);
+    public static final List runGetReviewsByArtistAndUser(String sql, long artistId, long userId, SQLiteConnection _connection) {
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             statement.bindLong(1, artistId);
             statement.bindLong(2, userId);
-            int idColumn = StatementUtil.getColumnIndex(statement, "artist_review_id");
-            int rankColumn = StatementUtil.getColumnIndex(statement, "artist_review_rank");
-            int commentColumn = StatementUtil.getColumnIndex(statement, "artist_review_comment");
-            int timeColumn = StatementUtil.getColumnIndex(statement, "artist_review_time");
-            int isPublicColumn = StatementUtil.getColumnIndex(statement, "artist_review_is_public");
-            int artistIdColumn = StatementUtil.getColumnIndex(statement, "artist_id");
-            int userIdColumn = StatementUtil.getColumnIndex(statement, "user_id");
+            int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_review_id");
+            int rankColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_review_rank");
+            int commentColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_review_comment");
+            int timeColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_review_time");
+            int isPublicColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_review_is_public");
+            int artistIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "artist_id");
+            int userIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "user_id");
             ArrayList result = new ArrayList();
             while (statement.step()) {
                 result.add(new ArtistReview(statement.getLong(idColumn), statement.getDouble(rankColumn), statement.getText(commentColumn), statement.getLong(timeColumn), ((int) statement.getLong(isPublicColumn)) != 0, statement.getLong(artistIdColumn), statement.getLong(userIdColumn)));
@@ -760,62 +760,62 @@ public final class ArtistDao extends AbstractArtistDao {
         }
     }
 
-    public static final Unit runInsertArtist(ArtistDao artistDao, Artist artist, DriverConnection _connection) {
+    public static final Unit runInsertArtist(ArtistDao artistDao, Artist artist, SQLiteConnection _connection) {
         // One artist through INSERT OR REPLACE; an existing row that conflicts is replaced rather
         // than causing an error.
         artistDao.artistInsertionAdapter.insert(_connection, artist);
         return Unit.INSTANCE;
     }
 
-    public static final Unit runInsertFavourite(ArtistDao artistDao, ArtistFavourite artistFavourite, DriverConnection _connection) {
+    public static final Unit runInsertFavourite(ArtistDao artistDao, ArtistFavourite artistFavourite, SQLiteConnection _connection) {
         artistDao.artistFavouriteInsertionAdapter.insert(_connection, artistFavourite);
         return Unit.INSTANCE;
     }
 
-    public static final List runInsertFavouritesReturningIds(ArtistDao artistDao, List list, DriverConnection _connection) {
+    public static final List runInsertFavouritesReturningIds(ArtistDao artistDao, List list, SQLiteConnection _connection) {
         // The favourite adapter inserts the whole list on this connection and returns its list as
         // is.
-        return artistDao.artistFavouriteInsertionAdapter.insertAndReturnIds(_connection, list);
+        return artistDao.artistFavouriteInsertionAdapter.insertAndReturnIdsList(_connection, list);
     }
 
-    public static final Unit runInsertFavouritesWithUserDao(ArtistDao artistDao, List list, UserDao userDao, DriverConnection connection) {
+    public static final Unit runInsertFavouritesWithUserDao(ArtistDao artistDao, List list, UserDao userDao, SQLiteConnection connection) {
         // Runs on the DAO instance, not on the connection passed in, which is left unused.
         artistDao.callSuperInsertFavouritesWithUserDao(list, userDao);
         return Unit.INSTANCE;
     }
 
-    public static final Unit runInsertReview(ArtistDao artistDao, ArtistReview artistReview, DriverConnection _connection) {
+    public static final Unit runInsertReview(ArtistDao artistDao, ArtistReview artistReview, SQLiteConnection _connection) {
         artistDao.artistReviewInsertionAdapter.insert(_connection, artistReview);
         return Unit.INSTANCE;
     }
 
-    public static final List runInsertReviewsReturningIds(ArtistDao artistDao, List list, DriverConnection _connection) {
-        return artistDao.artistReviewInsertionAdapter.insertAndReturnIds(_connection, list);
+    public static final List runInsertReviewsReturningIds(ArtistDao artistDao, List list, SQLiteConnection _connection) {
+        return artistDao.artistReviewInsertionAdapter.insertAndReturnIdsList(_connection, list);
     }
 
-    public static final Unit runInsertReviewsWithUserDao(ArtistDao artistDao, List list, UserDao userDao, DriverConnection connection) {
+    public static final Unit runInsertReviewsWithUserDao(ArtistDao artistDao, List list, UserDao userDao, SQLiteConnection connection) {
         artistDao.callSuperInsertReviewsWithUserDao(list, userDao);
         return Unit.INSTANCE;
     }
 
-    public static final Unit runInsertTracks(ArtistDao artistDao, List list, DriverConnection _connection) {
+    public static final Unit runInsertTracks(ArtistDao artistDao, List list, SQLiteConnection _connection) {
         // Inserts the whole list through the track adapter; the result of insertAll is not
         // returned.
-        artistDao.artistTrackInsertionAdapter.insertAll(_connection, list);
+        artistDao.artistTrackInsertionAdapter.insert(_connection, list);
         return Unit.INSTANCE;
     }
 
-    public static final Unit runInsertVideos(ArtistDao artistDao, List list, DriverConnection _connection) {
-        artistDao.artistVideoInsertionAdapter.insertAll(_connection, list);
+    public static final Unit runInsertVideos(ArtistDao artistDao, List list, SQLiteConnection _connection) {
+        artistDao.artistVideoInsertionAdapter.insert(_connection, list);
         return Unit.INSTANCE;
     }
 
-    public static final Unit runInsertLocalized(ArtistDao artistDao, List list, DriverConnection _connection) {
-        artistDao.artistLocalizedInsertionAdapter.insertAll(_connection, list);
+    public static final Unit runInsertLocalized(ArtistDao artistDao, List list, SQLiteConnection _connection) {
+        artistDao.artistLocalizedInsertionAdapter.insert(_connection, list);
         return Unit.INSTANCE;
     }
 
-    public static final Unit runInsertArtists(ArtistDao artistDao, List list, DriverConnection connection) {
+    public static final Unit runInsertArtists(ArtistDao artistDao, List list, SQLiteConnection connection) {
         artistDao.callSuperInsertArtists(list);
         return Unit.INSTANCE;
     }

@@ -2,15 +2,15 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds indexes 1 to 4 in column order. The level and both foreign ids are bound as longs.
  */
-public final class ArtistFavouriteInsertionAdapter extends InsertAdapter<ArtistFavourite> {
+public final class ArtistFavouriteInsertionAdapter extends EntityInsertAdapter<ArtistFavourite> {
     @Override
-    public void bind(SqlStatement statement, ArtistFavourite artistFavourite) {
+    public void bind(SQLiteStatement statement, ArtistFavourite artistFavourite) {
         statement.bindLong(1, artistFavourite.getId());
         statement.bindLong(2, artistFavourite.getFavouriteLevel());
         statement.bindLong(3, artistFavourite.getArtistId());

@@ -2,16 +2,16 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
 
-import unnamed.SqlStatement;
-import unnamed.UpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * The id is bound twice, at 1 as the new value and at 5 for the WHERE, so the key never changes.
  * OR ABORT stops the statement on a constraint conflict.
  */
-public final class ArtistFavouriteUpdateAdapter extends UpdateAdapter<ArtistFavourite> {
+public final class ArtistFavouriteUpdateAdapter extends EntityDeleteOrUpdateAdapter<ArtistFavourite> {
     @Override
-    public void bind(SqlStatement statement, ArtistFavourite artistFavourite) {
+    public void bind(SQLiteStatement statement, ArtistFavourite artistFavourite) {
         statement.bindLong(1, artistFavourite.getId());
         statement.bindLong(2, artistFavourite.getFavouriteLevel());
         statement.bindLong(3, artistFavourite.getArtistId());

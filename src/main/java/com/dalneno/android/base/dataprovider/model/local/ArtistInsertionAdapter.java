@@ -2,16 +2,16 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.Artist;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds an Artist to the insert below. Indexes 1 to 8 follow the column list order, and the
  * playable flag is stored as 1 or 0.
  */
-public final class ArtistInsertionAdapter extends InsertAdapter<Artist> {
+public final class ArtistInsertionAdapter extends EntityInsertAdapter<Artist> {
     @Override
-    public void bind(SqlStatement statement, Artist artist) {
+    public void bind(SQLiteStatement statement, Artist artist) {
         statement.bindLong(1, artist.getId());
         statement.bindText(2, artist.getName());
         statement.bindText(3, artist.getUrl());

@@ -2,16 +2,16 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.ArtistLocalized;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds indexes 1 to 7 in the column order of the query. The id goes in unchanged, so 0 is kept as
  * a real key.
  */
-public final class ArtistLocalizedInsertionAdapter extends InsertAdapter<ArtistLocalized> {
+public final class ArtistLocalizedInsertionAdapter extends EntityInsertAdapter<ArtistLocalized> {
     @Override
-    public void bind(SqlStatement statement, ArtistLocalized artistLocalized) {
+    public void bind(SQLiteStatement statement, ArtistLocalized artistLocalized) {
         statement.bindLong(1, artistLocalized.getId());
         statement.bindText(2, artistLocalized.getLanguage());
         statement.bindText(3, artistLocalized.getName());

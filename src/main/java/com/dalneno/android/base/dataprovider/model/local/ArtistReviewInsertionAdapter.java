@@ -2,15 +2,15 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.ArtistReview;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds 1 to 7 in column order. Rank is bound as a double and the public flag as 1 or 0.
  */
-public final class ArtistReviewInsertionAdapter extends InsertAdapter<ArtistReview> {
+public final class ArtistReviewInsertionAdapter extends EntityInsertAdapter<ArtistReview> {
     @Override
-    public void bind(SqlStatement statement, ArtistReview artistReview) {
+    public void bind(SQLiteStatement statement, ArtistReview artistReview) {
         statement.bindLong(1, artistReview.getId());
         statement.bindDouble(2, artistReview.getRank());
         statement.bindText(3, artistReview.getComment());

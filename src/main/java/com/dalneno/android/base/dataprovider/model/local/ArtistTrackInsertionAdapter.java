@@ -2,16 +2,16 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.ArtistTrack;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds 1 to 8 in column order. The playable flag is written as 1 or 0, and the artist id comes
  * last.
  */
-public final class ArtistTrackInsertionAdapter extends InsertAdapter<ArtistTrack> {
+public final class ArtistTrackInsertionAdapter extends EntityInsertAdapter<ArtistTrack> {
     @Override
-    public void bind(SqlStatement statement, ArtistTrack artistTrack) {
+    public void bind(SQLiteStatement statement, ArtistTrack artistTrack) {
         statement.bindLong(1, artistTrack.getId());
         statement.bindText(2, artistTrack.getTitle());
         statement.bindText(3, artistTrack.getUrl());

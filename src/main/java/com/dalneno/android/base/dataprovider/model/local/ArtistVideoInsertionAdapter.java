@@ -2,15 +2,15 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.ArtistVideo;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds 1 to 6 in column order, artist id last.
  */
-public final class ArtistVideoInsertionAdapter extends InsertAdapter<ArtistVideo> {
+public final class ArtistVideoInsertionAdapter extends EntityInsertAdapter<ArtistVideo> {
     @Override
-    public void bind(SqlStatement statement, ArtistVideo artistVideo) {
+    public void bind(SQLiteStatement statement, ArtistVideo artistVideo) {
         statement.bindLong(1, artistVideo.getId());
         statement.bindText(2, artistVideo.getTitle());
         statement.bindText(3, artistVideo.getImageUrl());

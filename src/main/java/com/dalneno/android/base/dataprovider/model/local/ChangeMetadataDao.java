@@ -6,17 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ChangeMetadataDaoBase;
-import unnamed.CursorUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DriverConnection;
-import unnamed.InsertionAdapter;
-import unnamed.Intrinsics;
-import unnamed.ListFactory;
-import unnamed.ObservedTable;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteStatement;
-import unnamed.TransactionsKt;
-import unnamed.Unit;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 
 /**
  * Reads and writes the change_metadata table. Every public method wraps its work in
@@ -24,7 +24,7 @@ import unnamed.Unit;
  */
 public final class ChangeMetadataDao extends ChangeMetadataDaoBase {
     public final RoomDatabase __db;
-    public final InsertionAdapter<ChangeMetadata> __insertAdapterOfChangeMetadata;
+    public final EntityInsertAdapter<ChangeMetadata> __insertAdapterOfChangeMetadata;
     public static final Companion Companion = new Companion(null);
 
     public ChangeMetadataDao(RoomDatabase __db) {
@@ -38,11 +38,11 @@ public final class ChangeMetadataDao extends ChangeMetadataDaoBase {
     public void deleteAll() {
         // Throughout these DAOs, writes pass false, true to performTransaction and reads pass
         // true, false; keep that pairing for new methods.
-        TransactionsKt.performTransaction(this.__db, false, true,
+        DBUtil.performBlocking(this.__db, false, true,
                 _connection -> deleteAll$lambda$0("delete from change_metadata", _connection));
     }
 
-    public static final Unit deleteAll$lambda$0(String $_sql, DriverConnection _connection) {
+    public static final Unit deleteAll$lambda$0(String $_sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare($_sql);
         try {
@@ -57,21 +57,21 @@ public final class ChangeMetadataDao extends ChangeMetadataDaoBase {
 
     @Override
     public List<ChangeMetadata> queryAll() {
-        return TransactionsKt.performTransaction(this.__db, true, false,
+        return DBUtil.performBlocking(this.__db, true, false,
                 _connection -> queryAll$lambda$1("select * from change_metadata", _connection));
     }
 
-    public static final List queryAll$lambda$1(String $_sql, DriverConnection _connection) {
+    public static final List queryAll$lambda$1(String $_sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare($_sql);
         List _result;
         try {
             // Columns are looked up by name before the first step, so a renamed column fails here
             // even on an empty table.
-            int _idColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "change_metadata_id");
-            int _tableColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "change_metadata_table");
-            int _timeColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "change_metadata_time");
-            int _countColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "change_metadata_count");
+            int _idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "change_metadata_id");
+            int _tableColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "change_metadata_table");
+            int _timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "change_metadata_time");
+            int _countColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "change_metadata_count");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(_idColumn);
@@ -92,13 +92,13 @@ public final class ChangeMetadataDao extends ChangeMetadataDaoBase {
     public void insertChangeMetadata(List<ChangeMetadata> changeMetadata) {
         Intrinsics.checkNotNullParameter(changeMetadata, "changeMetadata");
         ChangeMetadataDao dao = this;
-        TransactionsKt.performTransaction(this.__db, false, true,
+        DBUtil.performBlocking(this.__db, false, true,
                 _connection -> insertChangeMetadata$lambda$0(dao, changeMetadata, _connection));
     }
 
-    public static final Unit insertChangeMetadata$lambda$0(ChangeMetadataDao this$0, List $changeMetadata, DriverConnection _connection) {
+    public static final Unit insertChangeMetadata$lambda$0(ChangeMetadataDao this$0, List $changeMetadata, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
-        this$0.__insertAdapterOfChangeMetadata.insertAll(_connection, $changeMetadata);
+        this$0.__insertAdapterOfChangeMetadata.insert(_connection, $changeMetadata);
         return Unit.INSTANCE;
     }
 
@@ -106,8 +106,8 @@ public final class ChangeMetadataDao extends ChangeMetadataDaoBase {
         public Companion() {
         }
 
-        public final List<ObservedTable<?>> getObservedTables() {
-            List<ObservedTable<?>> _tableList = ListFactory.emptyList();
+        public final List<KClass<?>> getRequiredConverters() {
+            List<KClass<?>> _tableList = CollectionsKt.emptyList();
             return _tableList;
         }
 

@@ -2,11 +2,11 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.ChangeMetadata;
 
-import unnamed.Intrinsics;
-import unnamed.InsertionAdapter;
-import unnamed.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class ChangeMetadataInsertAdapter extends InsertionAdapter<ChangeMetadata> {
+public final class ChangeMetadataInsertAdapter extends EntityInsertAdapter<ChangeMetadata> {
     public ChangeMetadataInsertAdapter() {
         super();
     }

@@ -9,20 +9,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CursorUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DriverConnection;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.sqlite.SQLiteConnection;
 import unnamed.EventReviewDaoBase;
-import unnamed.Flow;
-import unnamed.InsertionAdapter;
-import unnamed.Intrinsics;
-import unnamed.ListFactory;
-import unnamed.ObservedTable;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteStatement;
-import unnamed.StringUtil;
-import unnamed.TransactionsKt;
-import unnamed.Unit;
+import io.reactivex.Single;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 
 /**
  * Accesses event_review, event_review_metadata and event_review_metadata_localized. Each insert or
@@ -31,9 +31,9 @@ import unnamed.Unit;
  */
 public final class EventReviewDao extends EventReviewDaoBase {
     public final RoomDatabase __db;
-    public final InsertionAdapter<EventReview> __insertAdapterOfEventReview;
-    public final InsertionAdapter<EventReviewMetadata> __insertAdapterOfEventReviewMetadata;
-    public final InsertionAdapter<EventReviewMetadataLocalized> __insertAdapterOfEventReviewMetadataLocalized;
+    public final EntityInsertAdapter<EventReview> __insertAdapterOfEventReview;
+    public final EntityInsertAdapter<EventReviewMetadata> __insertAdapterOfEventReviewMetadata;
+    public final EntityInsertAdapter<EventReviewMetadataLocalized> __insertAdapterOfEventReviewMetadataLocalized;
     public static final Companion Companion = new Companion(null);
 
     public EventReviewDao(RoomDatabase __db) {
@@ -50,15 +50,15 @@ public final class EventReviewDao extends EventReviewDaoBase {
         Intrinsics.checkNotNullParameter(eventReview, "eventReview");
         // The lambda body is a static method, so this DAO is handed to it explicitly.
         EventReviewDao dao = this;
-        TransactionsKt.performTransaction(this.__db, false, true,
+        DBUtil.performBlocking(this.__db, false, true,
                 _connection -> insertEventReviews$lambda$1(dao, eventReview, _connection));
     }
 
-    public static final Unit insertEventReviews$lambda$1(EventReviewDao this$0, List $eventReview, DriverConnection _connection) {
+    public static final Unit insertEventReviews$lambda$1(EventReviewDao this$0, List $eventReview, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         // Rows use OR REPLACE, so a review with an existing non-zero id overwrites it, while an id
         // of 0 is inserted as NULL.
-        this$0.__insertAdapterOfEventReview.insertAll(_connection, $eventReview);
+        this$0.__insertAdapterOfEventReview.insert(_connection, $eventReview);
         return Unit.INSTANCE;
     }
 
@@ -66,11 +66,11 @@ public final class EventReviewDao extends EventReviewDaoBase {
     public void deleteEventReviews() {
         // This statement touches only event_review; metadata and localized rows have their own
         // delete methods.
-        TransactionsKt.performTransaction(this.__db, false, true,
+        DBUtil.performBlocking(this.__db, false, true,
                 _connection -> deleteEventReviews$lambda$0("delete from event_review", _connection));
     }
 
-    public static final Unit deleteEventReviews$lambda$0(String $_sql, DriverConnection _connection) {
+    public static final Unit deleteEventReviews$lambda$0(String $_sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare($_sql);
         try {
@@ -85,11 +85,11 @@ public final class EventReviewDao extends EventReviewDaoBase {
     public void insertEventReviewMetadata(EventReviewMetadata reviewMetadata) {
         Intrinsics.checkNotNullParameter(reviewMetadata, "reviewMetadata");
         EventReviewDao dao = this;
-        TransactionsKt.performTransaction(this.__db, false, true,
+        DBUtil.performBlocking(this.__db, false, true,
                 _connection -> insertEventReviewMetadata$lambda$2(dao, reviewMetadata, _connection));
     }
 
-    public static final Unit insertEventReviewMetadata$lambda$2(EventReviewDao this$0, EventReviewMetadata $reviewMetadata, DriverConnection _connection) {
+    public static final Unit insertEventReviewMetadata$lambda$2(EventReviewDao this$0, EventReviewMetadata $reviewMetadata, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         // Single-row insert; a metadata id already stored is overwritten by OR REPLACE.
         this$0.__insertAdapterOfEventReviewMetadata.insert(_connection, $reviewMetadata);
@@ -98,11 +98,11 @@ public final class EventReviewDao extends EventReviewDaoBase {
 
     @Override
     public void deleteEventReviewMetadata() {
-        TransactionsKt.performTransaction(this.__db, false, true,
+        DBUtil.performBlocking(this.__db, false, true,
                 _connection -> deleteEventReviewMetadata$lambda$3("delete from event_review_metadata", _connection));
     }
 
-    public static final Unit deleteEventReviewMetadata$lambda$3(String $_sql, DriverConnection _connection) {
+    public static final Unit deleteEventReviewMetadata$lambda$3(String $_sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare($_sql);
         try {
@@ -117,23 +117,23 @@ public final class EventReviewDao extends EventReviewDaoBase {
     public void insertEventReviewMetadataLocalized(List<EventReviewMetadataLocalized> reviewMetadataLocalizedList) {
         Intrinsics.checkNotNullParameter(reviewMetadataLocalizedList, "reviewMetadataLocalizedList");
         EventReviewDao dao = this;
-        TransactionsKt.performTransaction(this.__db, false, true,
+        DBUtil.performBlocking(this.__db, false, true,
                 _connection -> insertEventReviewMetadataLocalized$lambda$4(dao, reviewMetadataLocalizedList, _connection));
     }
 
-    public static final Unit insertEventReviewMetadataLocalized$lambda$4(EventReviewDao this$0, List $reviewMetadataLocalizedList, DriverConnection _connection) {
+    public static final Unit insertEventReviewMetadataLocalized$lambda$4(EventReviewDao this$0, List $reviewMetadataLocalizedList, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
-        this$0.__insertAdapterOfEventReviewMetadataLocalized.insertAll(_connection, $reviewMetadataLocalizedList);
+        this$0.__insertAdapterOfEventReviewMetadataLocalized.insert(_connection, $reviewMetadataLocalizedList);
         return Unit.INSTANCE;
     }
 
     @Override
     public void deleteEventReviewMetadataLocalized() {
-        TransactionsKt.performTransaction(this.__db, false, true,
+        DBUtil.performBlocking(this.__db, false, true,
                 _connection -> deleteEventReviewMetadataLocalized$lambda$5("delete from event_review_metadata_localized", _connection));
     }
 
-    public static final Unit deleteEventReviewMetadataLocalized$lambda$5(String $_sql, DriverConnection _connection) {
+    public static final Unit deleteEventReviewMetadataLocalized$lambda$5(String $_sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare($_sql);
         try {
@@ -148,11 +148,11 @@ public final class EventReviewDao extends EventReviewDaoBase {
     public void replaceEventReviewMetadataList(List<EventReviewMetadata> reviewMetadataList) {
         Intrinsics.checkNotNullParameter(reviewMetadataList, "reviewMetadataList");
         EventReviewDao dao = this;
-        TransactionsKt.performTransaction(this.__db, false, true,
+        DBUtil.performBlocking(this.__db, false, true,
                 _connection -> replaceEventReviewMetadataList$lambda$6(dao, reviewMetadataList, _connection));
     }
 
-    public static final Unit replaceEventReviewMetadataList$lambda$6(EventReviewDao this$0, List $reviewMetadataList, DriverConnection _connection) {
+    public static final Unit replaceEventReviewMetadataList$lambda$6(EventReviewDao this$0, List $reviewMetadataList, SQLiteConnection _connection) {
         // The connection is not used; the base method is called on this DAO while the transaction
         // opened above is still active.
         Intrinsics.checkNotNullParameter(_connection, "<unused var>");
@@ -161,26 +161,26 @@ public final class EventReviewDao extends EventReviewDaoBase {
     }
 
     @Override
-    public Flow<List<EventReview>> observeEventReviews() {
+    public Single<List<EventReview>> observeEventReviews() {
         // Rows come back ordered by the metadata's order column; the inner join leaves out any
         // review whose metadata row is absent.
-        return androidx.room.f.a.a(this.__db, true, false,
+        return androidx.room.RxRoom.createSingle(this.__db, true, false,
                 _connection -> observeEventReviews$lambda$9("select * from event_review inner join event_review_metadata on event_review.event_review_metadata_id = event_review_metadata.event_review_metadata_id order by event_review_metadata.event_review_metadata_order asc",
                         _connection));
     }
 
-    public static final List observeEventReviews$lambda$9(String $_sql, DriverConnection _connection) {
+    public static final List observeEventReviews$lambda$9(String $_sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare($_sql);
         List _result;
         try {
-            int _idColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "event_review_id");
-            int _rankColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "event_review_rank");
-            int _commentColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "event_review_comment");
-            int _timeColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "event_review_time");
+            int _idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_review_id");
+            int _rankColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_review_rank");
+            int _commentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_review_comment");
+            int _timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_review_time");
             // Both joined tables have event_review_metadata_id, and the join condition makes them
             // equal, so either match yields the same id.
-            int _metadataIdColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_id");
+            int _metadataIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_id");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(_idColumn);
@@ -199,19 +199,19 @@ public final class EventReviewDao extends EventReviewDaoBase {
     @Override
     public List<EventReviewMetadata> queryEventReviewMetadata() {
         // Sorted ascending by order; rows with equal order come back in no guaranteed order.
-        return TransactionsKt.performTransaction(this.__db, true, false,
+        return DBUtil.performBlocking(this.__db, true, false,
                 _connection -> queryEventReviewMetadata$lambda$13("select * from event_review_metadata order by event_review_metadata_order asc", _connection));
     }
 
-    public static final List queryEventReviewMetadata$lambda$13(String $_sql, DriverConnection _connection) {
+    public static final List queryEventReviewMetadata$lambda$13(String $_sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare($_sql);
         List _result;
         try {
-            int _idColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_id");
-            int _rankEnabledColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_is_rank_enabled");
-            int _commentEnabledColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_is_comment_enabled");
-            int _orderColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_order");
+            int _idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_id");
+            int _rankEnabledColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_is_rank_enabled");
+            int _commentEnabledColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_is_comment_enabled");
+            int _orderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_order");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                 long metadataId = _stmt.getLong(_idColumn);
@@ -245,11 +245,11 @@ public final class EventReviewDao extends EventReviewDaoBase {
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
         // size is taken from the set here while the lambda binds by iterating that same set, so
         // the set must not change before the query runs.
-        return TransactionsKt.performTransaction(this.__db, true, false,
+        return DBUtil.performBlocking(this.__db, true, false,
                 _connection -> queryEventReviewMetadataLocalized$lambda$19(sql, reviewMetadataIds, size, language, _connection));
     }
 
-    public static final List queryEventReviewMetadataLocalized$lambda$19(String str, Set $reviewIds, int $size, String $language, DriverConnection _connection) {
+    public static final List queryEventReviewMetadataLocalized$lambda$19(String str, Set $reviewIds, int $size, String $language, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare(str);
         List _result;
@@ -263,11 +263,11 @@ public final class EventReviewDao extends EventReviewDaoBase {
             }
             // the language placeholder follows the id placeholders
             _stmt.bindText($size + 1, $language);
-            int _idColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_localized_id");
-            int _titleColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_localized_title");
-            int _commentHintColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_localized_comment_hint");
-            int _languageColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_localized_language");
-            int _metadataIdColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_id");
+            int _idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_localized_id");
+            int _titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_localized_title");
+            int _commentHintColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_localized_comment_hint");
+            int _languageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_localized_language");
+            int _metadataIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_review_metadata_id");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                 long localizedId = _stmt.getLong(_idColumn);
@@ -287,8 +287,8 @@ public final class EventReviewDao extends EventReviewDaoBase {
         public Companion() {
         }
 
-        public final List<ObservedTable<?>> getObservedTables() {
-            List<ObservedTable<?>> _tableList = ListFactory.emptyList();
+        public final List<KClass<?>> getRequiredConverters() {
+            List<KClass<?>> _tableList = CollectionsKt.emptyList();
             return _tableList;
         }
 

@@ -2,11 +2,11 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.EventReview;
 
-import unnamed.Intrinsics;
-import unnamed.InsertionAdapter;
-import unnamed.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class EventReviewInsertAdapter extends InsertionAdapter<EventReview> {
+public final class EventReviewInsertAdapter extends EntityInsertAdapter<EventReview> {
     public EventReviewInsertAdapter() {
         super();
     }

@@ -2,11 +2,11 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.EventReviewMetadata;
 
-import unnamed.Intrinsics;
-import unnamed.InsertionAdapter;
-import unnamed.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class EventReviewMetadataInsertAdapter extends InsertionAdapter<EventReviewMetadata> {
+public final class EventReviewMetadataInsertAdapter extends EntityInsertAdapter<EventReviewMetadata> {
     public EventReviewMetadataInsertAdapter() {
         super();
     }

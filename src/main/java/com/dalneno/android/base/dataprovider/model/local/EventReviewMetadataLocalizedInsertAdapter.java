@@ -2,11 +2,11 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.EventReviewMetadataLocalized;
 
-import unnamed.Intrinsics;
-import unnamed.InsertionAdapter;
-import unnamed.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class EventReviewMetadataLocalizedInsertAdapter extends InsertionAdapter<EventReviewMetadataLocalized> {
+public final class EventReviewMetadataLocalizedInsertAdapter extends EntityInsertAdapter<EventReviewMetadataLocalized> {
     public EventReviewMetadataLocalizedInsertAdapter() {
         super();
     }

@@ -8,19 +8,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CursorUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DriverConnection;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.sqlite.SQLiteConnection;
 import unnamed.InfoDaoBase;
-import unnamed.InsertionAdapter;
-import unnamed.Intrinsics;
-import unnamed.ListFactory;
-import unnamed.ObservedTable;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteStatement;
-import unnamed.StringUtil;
-import unnamed.TransactionsKt;
-import unnamed.Unit;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 
 /**
  * Accesses info and info_localized. Info rows hold image and thumb URLs, and localized rows hold
@@ -28,8 +28,8 @@ import unnamed.Unit;
  */
 public final class InfoDao extends InfoDaoBase {
     public final RoomDatabase __db;
-    public final InsertionAdapter<Info> __insertAdapterOfInfo;
-    public final InsertionAdapter<InfoLocalized> __insertAdapterOfInfoLocalized;
+    public final EntityInsertAdapter<Info> __insertAdapterOfInfo;
+    public final EntityInsertAdapter<InfoLocalized> __insertAdapterOfInfoLocalized;
     public static final Companion Companion = new Companion(null);
 
     public InfoDao(RoomDatabase __db) {
@@ -43,18 +43,18 @@ public final class InfoDao extends InfoDaoBase {
     @Override
     public List<Info> queryInfos() {
         // Ordered by info_id ascending, so the list follows the ids, not insertion order.
-        return TransactionsKt.performTransaction(this.__db, true, false,
+        return DBUtil.performBlocking(this.__db, true, false,
                 _connection -> queryInfos$lambda$3("select * from info order by info_id asc", _connection));
     }
 
-    public static final List queryInfos$lambda$3(String $_sql, DriverConnection _connection) {
+    public static final List queryInfos$lambda$3(String $_sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare($_sql);
         List _result;
         try {
-            int _idColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "info_id");
-            int _imageUrlColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "info_image_url");
-            int _thumbUrlColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "info_thumb_url");
+            int _idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "info_id");
+            int _imageUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "info_image_url");
+            int _thumbUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "info_thumb_url");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                 long infoId = _stmt.getLong(_idColumn);
@@ -82,11 +82,11 @@ public final class InfoDao extends InfoDaoBase {
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
         // The lambda uses both size and the set, so the set must keep its size until the query
         // runs or the language lands on the wrong index.
-        return TransactionsKt.performTransaction(this.__db, true, false,
+        return DBUtil.performBlocking(this.__db, true, false,
                 _connection -> queryInfoLocalized$lambda$7(sql, infoIds, size, language, _connection));
     }
 
-    public static final List queryInfoLocalized$lambda$7(String str, Set $infoIds, int $size, String $language, DriverConnection _connection) {
+    public static final List queryInfoLocalized$lambda$7(String str, Set $infoIds, int $size, String $language, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare(str);
         List _result;
@@ -99,11 +99,11 @@ public final class InfoDao extends InfoDaoBase {
             }
             // the language placeholder follows the id placeholders
             _stmt.bindText($size + 1, $language);
-            int _idColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "info_localized_id");
-            int _languageColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "info_localized_language");
-            int _titleColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "info_localized_title");
-            int _contentColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "info_localized_content");
-            int _infoIdColumn = CursorUtil.getColumnIndexOrThrow(_stmt, "info_id");
+            int _idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "info_localized_id");
+            int _languageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "info_localized_language");
+            int _titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "info_localized_title");
+            int _contentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "info_localized_content");
+            int _infoIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "info_id");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(_idColumn);
@@ -123,11 +123,11 @@ public final class InfoDao extends InfoDaoBase {
     public void insertInfo(Info info) {
         Intrinsics.checkNotNullParameter(info, "info");
         InfoDao dao = this;
-        TransactionsKt.performTransaction(this.__db, false, true,
+        DBUtil.performBlocking(this.__db, false, true,
                 _connection -> insertInfo$lambda$10(dao, info, _connection));
     }
 
-    public static final Unit insertInfo$lambda$10(InfoDao this$0, Info $info, DriverConnection _connection) {
+    public static final Unit insertInfo$lambda$10(InfoDao this$0, Info $info, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         // Single insert; OR REPLACE overwrites an info row with the same info_id.
         this$0.__insertAdapterOfInfo.insert(_connection, $info);
@@ -139,13 +139,13 @@ public final class InfoDao extends InfoDaoBase {
         Intrinsics.checkNotNullParameter(infoLocalizedList, "infoLocalizedList");
         // The whole list is written in one transaction; rows with an existing key are replaced.
         InfoDao dao = this;
-        TransactionsKt.performTransaction(this.__db, false, true,
+        DBUtil.performBlocking(this.__db, false, true,
                 _connection -> insertInfoLocalized$lambda$11(dao, infoLocalizedList, _connection));
     }
 
-    public static final Unit insertInfoLocalized$lambda$11(InfoDao this$0, List $infoLocalizedList, DriverConnection _connection) {
+    public static final Unit insertInfoLocalized$lambda$11(InfoDao this$0, List $infoLocalizedList, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
-        this$0.__insertAdapterOfInfoLocalized.insertAll(_connection, $infoLocalizedList);
+        this$0.__insertAdapterOfInfoLocalized.insert(_connection, $infoLocalizedList);
         return Unit.INSTANCE;
     }
 
@@ -153,11 +153,11 @@ public final class InfoDao extends InfoDaoBase {
     public void deleteInfos() {
         // Removes only info rows; this statement does not touch info_localized, which
         // deleteInfoLocalized clears.
-        TransactionsKt.performTransaction(this.__db, false, true,
+        DBUtil.performBlocking(this.__db, false, true,
                 _connection -> deleteInfos$lambda$12("delete from info", _connection));
     }
 
-    public static final Unit deleteInfos$lambda$12(String $_sql, DriverConnection _connection) {
+    public static final Unit deleteInfos$lambda$12(String $_sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare($_sql);
         try {
@@ -170,11 +170,11 @@ public final class InfoDao extends InfoDaoBase {
 
     @Override
     public void deleteInfoLocalized() {
-        TransactionsKt.performTransaction(this.__db, false, true,
+        DBUtil.performBlocking(this.__db, false, true,
                 _connection -> deleteInfoLocalized$lambda$14("delete from info_localized", _connection));
     }
 
-    public static final Unit deleteInfoLocalized$lambda$14(String $_sql, DriverConnection _connection) {
+    public static final Unit deleteInfoLocalized$lambda$14(String $_sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare($_sql);
         try {
@@ -188,11 +188,11 @@ public final class InfoDao extends InfoDaoBase {
     @Override
     public int countInfos() {
         // The lambda returns a boxed int, which is unwrapped here.
-        return ((Number) TransactionsKt.performTransaction(this.__db, true, false,
+        return ((Number) DBUtil.performBlocking(this.__db, true, false,
                 _connection -> countInfos$lambda$16("select count(*) from info", _connection))).intValue();
     }
 
-    public static final int countInfos$lambda$16(String $_sql, DriverConnection _connection) {
+    public static final int countInfos$lambda$16(String $_sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare($_sql);
         try {
@@ -213,11 +213,11 @@ public final class InfoDao extends InfoDaoBase {
     public void replaceInfoList(List<Info> infoList) {
         Intrinsics.checkNotNullParameter(infoList, "infoList");
         InfoDao dao = this;
-        TransactionsKt.performTransaction(this.__db, false, true,
+        DBUtil.performBlocking(this.__db, false, true,
                 _connection -> replaceInfoList$lambda$17(dao, infoList, _connection));
     }
 
-    public static final Unit replaceInfoList$lambda$17(InfoDao this$0, List $infoList, DriverConnection _connection) {
+    public static final Unit replaceInfoList$lambda$17(InfoDao this$0, List $infoList, SQLiteConnection _connection) {
         // The connection is not used; the base-class replace runs under the transaction opened by
         // replaceInfoList.
         Intrinsics.checkNotNullParameter(_connection, "<unused var>");
@@ -229,8 +229,8 @@ public final class InfoDao extends InfoDaoBase {
         public Companion() {
         }
 
-        public final List<ObservedTable<?>> getObservedTables() {
-            List<ObservedTable<?>> _tableList = ListFactory.emptyList();
+        public final List<KClass<?>> getRequiredConverters() {
+            List<KClass<?>> _tableList = CollectionsKt.emptyList();
             return _tableList;
         }
 

@@ -2,9 +2,9 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.Quiz;
 
-import unnamed.EntityInsertAdapter;
-import unnamed.Intrinsics;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * INSERT OR REPLACE first deletes any stored row that conflicts on a key, so every column,

@@ -2,9 +2,9 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.QuizAnswer;
 
-import unnamed.EntityInsertAdapter;
-import unnamed.Intrinsics;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * A conflicting stored answer is replaced. is_correct and is_answered are written as 1 or 0, which

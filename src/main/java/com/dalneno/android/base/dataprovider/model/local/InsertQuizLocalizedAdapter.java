@@ -2,9 +2,9 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.QuizLocalized;
 
-import unnamed.EntityInsertAdapter;
-import unnamed.Intrinsics;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * A stored row that conflicts on a key is replaced. Indexes 1 to 5 follow the column order in the

@@ -7,17 +7,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.DBUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EntityInsertAdapter;
-import unnamed.KClass;
+import kotlin.collections.CollectionsKt;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.EntityInsertAdapter;
+import kotlin.reflect.KClass;
 import unnamed.LiveStreamRepository;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteStatement;
-import unnamed.SQLiteStatementUtil;
-import unnamed.StringUtil;
-import unnamed.Unit;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
 
 /**
  * Room-backed store for live streams and their per-language texts, kept in the live_stream and
@@ -47,22 +47,22 @@ public final class LiveStreamDao extends LiveStreamRepository
 
     @Override
     public List<LiveStream> getAllLiveStreams() {
-        return DBUtil.c(database, true, false, connection -> {
+        return DBUtil.performBlocking(database, true, false, connection -> {
             // Rows come back in ascending id order. The localized query below gives no such order.
-            SQLiteStatement statement = connection.T0("select * from live_stream order by live_stream_id asc");
+            SQLiteStatement statement = connection.prepare("select * from live_stream order by live_stream_id asc");
             try {
-                int idIndex = SQLiteStatementUtil.c(statement, "live_stream_id");
-                int imageUrlIndex = SQLiteStatementUtil.c(statement, "live_stream_image_url");
-                int thumbUrlIndex = SQLiteStatementUtil.c(statement, "live_stream_thumb_url");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "live_stream_id");
+                int imageUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "live_stream_image_url");
+                int thumbUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "live_stream_thumb_url");
                 // The double underscore is the column's real name and must match the spelling in
                 // LiveStreamInsertAdapter.
-                int urlIndex = SQLiteStatementUtil.c(statement, "live_stream__url");
+                int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "live_stream__url");
                 List<LiveStream> result = new ArrayList<>();
-                while (statement.P0()) {
+                while (statement.step()) {
                     long id = statement.getLong(idIndex);
-                    String imageUrl = statement.n0(imageUrlIndex);
-                    String thumbUrl = statement.n0(thumbUrlIndex);
-                    String url = statement.n0(urlIndex);
+                    String imageUrl = statement.getText(imageUrlIndex);
+                    String thumbUrl = statement.getText(thumbUrlIndex);
+                    String url = statement.getText(urlIndex);
                     result.add(new LiveStream(id, imageUrl, thumbUrl, url));
                 }
                 return result;
@@ -79,34 +79,34 @@ public final class LiveStreamDao extends LiveStreamRepository
         // The id count fixes the SQL text before any argument is bound, so liveStreamIds must not
         // change until the query has run.
         int size = liveStreamIds.size();
-        StringUtil.a(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         String sql = builder.append(") and live_stream_localized.live_stream_localized_language = ").append("?")
                 .toString();
-        return DBUtil.c(database, true, false, connection -> {
-            SQLiteStatement statement = connection.T0(sql);
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare(sql);
             try {
                 // The ids fill the first placeholders, the language follows them
                 int argIndex = 1;
                 for (long liveStreamId : liveStreamIds) {
-                    statement.d(argIndex, liveStreamId);
+                    statement.bindLong(argIndex, liveStreamId);
                     argIndex++;
                 }
                 // SQL parameters count from 1, so the language slot is size + 1. With ids {4, 9,
                 // 12} the ids take slots 1 to 3 and the language takes 4. With no ids the language
                 // is the only argument, at 1.
-                statement.Q(size + 1, language);
-                int idIndex = SQLiteStatementUtil.c(statement, "live_stream_localized_id");
-                int languageIndex = SQLiteStatementUtil.c(statement, "live_stream_localized_language");
-                int titleIndex = SQLiteStatementUtil.c(statement, "live_stream_localized_title");
-                int descriptionIndex = SQLiteStatementUtil.c(statement, "live_stream_localized_description");
-                int liveStreamIdIndex = SQLiteStatementUtil.c(statement, "live_stream_id");
+                statement.bindText(size + 1, language);
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "live_stream_localized_id");
+                int languageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "live_stream_localized_language");
+                int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "live_stream_localized_title");
+                int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "live_stream_localized_description");
+                int liveStreamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "live_stream_id");
                 // The query has no order by, so the order of these rows is left to SQLite.
                 List<LiveStreamLocalized> result = new ArrayList<>();
-                while (statement.P0()) {
+                while (statement.step()) {
                     long id = statement.getLong(idIndex);
-                    String rowLanguage = statement.n0(languageIndex);
-                    String title = statement.n0(titleIndex);
-                    String description = statement.n0(descriptionIndex);
+                    String rowLanguage = statement.getText(languageIndex);
+                    String title = statement.getText(titleIndex);
+                    String description = statement.getText(descriptionIndex);
                     long liveStreamId = statement.getLong(liveStreamIdIndex);
                     result.add(new LiveStreamLocalized(id, rowLanguage, title, description, liveStreamId));
                 }
@@ -124,37 +124,37 @@ public final class LiveStreamDao extends LiveStreamRepository
     public void saveLiveStreams(List<LiveStream> liveStreams)
     {
         // Runs the base implementation inside a write transaction
-        DBUtil.c(database, false, true, connection -> {
+        DBUtil.performBlocking(database, false, true, connection -> {
             super.saveLiveStreams(liveStreams);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     public void deleteAllLiveStreams() {
-        DBUtil.c(database, false, true, connection -> {
+        DBUtil.performBlocking(database, false, true, connection -> {
             // Only live_stream is named here. Localized texts have their own delete in
             // deleteAllLiveStreamsLocalized.
-            SQLiteStatement statement = connection.T0("delete from live_stream");
+            SQLiteStatement statement = connection.prepare("delete from live_stream");
             try {
-                statement.P0();
+                statement.step();
             } finally {
                 statement.close();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     public void deleteAllLiveStreamsLocalized() {
-        DBUtil.c(database, false, true, connection -> {
-            SQLiteStatement statement = connection.T0("delete from live_stream_localized");
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("delete from live_stream_localized");
             try {
-                statement.P0();
+                statement.step();
             } finally {
                 statement.close();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
     //endregion
@@ -162,17 +162,17 @@ public final class LiveStreamDao extends LiveStreamRepository
     //region Inserts
     @Override
     public void insertLiveStream(LiveStream liveStream) {
-        DBUtil.c(database, false, true, connection -> {
-            liveStreamInsertAdapter.d(connection, liveStream);
-            return Unit.a;
+        DBUtil.performBlocking(database, false, true, connection -> {
+            liveStreamInsertAdapter.insert(connection, liveStream);
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     public void insertLiveStreamsLocalized(List<LiveStreamLocalized> liveStreamLocalizedList) {
-        DBUtil.c(database, false, true, connection -> {
-            liveStreamLocalizedInsertAdapter.c(connection, liveStreamLocalizedList);
-            return Unit.a;
+        DBUtil.performBlocking(database, false, true, connection -> {
+            liveStreamLocalizedInsertAdapter.insert(connection, liveStreamLocalizedList);
+            return Unit.INSTANCE;
         });
     }
     //endregion
@@ -181,13 +181,13 @@ public final class LiveStreamDao extends LiveStreamRepository
 
     @Override
     public int getLiveStreamCount() {
-        return DBUtil.c(database, true, false, connection -> {
-            SQLiteStatement statement = connection.T0("select count(*) from live_stream");
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("select count(*) from live_stream");
             try {
                 // count(*) yields a single column, read at index 0. The fallback of 0 covers a
                 // statement that yields no row. The cast to int would wrap counts above
                 // Integer.MAX_VALUE.
-                return statement.P0() ? (int) statement.getLong(0) : 0;
+                return statement.step() ? (int) statement.getLong(0) : 0;
             } finally {
                 statement.close();
             }
@@ -209,8 +209,8 @@ public final class LiveStreamDao extends LiveStreamRepository
             this();
         }
 
-        public final List<KClass<?>> getRequiredMigrations() {
-            return CollectionsKt.k();
+        public final List<KClass<?>> getRequiredConverters() {
+            return CollectionsKt.emptyList();
         }
     }
 }

@@ -2,9 +2,9 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.LiveStream;
 
-import unnamed.EntityInsertAdapter;
-import unnamed.Intrinsics;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Writes one LiveStream per row. With INSERT OR REPLACE, a row that clashes on a primary or unique
@@ -12,7 +12,7 @@ import unnamed.SQLiteStatement;
  */
 public final class LiveStreamInsertAdapter extends EntityInsertAdapter<LiveStream> {
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `live_stream` (`live_stream_id`,`live_stream_image_url`,`live_stream_thumb_url`,`live_stream__url`) VALUES (?,?,?,?)";
     }
 
@@ -21,12 +21,12 @@ public final class LiveStreamInsertAdapter extends EntityInsertAdapter<LiveStrea
      * together.
      */
     @Override
-    public void a(SQLiteStatement statement, LiveStream entity) {
-        Intrinsics.e(statement, "statement");
-        Intrinsics.e(entity, "entity");
-        statement.d(1, entity.getId());
-        statement.Q(2, entity.getImageUrl());
-        statement.Q(3, entity.getThumbUrl());
-        statement.Q(4, entity.getUrl());
+    public void bind(SQLiteStatement statement, LiveStream entity) {
+        Intrinsics.checkNotNullParameter(statement, "statement");
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        statement.bindLong(1, entity.getId());
+        statement.bindText(2, entity.getImageUrl());
+        statement.bindText(3, entity.getThumbUrl());
+        statement.bindText(4, entity.getUrl());
     }
 }

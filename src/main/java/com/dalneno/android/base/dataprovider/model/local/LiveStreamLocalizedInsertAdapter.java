@@ -2,9 +2,9 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.LiveStreamLocalized;
 
-import unnamed.EntityInsertAdapter;
-import unnamed.Intrinsics;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * With INSERT OR REPLACE, a row that clashes on a primary or unique key replaces the stored one
@@ -12,7 +12,7 @@ import unnamed.SQLiteStatement;
  */
 public final class LiveStreamLocalizedInsertAdapter extends EntityInsertAdapter<LiveStreamLocalized> {
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `live_stream_localized` (`live_stream_localized_id`,`live_stream_localized_language`,`live_stream_localized_title`,`live_stream_localized_description`,`live_stream_id`) VALUES (?,?,?,?,?)";
     }
 
@@ -21,13 +21,13 @@ public final class LiveStreamLocalizedInsertAdapter extends EntityInsertAdapter<
      * in b(), where language comes before title.
      */
     @Override
-    public void a(SQLiteStatement statement, LiveStreamLocalized entity) {
-        Intrinsics.e(statement, "statement");
-        Intrinsics.e(entity, "entity");
-        statement.d(1, entity.getId());
-        statement.Q(2, entity.getLanguage());
-        statement.Q(3, entity.getTitle());
-        statement.Q(4, entity.getDescription());
-        statement.d(5, entity.getLiveStreamId());
+    public void bind(SQLiteStatement statement, LiveStreamLocalized entity) {
+        Intrinsics.checkNotNullParameter(statement, "statement");
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        statement.bindLong(1, entity.getId());
+        statement.bindText(2, entity.getLanguage());
+        statement.bindText(3, entity.getTitle());
+        statement.bindText(4, entity.getDescription());
+        statement.bindLong(5, entity.getLiveStreamId());
     }
 }

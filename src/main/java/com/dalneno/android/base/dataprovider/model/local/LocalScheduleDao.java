@@ -12,20 +12,20 @@ import java.util.List;
 import java.util.Set;
 
 import com.dalneno.android.base.dataprovider.model.local.ArtistDao;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DriverConnection;
-import unnamed.EmptyLists;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteStatement;
-import unnamed.SQLiteStatementUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.collections.CollectionsKt;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 import unnamed.ScheduleDao;
-import unnamed.StringUtil;
-import unnamed.TransactionsKt;
-import unnamed.Unit;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 
 /**
  * Data access for schedules, stages, schedule categories and their localized rows. Reads pass
@@ -35,12 +35,12 @@ import unnamed.Unit;
 public final class LocalScheduleDao extends ScheduleDao {
     public static final Companion Companion = new Companion(null);
     public final RoomDatabase __db;
-    public final EntityInsertionAdapter<Stage> insertAdapterOfStage;
-    public final EntityInsertionAdapter<StageLocalized> insertAdapterOfStageLocalized;
-    public final EntityInsertionAdapter<Schedule> insertAdapterOfSchedule;
-    public final EntityInsertionAdapter<ScheduleCategory> insertAdapterOfScheduleCategory;
-    public final EntityInsertionAdapter<ScheduleCategoryLocalized> insertAdapterOfScheduleCategoryLocalized;
-    public final EntityDeletionOrUpdateAdapter<Schedule> updateAdapterOfSchedule;
+    public final EntityInsertAdapter<Stage> insertAdapterOfStage;
+    public final EntityInsertAdapter<StageLocalized> insertAdapterOfStageLocalized;
+    public final EntityInsertAdapter<Schedule> insertAdapterOfSchedule;
+    public final EntityInsertAdapter<ScheduleCategory> insertAdapterOfScheduleCategory;
+    public final EntityInsertAdapter<ScheduleCategoryLocalized> insertAdapterOfScheduleCategoryLocalized;
+    public final EntityDeleteOrUpdateAdapter<Schedule> updateAdapterOfSchedule;
 
     /**
      * The adapters are built once here and reused by every call. Each one holds a fixed statement
@@ -62,7 +62,7 @@ public final class LocalScheduleDao extends ScheduleDao {
      * connection is only required by the block signature, and the superclass body does not receive
      * it.
      */
-    public static final Unit saveSchedulesForArtists$lambda(LocalScheduleDao dao, List schedules, ArtistDao artistDao, DriverConnection connection) {
+    public static final Unit saveSchedulesForArtists$lambda(LocalScheduleDao dao, List schedules, ArtistDao artistDao, SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "<unused var>");
         dao.super$saveSchedulesForArtists(schedules, artistDao);
         return Unit.INSTANCE;
@@ -72,13 +72,13 @@ public final class LocalScheduleDao extends ScheduleDao {
      * The insert and update lambdas pass the block's connection to the adapter, so the write runs
      * on the connection that performBlocking opened.
      */
-    public static final Unit insertStage$lambda(LocalScheduleDao dao, Stage stage, DriverConnection _connection) {
+    public static final Unit insertStage$lambda(LocalScheduleDao dao, Stage stage, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         dao.insertAdapterOfStage.insert(_connection, stage);
         return Unit.INSTANCE;
     }
 
-    public static final Unit insertStagesLocalized$lambda(LocalScheduleDao dao, List stagesLocalized, DriverConnection _connection) {
+    public static final Unit insertStagesLocalized$lambda(LocalScheduleDao dao, List stagesLocalized, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         dao.insertAdapterOfStageLocalized.insert(_connection, stagesLocalized);
         return Unit.INSTANCE;
@@ -87,7 +87,7 @@ public final class LocalScheduleDao extends ScheduleDao {
     /**
      * Rows are matched by schedule_id. A schedule with no stored row is not inserted by this path.
      */
-    public static final Unit updateSchedules$lambda(LocalScheduleDao dao, List schedules, DriverConnection _connection) {
+    public static final Unit updateSchedules$lambda(LocalScheduleDao dao, List schedules, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         dao.updateAdapterOfSchedule.handleMultiple(_connection, schedules);
         return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class LocalScheduleDao extends ScheduleDao {
      * The clear lambdas step once because a delete returns no rows. The finally block closes the
      * statement even when the step throws.
      */
-    public static final Unit clearScheduleCategories$lambda(String sql, DriverConnection _connection) {
+    public static final Unit clearScheduleCategories$lambda(String sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(sql);
         try {
@@ -108,7 +108,7 @@ public final class LocalScheduleDao extends ScheduleDao {
         return Unit.INSTANCE;
     }
 
-    public static final Unit clearScheduleCategoriesLocalized$lambda(String sql, DriverConnection _connection) {
+    public static final Unit clearScheduleCategoriesLocalized$lambda(String sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(sql);
         try {
@@ -119,7 +119,7 @@ public final class LocalScheduleDao extends ScheduleDao {
         return Unit.INSTANCE;
     }
 
-    public static final Unit clearSchedules$lambda(String sql, DriverConnection _connection) {
+    public static final Unit clearSchedules$lambda(String sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(sql);
         try {
@@ -130,7 +130,7 @@ public final class LocalScheduleDao extends ScheduleDao {
         return Unit.INSTANCE;
     }
 
-    public static final Unit clearStages$lambda(String sql, DriverConnection _connection) {
+    public static final Unit clearStages$lambda(String sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(sql);
         try {
@@ -141,7 +141,7 @@ public final class LocalScheduleDao extends ScheduleDao {
         return Unit.INSTANCE;
     }
 
-    public static final Unit clearStagesLocalized$lambda(String sql, DriverConnection _connection) {
+    public static final Unit clearStagesLocalized$lambda(String sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(sql);
         try {
@@ -156,7 +156,7 @@ public final class LocalScheduleDao extends ScheduleDao {
      * Builds one Schedule per joined row. A user with no level-2 favourites gets an empty list,
      * not null.
      */
-    public static final List getFavouriteSchedules$lambda(String sql, long userId, DriverConnection _connection) {
+    public static final List getFavouriteSchedules$lambda(String sql, long userId, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(sql);
         List list;
@@ -198,7 +198,7 @@ public final class LocalScheduleDao extends ScheduleDao {
      * Binds every id in the set's iteration order. There must be exactly one placeholder per id,
      * so the set must not change between building the SQL and this call.
      */
-    public static final List getScheduleCategoriesByIds$lambda(String sql, Set scheduleCategoryIds, DriverConnection _connection) {
+    public static final List getScheduleCategoriesByIds$lambda(String sql, Set scheduleCategoryIds, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(sql);
         List list;
@@ -231,7 +231,7 @@ public final class LocalScheduleDao extends ScheduleDao {
      * The size argument must equal the number of ids bound. For the ids {4, 9}, the ids go to
      * indexes 1 and 2 and the language goes to index 3.
      */
-    public static final List getScheduleCategoriesLocalizedByIds$lambda(String sql, Set scheduleCategoryIds, int size, String language, DriverConnection _connection) {
+    public static final List getScheduleCategoriesLocalizedByIds$lambda(String sql, Set scheduleCategoryIds, int size, String language, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(sql);
         List list;
@@ -266,7 +266,7 @@ public final class LocalScheduleDao extends ScheduleDao {
      * count(*) always returns one row. The 0 fallback applies only if the step yields nothing. A
      * count above Integer.MAX_VALUE would wrap when cast to int.
      */
-    public static final int countSchedules$lambda(String sql, DriverConnection _connection) {
+    public static final int countSchedules$lambda(String sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(sql);
         try {
@@ -280,7 +280,7 @@ public final class LocalScheduleDao extends ScheduleDao {
      * Produces the same row mapping as getFavouriteSchedules$lambda. A change to the Schedule
      * columns has to be made in all three schedule readers.
      */
-    public static final List getSchedulesOrdered$lambda(String sql, DriverConnection _connection) {
+    public static final List getSchedulesOrdered$lambda(String sql, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(sql);
         List list;
@@ -316,7 +316,7 @@ public final class LocalScheduleDao extends ScheduleDao {
     /**
      * The artist id is the only parameter, at index 1.
      */
-    public static final List getSchedulesByArtist$lambda(String sql, long artistIdArg, DriverConnection _connection) {
+    public static final List getSchedulesByArtist$lambda(String sql, long artistIdArg, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(sql);
         List list;
@@ -354,7 +354,7 @@ public final class LocalScheduleDao extends ScheduleDao {
      * Works like getScheduleCategoriesLocalizedByIds$lambda, with stage ids in place of category
      * ids. The size argument decides where the language is bound.
      */
-    public static final List getStagesLocalizedByIds$lambda(String sql, Set stageIds, int size, String language, DriverConnection _connection) {
+    public static final List getStagesLocalizedByIds$lambda(String sql, Set stageIds, int size, String language, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(sql);
         List list;
@@ -389,7 +389,7 @@ public final class LocalScheduleDao extends ScheduleDao {
      * Only ids that exist produce rows. Missing ids are skipped silently, so the result can be
      * shorter than the set.
      */
-    public static final List getStagesByIds$lambda(String sql, Set stageIds, DriverConnection _connection) {
+    public static final List getStagesByIds$lambda(String sql, Set stageIds, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(sql);
         List list;
@@ -420,19 +420,19 @@ public final class LocalScheduleDao extends ScheduleDao {
         return list;
     }
 
-    public static final Unit insertScheduleCategoriesLocalized$lambda(LocalScheduleDao dao, List scheduleCategoriesLocalized, DriverConnection _connection) {
+    public static final Unit insertScheduleCategoriesLocalized$lambda(LocalScheduleDao dao, List scheduleCategoriesLocalized, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         dao.insertAdapterOfScheduleCategoryLocalized.insert(_connection, scheduleCategoriesLocalized);
         return Unit.INSTANCE;
     }
 
-    public static final Unit insertScheduleCategory$lambda(LocalScheduleDao dao, ScheduleCategory category, DriverConnection _connection) {
+    public static final Unit insertScheduleCategory$lambda(LocalScheduleDao dao, ScheduleCategory category, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         dao.insertAdapterOfScheduleCategory.insert(_connection, category);
         return Unit.INSTANCE;
     }
 
-    public static final Unit insertSchedules$lambda(LocalScheduleDao dao, List schedules, DriverConnection _connection) {
+    public static final Unit insertSchedules$lambda(LocalScheduleDao dao, List schedules, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         dao.insertAdapterOfSchedule.insert(_connection, schedules);
         return Unit.INSTANCE;
@@ -456,7 +456,7 @@ public final class LocalScheduleDao extends ScheduleDao {
         // stage_localized.stage_localized_language = ?".
         String sql = builder.append(") and stage_localized.stage_localized_language = ").append("?").toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-        return TransactionsKt.performBlocking(__db, true, false, connection -> getStagesLocalizedByIds$lambda(sql, stageIds, size, language, connection));
+        return DBUtil.performBlocking(__db, true, false, connection -> getStagesLocalizedByIds$lambda(sql, stageIds, size, language, connection));
     }
 
     @Override
@@ -467,7 +467,7 @@ public final class LocalScheduleDao extends ScheduleDao {
         StringUtil.appendPlaceholders(builder, stageIds.size());
         String sql = builder.append(")").toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-        return TransactionsKt.performBlocking(__db, true, false, connection -> getStagesByIds$lambda(sql, stageIds, connection));
+        return DBUtil.performBlocking(__db, true, false, connection -> getStagesByIds$lambda(sql, stageIds, connection));
     }
 
     /**
@@ -478,21 +478,21 @@ public final class LocalScheduleDao extends ScheduleDao {
     public void insertScheduleCategoriesLocalized(List<ScheduleCategoryLocalized> scheduleCategoriesLocalized) {
         Intrinsics.checkNotNullParameter(scheduleCategoriesLocalized, "scheduleCategoriesLocalized");
         LocalScheduleDao dao = this;
-        TransactionsKt.performBlocking(__db, false, true, connection -> insertScheduleCategoriesLocalized$lambda(dao, scheduleCategoriesLocalized, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> insertScheduleCategoriesLocalized$lambda(dao, scheduleCategoriesLocalized, connection));
     }
 
     @Override
     public void insertScheduleCategory(ScheduleCategory scheduleCategory) {
         Intrinsics.checkNotNullParameter(scheduleCategory, "scheduleCategory");
         LocalScheduleDao dao = this;
-        TransactionsKt.performBlocking(__db, false, true, connection -> insertScheduleCategory$lambda(dao, scheduleCategory, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> insertScheduleCategory$lambda(dao, scheduleCategory, connection));
     }
 
     @Override
     public void insertSchedules(List<Schedule> schedules) {
         Intrinsics.checkNotNullParameter(schedules, "schedules");
         LocalScheduleDao dao = this;
-        TransactionsKt.performBlocking(__db, false, true, connection -> insertSchedules$lambda(dao, schedules, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> insertSchedules$lambda(dao, schedules, connection));
     }
 
     /**
@@ -504,28 +504,28 @@ public final class LocalScheduleDao extends ScheduleDao {
         Intrinsics.checkNotNullParameter(schedules, "schedules");
         Intrinsics.checkNotNullParameter(artistDao, "artistDao");
         LocalScheduleDao dao = this;
-        TransactionsKt.performBlocking(__db, false, true, connection -> saveSchedulesForArtists$lambda(dao, schedules, artistDao, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> saveSchedulesForArtists$lambda(dao, schedules, artistDao, connection));
     }
 
     @Override
     public void insertStage(Stage stage) {
         Intrinsics.checkNotNullParameter(stage, "stage");
         LocalScheduleDao dao = this;
-        TransactionsKt.performBlocking(__db, false, true, connection -> insertStage$lambda(dao, stage, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> insertStage$lambda(dao, stage, connection));
     }
 
     @Override
     public void insertStagesLocalized(List<StageLocalized> stagesLocalized) {
         Intrinsics.checkNotNullParameter(stagesLocalized, "stagesLocalized");
         LocalScheduleDao dao = this;
-        TransactionsKt.performBlocking(__db, false, true, connection -> insertStagesLocalized$lambda(dao, stagesLocalized, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> insertStagesLocalized$lambda(dao, stagesLocalized, connection));
     }
 
     @Override
     public void updateSchedules(List<Schedule> schedules) {
         Intrinsics.checkNotNullParameter(schedules, "schedules");
         LocalScheduleDao dao = this;
-        TransactionsKt.performBlocking(__db, false, true, connection -> updateSchedules$lambda(dao, schedules, connection));
+        DBUtil.performBlocking(__db, false, true, connection -> updateSchedules$lambda(dao, schedules, connection));
     }
 
     /**
@@ -534,27 +534,27 @@ public final class LocalScheduleDao extends ScheduleDao {
      */
     @Override
     public void clearScheduleCategories() {
-        TransactionsKt.performBlocking(__db, false, true, connection -> clearScheduleCategories$lambda("delete from schedule_category", connection));
+        DBUtil.performBlocking(__db, false, true, connection -> clearScheduleCategories$lambda("delete from schedule_category", connection));
     }
 
     @Override
     public void clearScheduleCategoriesLocalized() {
-        TransactionsKt.performBlocking(__db, false, true, connection -> clearScheduleCategoriesLocalized$lambda("delete from schedule_category_localized", connection));
+        DBUtil.performBlocking(__db, false, true, connection -> clearScheduleCategoriesLocalized$lambda("delete from schedule_category_localized", connection));
     }
 
     @Override
     public void clearSchedules() {
-        TransactionsKt.performBlocking(__db, false, true, connection -> clearSchedules$lambda("delete from schedule", connection));
+        DBUtil.performBlocking(__db, false, true, connection -> clearSchedules$lambda("delete from schedule", connection));
     }
 
     @Override
     public void clearStages() {
-        TransactionsKt.performBlocking(__db, false, true, connection -> clearStages$lambda("delete from stage", connection));
+        DBUtil.performBlocking(__db, false, true, connection -> clearStages$lambda("delete from stage", connection));
     }
 
     @Override
     public void clearStagesLocalized() {
-        TransactionsKt.performBlocking(__db, false, true, connection -> clearStagesLocalized$lambda("delete from stage_localized", connection));
+        DBUtil.performBlocking(__db, false, true, connection -> clearStagesLocalized$lambda("delete from stage_localized", connection));
     }
 
     /**
@@ -563,7 +563,7 @@ public final class LocalScheduleDao extends ScheduleDao {
      */
     @Override
     public List<Schedule> getFavouriteSchedules(long userId) {
-        return TransactionsKt.performBlocking(__db, true, false,
+        return DBUtil.performBlocking(__db, true, false,
                 connection -> getFavouriteSchedules$lambda("select * from schedule inner join artist on schedule.artist_id = artist.artist_id inner join artist_favourite on artist.artist_id = artist_favourite.artist_id where artist_favourite.artist_favourite_level = 2 and artist_favourite.user_id = ?",
                 userId, connection));
     }
@@ -576,7 +576,7 @@ public final class LocalScheduleDao extends ScheduleDao {
         StringUtil.appendPlaceholders(builder, scheduleCategoryIds.size());
         String sql = builder.append(")").toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-        return TransactionsKt.performBlocking(__db, true, false, connection -> getScheduleCategoriesByIds$lambda(sql, scheduleCategoryIds, connection));
+        return DBUtil.performBlocking(__db, true, false, connection -> getScheduleCategoriesByIds$lambda(sql, scheduleCategoryIds, connection));
     }
 
     @Override
@@ -590,7 +590,7 @@ public final class LocalScheduleDao extends ScheduleDao {
         String sql = builder.append(") and schedule_category_localized.schedule_category_localized_language = ")
                 .append("?").toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-        return TransactionsKt.performBlocking(__db, true, false, connection -> getScheduleCategoriesLocalizedByIds$lambda(sql, scheduleCategoryIds, size, language, connection));
+        return DBUtil.performBlocking(__db, true, false, connection -> getScheduleCategoriesLocalizedByIds$lambda(sql, scheduleCategoryIds, size, language, connection));
     }
 
     /**
@@ -599,7 +599,7 @@ public final class LocalScheduleDao extends ScheduleDao {
      */
     @Override
     public int countSchedules() {
-        return ((Number) TransactionsKt.performBlocking(__db, true, false, connection -> countSchedules$lambda("select count(*) from schedule", connection))).intValue();
+        return ((Number) DBUtil.performBlocking(__db, true, false, connection -> countSchedules$lambda("select count(*) from schedule", connection))).intValue();
     }
 
     /**
@@ -608,12 +608,12 @@ public final class LocalScheduleDao extends ScheduleDao {
      */
     @Override
     public List<Schedule> getSchedulesOrdered() {
-        return TransactionsKt.performBlocking(__db, true, false, connection -> getSchedulesOrdered$lambda("select * from schedule order by schedule_date_from asc", connection));
+        return DBUtil.performBlocking(__db, true, false, connection -> getSchedulesOrdered$lambda("select * from schedule order by schedule_date_from asc", connection));
     }
 
     @Override
     public List<Schedule> getSchedulesByArtist(long artistId) {
-        return TransactionsKt.performBlocking(__db, true, false, connection -> getSchedulesByArtist$lambda("select * from schedule where schedule.artist_id = ?", artistId, connection));
+        return DBUtil.performBlocking(__db, true, false, connection -> getSchedulesByArtist$lambda("select * from schedule where schedule.artist_id = ?", artistId, connection));
     }
 
     /**
@@ -628,8 +628,8 @@ public final class LocalScheduleDao extends ScheduleDao {
             this();
         }
 
-        public final List<KClass<?>> getRequiredTypeConverters() {
-            return EmptyLists.emptyList();
+        public final List<KClass<?>> getRequiredConverters() {
+            return CollectionsKt.emptyList();
         }
 
         public Companion() {}

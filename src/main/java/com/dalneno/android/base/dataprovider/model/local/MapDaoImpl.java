@@ -13,48 +13,48 @@ import java.util.Set;
 
 import unnamed.MapRepository;
 import unnamed.UserDao;
-import unnamed.b04;
-import unnamed.d62;
-import unnamed.do4;
-import unnamed.fn0;
-import unnamed.h21;
-import unnamed.i14;
-import unnamed.i21;
-import unnamed.j14;
-import unnamed.t75;
-import unnamed.v80;
-import unnamed.xx3;
-import unnamed.yk0;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.reflect.KClass;
+import androidx.room.util.StringUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 /**
  * Local store for maps, POI categories, POIs and their per-language rows. Every method passes db
- * to yk0.c. Writes pass false, true and reads pass true, false.
+ * to DBUtil.c. Writes pass false, true and reads pass true, false.
  */
 public final class MapDaoImpl extends MapRepository {
   public static final Companion Companion = new Companion(null);
 
-  public final xx3 db;
+  public final RoomDatabase db;
 
-  public final i21<Map> mapInsertionAdapter;
+  public final EntityInsertAdapter<Map> mapInsertionAdapter;
 
-  public final i21<MapLocalized> mapLocalizedInsertionAdapter;
+  public final EntityInsertAdapter<MapLocalized> mapLocalizedInsertionAdapter;
 
-  public final i21<MapPoiCategory> mapPoiCategoryInsertionAdapter;
+  public final EntityInsertAdapter<MapPoiCategory> mapPoiCategoryInsertionAdapter;
 
-  public final i21<MapPoiCategoryLocalized> mapPoiCategoryLocalizedInsertionAdapter;
+  public final EntityInsertAdapter<MapPoiCategoryLocalized> mapPoiCategoryLocalizedInsertionAdapter;
 
-  public final i21<MapPoi> mapPoiInsertionAdapter;
+  public final EntityInsertAdapter<MapPoi> mapPoiInsertionAdapter;
 
-  public final i21<MapPoiLocalized> mapPoiLocalizedInsertionAdapter;
+  public final EntityInsertAdapter<MapPoiLocalized> mapPoiLocalizedInsertionAdapter;
 
-  public final h21<MapPoi> mapPoiDeletionAdapter;
+  public final EntityDeleteOrUpdateAdapter<MapPoi> mapPoiDeletionAdapter;
 
-  public final h21<MapPoiLocalized> mapPoiLocalizedDeletionAdapter;
+  public final EntityDeleteOrUpdateAdapter<MapPoiLocalized> mapPoiLocalizedDeletionAdapter;
 
   /**
    * Each adapter is built once here and reused for every call on this instance.
    */
-  public MapDaoImpl(final xx3 db) {
+  public MapDaoImpl(final RoomDatabase db) {
     this.db = db;
     this.mapInsertionAdapter = new MapInsertionAdapter();
     this.mapLocalizedInsertionAdapter = new MapLocalizedInsertionAdapter();
@@ -70,17 +70,17 @@ public final class MapDaoImpl extends MapRepository {
   public void insertMaps(final List<Map> maps) {
     // The list goes to the parent's insertMaps, not straight to mapInsertionAdapter. A single map
     // is written through insertMapRecord instead.
-    yk0.c(db, false, true, _connection -> {__superMapDaoImpl_insertMaps(maps); return t75.a;});
+    DBUtil.performBlocking(db, false, true, _connection -> {__superMapDaoImpl_insertMaps(maps); return Unit.INSTANCE;});
   }
 
   @Override
   public void insertMapLocalizations(final List<MapLocalized> mapsLocalized) {
-    yk0.c(db, false, true, _connection -> {doInsertMapLocalizations(_connection, mapsLocalized); return t75.a;});
+    DBUtil.performBlocking(db, false, true, _connection -> {doInsertMapLocalizations(_connection, mapsLocalized); return Unit.INSTANCE;});
   }
 
   @Override
   public void insertMapRecord(final Map map) {
-    yk0.c(db, false, true, _connection -> {doInsertMapRecord(_connection, map); return t75.a;});
+    DBUtil.performBlocking(db, false, true, _connection -> {doInsertMapRecord(_connection, map); return Unit.INSTANCE;});
   }
 
   /**
@@ -90,83 +90,83 @@ public final class MapDaoImpl extends MapRepository {
    */
   @Override
   public void updatePoi(final MapPoi mapPoi) {
-    yk0.c(db, false, true, _connection -> {doUpdatePoi(_connection, mapPoi); return t75.a;});
+    DBUtil.performBlocking(db, false, true, _connection -> {doUpdatePoi(_connection, mapPoi); return Unit.INSTANCE;});
   }
 
   @Override
   public void insertCategories(final List<MapPoiCategory> mapPoiCategories) {
-    yk0.c(db, false, true, _connection -> {doInsertCategories(_connection, mapPoiCategories); return t75.a;});
+    DBUtil.performBlocking(db, false, true, _connection -> {doInsertCategories(_connection, mapPoiCategories); return Unit.INSTANCE;});
   }
 
   @Override
   public void insertCategoryLocalizations(
       final List<MapPoiCategoryLocalized> mapPoiCategoriesLocalized) {
-    yk0.c(db, false, true, _connection -> {doInsertCategoryLocalizations(_connection, mapPoiCategoriesLocalized); return t75.a;});
+    DBUtil.performBlocking(db, false, true, _connection -> {doInsertCategoryLocalizations(_connection, mapPoiCategoriesLocalized); return Unit.INSTANCE;});
   }
 
   @Override
   public void insertFriendMapPois(final List<MapPoi> mapPois,
       final UserDao userDao) {
     // userDao is passed through unchanged to the parent's insertFriendMapPois.
-    yk0.c(db, false, true, _connection -> {__superMapDaoImpl_insertFriendMapPois(mapPois, userDao); return t75.a;});
+    DBUtil.performBlocking(db, false, true, _connection -> {__superMapDaoImpl_insertFriendMapPois(mapPois, userDao); return Unit.INSTANCE;});
   }
 
   @Override
   public List<Long> insertPois(final List<MapPoi> mapPois) {
-    return yk0.c(db, false, true, _connection -> doInsertPois(_connection, mapPois));
+    return DBUtil.performBlocking(db, false, true, _connection -> doInsertPois(_connection, mapPois));
   }
 
   @Override
   public void insertPoiLocalizations(final List<MapPoiLocalized> mapPoisLocalized) {
-    yk0.c(db, false, true, _connection -> {doInsertPoiLocalizations(_connection, mapPoisLocalized); return t75.a;});
+    DBUtil.performBlocking(db, false, true, _connection -> {doInsertPoiLocalizations(_connection, mapPoisLocalized); return Unit.INSTANCE;});
   }
 
   // Runs the default implementation of the parent DAO inside the transaction.
   @SuppressWarnings("unchecked")
-  private t75 __superMapDaoImpl_insertMaps(List<Map> maps) {
+  private Unit __superMapDaoImpl_insertMaps(List<Map> maps) {
     super.insertMaps(maps);
-    return t75.a;
+    return Unit.INSTANCE;
   }
 
-  private t75 doInsertMapLocalizations(b04 _connection, List<MapLocalized> mapsLocalized) {
-    mapLocalizedInsertionAdapter.c(_connection, mapsLocalized);
-    return t75.a;
+  private Unit doInsertMapLocalizations(SQLiteConnection _connection, List<MapLocalized> mapsLocalized) {
+    mapLocalizedInsertionAdapter.insert(_connection, mapsLocalized);
+    return Unit.INSTANCE;
   }
 
-  private t75 doInsertMapRecord(b04 _connection, Map map) {
-    mapInsertionAdapter.d(_connection, map);
-    return t75.a;
+  private Unit doInsertMapRecord(SQLiteConnection _connection, Map map) {
+    mapInsertionAdapter.insert(_connection, map);
+    return Unit.INSTANCE;
   }
 
-  private t75 doUpdatePoi(b04 _connection, MapPoi mapPoi) {
-    mapPoiInsertionAdapter.d(_connection, mapPoi);
-    return t75.a;
+  private Unit doUpdatePoi(SQLiteConnection _connection, MapPoi mapPoi) {
+    mapPoiInsertionAdapter.insert(_connection, mapPoi);
+    return Unit.INSTANCE;
   }
 
-  private t75 doInsertCategories(b04 _connection, List<MapPoiCategory> mapPoiCategories) {
-    mapPoiCategoryInsertionAdapter.c(_connection, mapPoiCategories);
-    return t75.a;
+  private Unit doInsertCategories(SQLiteConnection _connection, List<MapPoiCategory> mapPoiCategories) {
+    mapPoiCategoryInsertionAdapter.insert(_connection, mapPoiCategories);
+    return Unit.INSTANCE;
   }
 
-  private t75 doInsertCategoryLocalizations(b04 _connection, List<MapPoiCategoryLocalized> mapPoiCategoriesLocalized) {
-    mapPoiCategoryLocalizedInsertionAdapter.c(_connection, mapPoiCategoriesLocalized);
-    return t75.a;
+  private Unit doInsertCategoryLocalizations(SQLiteConnection _connection, List<MapPoiCategoryLocalized> mapPoiCategoriesLocalized) {
+    mapPoiCategoryLocalizedInsertionAdapter.insert(_connection, mapPoiCategoriesLocalized);
+    return Unit.INSTANCE;
   }
 
   // Runs the default implementation of the parent DAO inside the transaction.
-  private t75 __superMapDaoImpl_insertFriendMapPois(List<MapPoi> mapPois, UserDao userDao) {
+  private Unit __superMapDaoImpl_insertFriendMapPois(List<MapPoi> mapPois, UserDao userDao) {
     super.insertFriendMapPois(mapPois,userDao);
-    return t75.a;
+    return Unit.INSTANCE;
   }
 
   // Returns the row ids of the inserted POIs.
-  private List<Long> doInsertPois(b04 _connection, List<MapPoi> mapPois) {
-    return mapPoiInsertionAdapter.e(_connection, mapPois);
+  private List<Long> doInsertPois(SQLiteConnection _connection, List<MapPoi> mapPois) {
+    return mapPoiInsertionAdapter.insertAndReturnIdsList(_connection, mapPois);
   }
 
-  private t75 doInsertPoiLocalizations(b04 _connection, List<MapPoiLocalized> mapPoisLocalized) {
-    mapPoiLocalizedInsertionAdapter.c(_connection, mapPoisLocalized);
-    return t75.a;
+  private Unit doInsertPoiLocalizations(SQLiteConnection _connection, List<MapPoiLocalized> mapPoisLocalized) {
+    mapPoiLocalizedInsertionAdapter.insert(_connection, mapPoisLocalized);
+    return Unit.INSTANCE;
   }
 
   /**
@@ -175,12 +175,12 @@ public final class MapDaoImpl extends MapRepository {
    */
   @Override
   public void deleteAllMaps() {
-    yk0.c(db, false, true, _connection -> {final String _sql = "delete from map"; final i14 _stmt = _connection.T0(_sql); try { _stmt.P0(); } finally { _stmt.close(); } return t75.a; });
+    DBUtil.performBlocking(db, false, true, _connection -> {final String _sql = "delete from map"; final SQLiteStatement _stmt = _connection.prepare(_sql); try { _stmt.step(); } finally { _stmt.close(); } return Unit.INSTANCE; });
   }
 
   @Override
   public void deleteAllLocalizations() {
-    yk0.c(db, false, true, _connection -> {final String _sql = "delete from map_localized"; final i14 _stmt = _connection.T0(_sql); try { _stmt.P0(); } finally { _stmt.close(); } return t75.a; });
+    DBUtil.performBlocking(db, false, true, _connection -> {final String _sql = "delete from map_localized"; final SQLiteStatement _stmt = _connection.prepare(_sql); try { _stmt.step(); } finally { _stmt.close(); } return Unit.INSTANCE; });
   }
 
   /**
@@ -189,12 +189,12 @@ public final class MapDaoImpl extends MapRepository {
    */
   @Override
   public void clearCache() {
-    yk0.c(db, false, true, _connection -> {final String _sql = "delete from map_poi_category_localized"; final i14 _stmt = _connection.T0(_sql); try { _stmt.P0(); } finally { _stmt.close(); } return t75.a; });
+    DBUtil.performBlocking(db, false, true, _connection -> {final String _sql = "delete from map_poi_category_localized"; final SQLiteStatement _stmt = _connection.prepare(_sql); try { _stmt.step(); } finally { _stmt.close(); } return Unit.INSTANCE; });
   }
 
   @Override
   public void deleteAllCategories() {
-    yk0.c(db, false, true, _connection -> {final String _sql = "delete from map_poi_category"; final i14 _stmt = _connection.T0(_sql); try { _stmt.P0(); } finally { _stmt.close(); } return t75.a; });
+    DBUtil.performBlocking(db, false, true, _connection -> {final String _sql = "delete from map_poi_category"; final SQLiteStatement _stmt = _connection.prepare(_sql); try { _stmt.step(); } finally { _stmt.close(); } return Unit.INSTANCE; });
   }
 
   /**
@@ -203,27 +203,27 @@ public final class MapDaoImpl extends MapRepository {
    */
   @Override
   public void deleteAllPois() {
-    yk0.c(db, false, true, _connection -> {final String _sql = "delete from map_poi where user_id is not null and map_poi_place_name is null"; final i14 _stmt = _connection.T0(_sql); try { _stmt.P0(); } finally { _stmt.close(); } return t75.a; });
+    DBUtil.performBlocking(db, false, true, _connection -> {final String _sql = "delete from map_poi where user_id is not null and map_poi_place_name is null"; final SQLiteStatement _stmt = _connection.prepare(_sql); try { _stmt.step(); } finally { _stmt.close(); } return Unit.INSTANCE; });
   }
 
   @Override
   public void deletePois(final List<MapPoi> mapPois) {
-    yk0.c(db, false, true, _connection -> {doDeletePois(_connection, mapPois); return t75.a;});
+    DBUtil.performBlocking(db, false, true, _connection -> {doDeletePois(_connection, mapPois); return Unit.INSTANCE;});
   }
 
   @Override
   public void deletePoiLocalizations(final List<MapPoiLocalized> mapPoisLocalized) {
-    yk0.c(db, false, true, _connection -> {doDeletePoiLocalizations(_connection, mapPoisLocalized); return t75.a;});
+    DBUtil.performBlocking(db, false, true, _connection -> {doDeletePoiLocalizations(_connection, mapPoisLocalized); return Unit.INSTANCE;});
   }
 
-  private t75 doDeletePois(b04 _connection, List<MapPoi> p1) {
-    mapPoiDeletionAdapter.d(_connection, p1);
-    return t75.a;
+  private Unit doDeletePois(SQLiteConnection _connection, List<MapPoi> p1) {
+    mapPoiDeletionAdapter.handleMultiple(_connection, p1);
+    return Unit.INSTANCE;
   }
 
-  private t75 doDeletePoiLocalizations(b04 _connection, List<MapPoiLocalized> p1) {
-    mapPoiLocalizedDeletionAdapter.d(_connection, p1);
-    return t75.a;
+  private Unit doDeletePoiLocalizations(SQLiteConnection _connection, List<MapPoiLocalized> p1) {
+    mapPoiLocalizedDeletionAdapter.handleMultiple(_connection, p1);
+    return Unit.INSTANCE;
   }
 
   /**
@@ -232,14 +232,14 @@ public final class MapDaoImpl extends MapRepository {
   @Override
   public List<Map> queryMaps() {
     final String _sql = "select * from map order by map_id asc";
-    return yk0.c(db, true, false, _connection -> {final i14 _stmt = _connection.T0(_sql); try { final int _columnIndexOfId = j14.c(_stmt, "map_id"); final int _columnIndexOfImageUrl = j14.c(_stmt, "map_image_url"); final int _columnIndexOfThumbUrl = j14.c(_stmt, "map_thumb_url"); final int _columnIndexOfLatitude = j14.c(_stmt, "map_latitude"); final int _columnIndexOfLongitude = j14.c(_stmt, "map_longitude"); final int _columnIndexOfIsInteractive = j14.c(_stmt, "map_is_interactive"); final int _columnIndexOfIsOverlayEnabled = j14.c(_stmt, "map_is_overlay_enabled"); final int _columnIndexOfImageAnchorX = j14.c(_stmt, "map_image_anchor_x"); final int _columnIndexOfImageAnchorY = j14.c(_stmt, "map_image_anchor_y"); final int _columnIndexOfImageBearing = j14.c(_stmt, "map_image_bearing"); final int _columnIndexOfImageWidthMeters = j14.c(_stmt, "map_image_width_meters"); final int _columnIndexOfImageHeightMeters = j14.c(_stmt, "map_image_height_meters"); final List<Map> _result = new ArrayList<Map>(); while (_stmt.P0()) {
+    return DBUtil.performBlocking(db, true, false, _connection -> {final SQLiteStatement _stmt = _connection.prepare(_sql); try { final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_id"); final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_image_url"); final int _columnIndexOfThumbUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_thumb_url"); final int _columnIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_latitude"); final int _columnIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_longitude"); final int _columnIndexOfIsInteractive = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_is_interactive"); final int _columnIndexOfIsOverlayEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_is_overlay_enabled"); final int _columnIndexOfImageAnchorX = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_image_anchor_x"); final int _columnIndexOfImageAnchorY = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_image_anchor_y"); final int _columnIndexOfImageBearing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_image_bearing"); final int _columnIndexOfImageWidthMeters = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_image_width_meters"); final int _columnIndexOfImageHeightMeters = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_image_height_meters"); final List<Map> _result = new ArrayList<Map>(); while (_stmt.step()) {
       final Map _item;
       final long _tmpId;
       _tmpId = _stmt.getLong(_columnIndexOfId);
       final String _tmpImageUrl;
-      _tmpImageUrl = _stmt.n0(_columnIndexOfImageUrl);
+      _tmpImageUrl = _stmt.getText(_columnIndexOfImageUrl);
       final String _tmpThumbUrl;
-      _tmpThumbUrl = _stmt.n0(_columnIndexOfThumbUrl);
+      _tmpThumbUrl = _stmt.getText(_columnIndexOfThumbUrl);
       final double _tmpLatitude;
       _tmpLatitude = _stmt.getDouble(_columnIndexOfLatitude);
       final double _tmpLongitude;
@@ -282,31 +282,31 @@ public final class MapDaoImpl extends MapRepository {
     // must not change size before the binding below runs. With three ids, the ids bind at 1, 2 and
     // 3 and the language at 4.
     final int _inputSize = mapIds.size();
-    do4.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and map_localized.map_localized_language = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     // Ids bind in the set's iteration order, which makes no difference to an IN test.
-    return yk0.c(db, true, false, _connection -> {final i14 _stmt = _connection.T0(_sql); try { int _argIndex = 1; for (long _item : mapIds) {
-      _stmt.d(_argIndex, _item);
+    return DBUtil.performBlocking(db, true, false, _connection -> {final SQLiteStatement _stmt = _connection.prepare(_sql); try { int _argIndex = 1; for (long _item : mapIds) {
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // The language parameter follows the id placeholders.
     _argIndex = 1 + _inputSize;
-    _stmt.Q(_argIndex, language);
-    final int _columnIndexOfId = j14.c(_stmt, "map_localized_id");
-    final int _columnIndexOfLanguage = j14.c(_stmt, "map_localized_language");
-    final int _columnIndexOfTitle = j14.c(_stmt, "map_localized_title");
-    final int _columnIndexOfMapId = j14.c(_stmt, "map_id");
+    _stmt.bindText(_argIndex, language);
+    final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_localized_id");
+    final int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_localized_language");
+    final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_localized_title");
+    final int _columnIndexOfMapId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_id");
     final List<MapLocalized> _result = new ArrayList<MapLocalized>();
-    while (_stmt.P0()) {
+    while (_stmt.step()) {
       final MapLocalized _item_1;
       final long _tmpId;
       _tmpId = _stmt.getLong(_columnIndexOfId);
       final String _tmpLanguage;
-      _tmpLanguage = _stmt.n0(_columnIndexOfLanguage);
+      _tmpLanguage = _stmt.getText(_columnIndexOfLanguage);
       final String _tmpTitle;
-      _tmpTitle = _stmt.n0(_columnIndexOfTitle);
+      _tmpTitle = _stmt.getText(_columnIndexOfTitle);
       final long _tmpMapId;
       _tmpMapId = _stmt.getLong(_columnIndexOfMapId);
       _item_1 = new MapLocalized(_tmpId,_tmpLanguage,_tmpTitle,_tmpMapId);
@@ -323,17 +323,17 @@ public final class MapDaoImpl extends MapRepository {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("select * from map_poi_category where map_poi_category.map_id in(");
     final int _inputSize = mapIds.size();
-    do4.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return yk0.c(db, true, false, _connection -> {final i14 _stmt = _connection.T0(_sql); try { int _argIndex = 1; for (long _item : mapIds) {
-      _stmt.d(_argIndex, _item);
+    return DBUtil.performBlocking(db, true, false, _connection -> {final SQLiteStatement _stmt = _connection.prepare(_sql); try { int _argIndex = 1; for (long _item : mapIds) {
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final int _columnIndexOfId = j14.c(_stmt, "map_poi_category_id");
-    final int _columnIndexOfMapId = j14.c(_stmt, "map_id");
+    final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_category_id");
+    final int _columnIndexOfMapId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_id");
     final List<MapPoiCategory> _result = new ArrayList<MapPoiCategory>();
-    while (_stmt.P0()) {
+    while (_stmt.step()) {
       final MapPoiCategory _item_1;
       final long _tmpId;
       _tmpId = _stmt.getLong(_columnIndexOfId);
@@ -355,32 +355,32 @@ public final class MapDaoImpl extends MapRepository {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("select * from map_poi_category_localized where map_poi_category_localized.map_poi_category_id in(");
     final int _inputSize = mapPoiCategoryIds.size();
-    do4.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and map_poi_category_localized.map_poi_category_localized_language = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
-    return yk0.c(db, true, false, _connection -> {final i14 _stmt = _connection.T0(_sql); try { int _argIndex = 1; for (long _item : mapPoiCategoryIds) {
-      _stmt.d(_argIndex, _item);
+    return DBUtil.performBlocking(db, true, false, _connection -> {final SQLiteStatement _stmt = _connection.prepare(_sql); try { int _argIndex = 1; for (long _item : mapPoiCategoryIds) {
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // The language parameter follows the id placeholders.
     _argIndex = 1 + _inputSize;
-    _stmt.Q(_argIndex, language);
-    final int _columnIndexOfId = j14.c(_stmt, "map_poi_category_localized_id");
-    final int _columnIndexOfLanguage = j14.c(_stmt, "map_poi_category_localized_language");
-    final int _columnIndexOfTitle = j14.c(_stmt, "map_poi_category_localized_title");
+    _stmt.bindText(_argIndex, language);
+    final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_category_localized_id");
+    final int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_category_localized_language");
+    final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_category_localized_title");
     // The map_poi_category_id column fills the entity's mapId field, matching what
     // MapPoiCategoryLocalizedInsertionAdapter writes from getMapId.
-    final int _columnIndexOfMapId = j14.c(_stmt, "map_poi_category_id");
+    final int _columnIndexOfMapId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_category_id");
     final List<MapPoiCategoryLocalized> _result = new ArrayList<MapPoiCategoryLocalized>();
-    while (_stmt.P0()) {
+    while (_stmt.step()) {
       final MapPoiCategoryLocalized _item_1;
       final long _tmpId;
       _tmpId = _stmt.getLong(_columnIndexOfId);
       final String _tmpLanguage;
-      _tmpLanguage = _stmt.n0(_columnIndexOfLanguage);
+      _tmpLanguage = _stmt.getText(_columnIndexOfLanguage);
       final String _tmpTitle;
-      _tmpTitle = _stmt.n0(_columnIndexOfTitle);
+      _tmpTitle = _stmt.getText(_columnIndexOfTitle);
       final long _tmpMapId;
       _tmpMapId = _stmt.getLong(_columnIndexOfMapId);
       _item_1 = new MapPoiCategoryLocalized(_tmpId,_tmpLanguage,_tmpTitle,_tmpMapId);
@@ -398,25 +398,25 @@ public final class MapDaoImpl extends MapRepository {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("select * from map_poi where map_poi.map_poi_category_id in(");
     final int _inputSize = mapPoiCategoryIds.size();
-    do4.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return yk0.c(db, true, false, _connection -> {final i14 _stmt = _connection.T0(_sql); try { int _argIndex = 1; for (long _item : mapPoiCategoryIds) {
-      _stmt.d(_argIndex, _item);
+    return DBUtil.performBlocking(db, true, false, _connection -> {final SQLiteStatement _stmt = _connection.prepare(_sql); try { int _argIndex = 1; for (long _item : mapPoiCategoryIds) {
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final int _columnIndexOfId = j14.c(_stmt, "map_poi_id");
-    final int _columnIndexOfLatitude = j14.c(_stmt, "map_poi_latitude");
-    final int _columnIndexOfLongitude = j14.c(_stmt, "map_poi_longitude");
-    final int _columnIndexOfImageUrl = j14.c(_stmt, "map_poi_image_url");
-    final int _columnIndexOfThumbUrl = j14.c(_stmt, "map_poi_thumb_url");
-    final int _columnIndexOfIconUrl = j14.c(_stmt, "map_poi_icon_url");
-    final int _columnIndexOfColor = j14.c(_stmt, "map_poi_color");
-    final int _columnIndexOfPlaceName = j14.c(_stmt, "map_poi_place_name");
-    final int _columnIndexOfMapPoiCategoryId = j14.c(_stmt, "map_poi_category_id");
-    final int _columnIndexOfUserId = j14.c(_stmt, "user_id");
+    final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_id");
+    final int _columnIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_latitude");
+    final int _columnIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_longitude");
+    final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_image_url");
+    final int _columnIndexOfThumbUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_thumb_url");
+    final int _columnIndexOfIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_icon_url");
+    final int _columnIndexOfColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_color");
+    final int _columnIndexOfPlaceName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_place_name");
+    final int _columnIndexOfMapPoiCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_category_id");
+    final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
     final List<MapPoi> _result = new ArrayList<MapPoi>();
-    while (_stmt.P0()) {
+    while (_stmt.step()) {
       final MapPoi _item_1;
       final long _tmpId;
       _tmpId = _stmt.getLong(_columnIndexOfId);
@@ -425,11 +425,11 @@ public final class MapDaoImpl extends MapRepository {
       final double _tmpLongitude;
       _tmpLongitude = _stmt.getDouble(_columnIndexOfLongitude);
       final String _tmpImageUrl;
-      _tmpImageUrl = _stmt.n0(_columnIndexOfImageUrl);
+      _tmpImageUrl = _stmt.getText(_columnIndexOfImageUrl);
       final String _tmpThumbUrl;
-      _tmpThumbUrl = _stmt.n0(_columnIndexOfThumbUrl);
+      _tmpThumbUrl = _stmt.getText(_columnIndexOfThumbUrl);
       final String _tmpIconUrl;
-      _tmpIconUrl = _stmt.n0(_columnIndexOfIconUrl);
+      _tmpIconUrl = _stmt.getText(_columnIndexOfIconUrl);
       final int _tmpColor;
       // MapPoi takes the color as an int, so the cast keeps the low 32 bits of the stored long.
       // Values written from an int come back unchanged.
@@ -440,7 +440,7 @@ public final class MapDaoImpl extends MapRepository {
       if (_stmt.isNull(_columnIndexOfPlaceName)) {
         _tmpPlaceName = null;
       } else {
-        _tmpPlaceName = _stmt.n0(_columnIndexOfPlaceName);
+        _tmpPlaceName = _stmt.getText(_columnIndexOfPlaceName);
       }
       final Long _tmpMapPoiCategoryId;
       if (_stmt.isNull(_columnIndexOfMapPoiCategoryId)) {
@@ -467,7 +467,7 @@ public final class MapDaoImpl extends MapRepository {
   @Override
   public List<MapPoi> queryAllPois() {
     final String _sql = "select * from map_poi where user_id is not null and map_poi_place_name is null";
-    return yk0.c(db, true, false, _connection -> {final i14 _stmt = _connection.T0(_sql); try { final int _columnIndexOfId = j14.c(_stmt, "map_poi_id"); final int _columnIndexOfLatitude = j14.c(_stmt, "map_poi_latitude"); final int _columnIndexOfLongitude = j14.c(_stmt, "map_poi_longitude"); final int _columnIndexOfImageUrl = j14.c(_stmt, "map_poi_image_url"); final int _columnIndexOfThumbUrl = j14.c(_stmt, "map_poi_thumb_url"); final int _columnIndexOfIconUrl = j14.c(_stmt, "map_poi_icon_url"); final int _columnIndexOfColor = j14.c(_stmt, "map_poi_color"); final int _columnIndexOfPlaceName = j14.c(_stmt, "map_poi_place_name"); final int _columnIndexOfMapPoiCategoryId = j14.c(_stmt, "map_poi_category_id"); final int _columnIndexOfUserId = j14.c(_stmt, "user_id"); final List<MapPoi> _result = new ArrayList<MapPoi>(); while (_stmt.P0()) {
+    return DBUtil.performBlocking(db, true, false, _connection -> {final SQLiteStatement _stmt = _connection.prepare(_sql); try { final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_id"); final int _columnIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_latitude"); final int _columnIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_longitude"); final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_image_url"); final int _columnIndexOfThumbUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_thumb_url"); final int _columnIndexOfIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_icon_url"); final int _columnIndexOfColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_color"); final int _columnIndexOfPlaceName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_place_name"); final int _columnIndexOfMapPoiCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_category_id"); final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id"); final List<MapPoi> _result = new ArrayList<MapPoi>(); while (_stmt.step()) {
       final MapPoi _item;
       final long _tmpId;
       _tmpId = _stmt.getLong(_columnIndexOfId);
@@ -476,18 +476,18 @@ public final class MapDaoImpl extends MapRepository {
       final double _tmpLongitude;
       _tmpLongitude = _stmt.getDouble(_columnIndexOfLongitude);
       final String _tmpImageUrl;
-      _tmpImageUrl = _stmt.n0(_columnIndexOfImageUrl);
+      _tmpImageUrl = _stmt.getText(_columnIndexOfImageUrl);
       final String _tmpThumbUrl;
-      _tmpThumbUrl = _stmt.n0(_columnIndexOfThumbUrl);
+      _tmpThumbUrl = _stmt.getText(_columnIndexOfThumbUrl);
       final String _tmpIconUrl;
-      _tmpIconUrl = _stmt.n0(_columnIndexOfIconUrl);
+      _tmpIconUrl = _stmt.getText(_columnIndexOfIconUrl);
       final int _tmpColor;
       _tmpColor = (int) (_stmt.getLong(_columnIndexOfColor));
       final String _tmpPlaceName;
       if (_stmt.isNull(_columnIndexOfPlaceName)) {
         _tmpPlaceName = null;
       } else {
-        _tmpPlaceName = _stmt.n0(_columnIndexOfPlaceName);
+        _tmpPlaceName = _stmt.getText(_columnIndexOfPlaceName);
       }
       final Long _tmpMapPoiCategoryId;
       if (_stmt.isNull(_columnIndexOfMapPoiCategoryId)) {
@@ -513,7 +513,7 @@ public final class MapDaoImpl extends MapRepository {
   @Override
   public List<MapPoi> queryPoisWithoutUser() {
     final String _sql = "select * from map_poi where map_poi_place_name is not null";
-    return yk0.c(db, true, false, _connection -> {final i14 _stmt = _connection.T0(_sql); try { final int _columnIndexOfId = j14.c(_stmt, "map_poi_id"); final int _columnIndexOfLatitude = j14.c(_stmt, "map_poi_latitude"); final int _columnIndexOfLongitude = j14.c(_stmt, "map_poi_longitude"); final int _columnIndexOfImageUrl = j14.c(_stmt, "map_poi_image_url"); final int _columnIndexOfThumbUrl = j14.c(_stmt, "map_poi_thumb_url"); final int _columnIndexOfIconUrl = j14.c(_stmt, "map_poi_icon_url"); final int _columnIndexOfColor = j14.c(_stmt, "map_poi_color"); final int _columnIndexOfPlaceName = j14.c(_stmt, "map_poi_place_name"); final int _columnIndexOfMapPoiCategoryId = j14.c(_stmt, "map_poi_category_id"); final int _columnIndexOfUserId = j14.c(_stmt, "user_id"); final List<MapPoi> _result = new ArrayList<MapPoi>(); while (_stmt.P0()) {
+    return DBUtil.performBlocking(db, true, false, _connection -> {final SQLiteStatement _stmt = _connection.prepare(_sql); try { final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_id"); final int _columnIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_latitude"); final int _columnIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_longitude"); final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_image_url"); final int _columnIndexOfThumbUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_thumb_url"); final int _columnIndexOfIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_icon_url"); final int _columnIndexOfColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_color"); final int _columnIndexOfPlaceName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_place_name"); final int _columnIndexOfMapPoiCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_category_id"); final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id"); final List<MapPoi> _result = new ArrayList<MapPoi>(); while (_stmt.step()) {
       final MapPoi _item;
       final long _tmpId;
       _tmpId = _stmt.getLong(_columnIndexOfId);
@@ -522,18 +522,18 @@ public final class MapDaoImpl extends MapRepository {
       final double _tmpLongitude;
       _tmpLongitude = _stmt.getDouble(_columnIndexOfLongitude);
       final String _tmpImageUrl;
-      _tmpImageUrl = _stmt.n0(_columnIndexOfImageUrl);
+      _tmpImageUrl = _stmt.getText(_columnIndexOfImageUrl);
       final String _tmpThumbUrl;
-      _tmpThumbUrl = _stmt.n0(_columnIndexOfThumbUrl);
+      _tmpThumbUrl = _stmt.getText(_columnIndexOfThumbUrl);
       final String _tmpIconUrl;
-      _tmpIconUrl = _stmt.n0(_columnIndexOfIconUrl);
+      _tmpIconUrl = _stmt.getText(_columnIndexOfIconUrl);
       final int _tmpColor;
       _tmpColor = (int) (_stmt.getLong(_columnIndexOfColor));
       final String _tmpPlaceName;
       if (_stmt.isNull(_columnIndexOfPlaceName)) {
         _tmpPlaceName = null;
       } else {
-        _tmpPlaceName = _stmt.n0(_columnIndexOfPlaceName);
+        _tmpPlaceName = _stmt.getText(_columnIndexOfPlaceName);
       }
       final Long _tmpMapPoiCategoryId;
       if (_stmt.isNull(_columnIndexOfMapPoiCategoryId)) {
@@ -562,33 +562,33 @@ public final class MapDaoImpl extends MapRepository {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("select * from map_poi_localized where map_poi_localized.map_poi_id in(");
     final int _inputSize = mapPoiIds.size();
-    do4.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and map_poi_localized.map_poi_localized_language = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
-    return yk0.c(db, true, false, _connection -> {final i14 _stmt = _connection.T0(_sql); try { int _argIndex = 1; for (long _item : mapPoiIds) {
-      _stmt.d(_argIndex, _item);
+    return DBUtil.performBlocking(db, true, false, _connection -> {final SQLiteStatement _stmt = _connection.prepare(_sql); try { int _argIndex = 1; for (long _item : mapPoiIds) {
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // The language parameter follows the id placeholders.
     _argIndex = 1 + _inputSize;
-    _stmt.Q(_argIndex, language);
-    final int _columnIndexOfId = j14.c(_stmt, "map_poi_localized_id");
-    final int _columnIndexOfLanguage = j14.c(_stmt, "map_poi_localized_language");
-    final int _columnIndexOfTitle = j14.c(_stmt, "map_poi_localized_title");
-    final int _columnIndexOfDescription = j14.c(_stmt, "map_poi_localized_description");
-    final int _columnIndexOfMapPoiId = j14.c(_stmt, "map_poi_id");
+    _stmt.bindText(_argIndex, language);
+    final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_localized_id");
+    final int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_localized_language");
+    final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_localized_title");
+    final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_localized_description");
+    final int _columnIndexOfMapPoiId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_id");
     final List<MapPoiLocalized> _result = new ArrayList<MapPoiLocalized>();
-    while (_stmt.P0()) {
+    while (_stmt.step()) {
       final MapPoiLocalized _item_1;
       final long _tmpId;
       _tmpId = _stmt.getLong(_columnIndexOfId);
       final String _tmpLanguage;
-      _tmpLanguage = _stmt.n0(_columnIndexOfLanguage);
+      _tmpLanguage = _stmt.getText(_columnIndexOfLanguage);
       final String _tmpTitle;
-      _tmpTitle = _stmt.n0(_columnIndexOfTitle);
+      _tmpTitle = _stmt.getText(_columnIndexOfTitle);
       final String _tmpDescription;
-      _tmpDescription = _stmt.n0(_columnIndexOfDescription);
+      _tmpDescription = _stmt.getText(_columnIndexOfDescription);
       final long _tmpMapPoiId;
       _tmpMapPoiId = _stmt.getLong(_columnIndexOfMapPoiId);
       _item_1 = new MapPoiLocalized(_tmpId,_tmpLanguage,_tmpTitle,_tmpDescription,_tmpMapPoiId);
@@ -606,29 +606,29 @@ public final class MapDaoImpl extends MapRepository {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("select * from map_poi_localized where map_poi_localized.map_poi_id in(");
     final int _inputSize = mapPoiIds.size();
-    do4.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return yk0.c(db, true, false, _connection -> {final i14 _stmt = _connection.T0(_sql); try { int _argIndex = 1; for (long _item : mapPoiIds) {
-      _stmt.d(_argIndex, _item);
+    return DBUtil.performBlocking(db, true, false, _connection -> {final SQLiteStatement _stmt = _connection.prepare(_sql); try { int _argIndex = 1; for (long _item : mapPoiIds) {
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final int _columnIndexOfId = j14.c(_stmt, "map_poi_localized_id");
-    final int _columnIndexOfLanguage = j14.c(_stmt, "map_poi_localized_language");
-    final int _columnIndexOfTitle = j14.c(_stmt, "map_poi_localized_title");
-    final int _columnIndexOfDescription = j14.c(_stmt, "map_poi_localized_description");
-    final int _columnIndexOfMapPoiId = j14.c(_stmt, "map_poi_id");
+    final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_localized_id");
+    final int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_localized_language");
+    final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_localized_title");
+    final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_localized_description");
+    final int _columnIndexOfMapPoiId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_id");
     final List<MapPoiLocalized> _result = new ArrayList<MapPoiLocalized>();
-    while (_stmt.P0()) {
+    while (_stmt.step()) {
       final MapPoiLocalized _item_1;
       final long _tmpId;
       _tmpId = _stmt.getLong(_columnIndexOfId);
       final String _tmpLanguage;
-      _tmpLanguage = _stmt.n0(_columnIndexOfLanguage);
+      _tmpLanguage = _stmt.getText(_columnIndexOfLanguage);
       final String _tmpTitle;
-      _tmpTitle = _stmt.n0(_columnIndexOfTitle);
+      _tmpTitle = _stmt.getText(_columnIndexOfTitle);
       final String _tmpDescription;
-      _tmpDescription = _stmt.n0(_columnIndexOfDescription);
+      _tmpDescription = _stmt.getText(_columnIndexOfDescription);
       final long _tmpMapPoiId;
       _tmpMapPoiId = _stmt.getLong(_columnIndexOfMapPoiId);
       _item_1 = new MapPoiLocalized(_tmpId,_tmpLanguage,_tmpTitle,_tmpDescription,_tmpMapPoiId);
@@ -643,7 +643,7 @@ public final class MapDaoImpl extends MapRepository {
   @Override
   public List<MapPoi> queryAllPoisWithCategories() {
     final String _sql = "select * from map_poi where map_poi_category_id is not null";
-    return yk0.c(db, true, false, _connection -> {final i14 _stmt = _connection.T0(_sql); try { final int _columnIndexOfId = j14.c(_stmt, "map_poi_id"); final int _columnIndexOfLatitude = j14.c(_stmt, "map_poi_latitude"); final int _columnIndexOfLongitude = j14.c(_stmt, "map_poi_longitude"); final int _columnIndexOfImageUrl = j14.c(_stmt, "map_poi_image_url"); final int _columnIndexOfThumbUrl = j14.c(_stmt, "map_poi_thumb_url"); final int _columnIndexOfIconUrl = j14.c(_stmt, "map_poi_icon_url"); final int _columnIndexOfColor = j14.c(_stmt, "map_poi_color"); final int _columnIndexOfPlaceName = j14.c(_stmt, "map_poi_place_name"); final int _columnIndexOfMapPoiCategoryId = j14.c(_stmt, "map_poi_category_id"); final int _columnIndexOfUserId = j14.c(_stmt, "user_id"); final List<MapPoi> _result = new ArrayList<MapPoi>(); while (_stmt.P0()) {
+    return DBUtil.performBlocking(db, true, false, _connection -> {final SQLiteStatement _stmt = _connection.prepare(_sql); try { final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_id"); final int _columnIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_latitude"); final int _columnIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_longitude"); final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_image_url"); final int _columnIndexOfThumbUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_thumb_url"); final int _columnIndexOfIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_icon_url"); final int _columnIndexOfColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_color"); final int _columnIndexOfPlaceName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_place_name"); final int _columnIndexOfMapPoiCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_category_id"); final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id"); final List<MapPoi> _result = new ArrayList<MapPoi>(); while (_stmt.step()) {
       final MapPoi _item;
       final long _tmpId;
       _tmpId = _stmt.getLong(_columnIndexOfId);
@@ -652,18 +652,18 @@ public final class MapDaoImpl extends MapRepository {
       final double _tmpLongitude;
       _tmpLongitude = _stmt.getDouble(_columnIndexOfLongitude);
       final String _tmpImageUrl;
-      _tmpImageUrl = _stmt.n0(_columnIndexOfImageUrl);
+      _tmpImageUrl = _stmt.getText(_columnIndexOfImageUrl);
       final String _tmpThumbUrl;
-      _tmpThumbUrl = _stmt.n0(_columnIndexOfThumbUrl);
+      _tmpThumbUrl = _stmt.getText(_columnIndexOfThumbUrl);
       final String _tmpIconUrl;
-      _tmpIconUrl = _stmt.n0(_columnIndexOfIconUrl);
+      _tmpIconUrl = _stmt.getText(_columnIndexOfIconUrl);
       final int _tmpColor;
       _tmpColor = (int) (_stmt.getLong(_columnIndexOfColor));
       final String _tmpPlaceName;
       if (_stmt.isNull(_columnIndexOfPlaceName)) {
         _tmpPlaceName = null;
       } else {
-        _tmpPlaceName = _stmt.n0(_columnIndexOfPlaceName);
+        _tmpPlaceName = _stmt.getText(_columnIndexOfPlaceName);
       }
       final Long _tmpMapPoiCategoryId;
       if (_stmt.isNull(_columnIndexOfMapPoiCategoryId)) {
@@ -688,7 +688,7 @@ public final class MapDaoImpl extends MapRepository {
   @Override
   public int countMaps() {
     final String _sql = "select count(*) from map";
-    return yk0.c(db, true, false, _connection -> {final i14 _stmt = _connection.T0(_sql); try { final int _result; if (_stmt.P0()) {
+    return DBUtil.performBlocking(db, true, false, _connection -> {final SQLiteStatement _stmt = _connection.prepare(_sql); try { final int _result; if (_stmt.step()) {
       final int _tmp;
       _tmp = (int) (_stmt.getLong(0));
       _result = _tmp;
@@ -705,7 +705,7 @@ public final class MapDaoImpl extends MapRepository {
   @Override
   public List<MapPoiCategory> queryAllCategories() {
     final String _sql = "select * from map_poi_category join map_poi_category_localized on map_poi_category.map_poi_category_id = map_poi_category_localized.map_poi_category_id order by map_poi_category_localized_title asc";
-    return yk0.c(db, true, false, _connection -> {final i14 _stmt = _connection.T0(_sql); try { final int _columnIndexOfId = j14.c(_stmt, "map_poi_category_id"); final int _columnIndexOfMapId = j14.c(_stmt, "map_id"); final List<MapPoiCategory> _result = new ArrayList<MapPoiCategory>(); while (_stmt.P0()) {
+    return DBUtil.performBlocking(db, true, false, _connection -> {final SQLiteStatement _stmt = _connection.prepare(_sql); try { final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_poi_category_id"); final int _columnIndexOfMapId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map_id"); final List<MapPoiCategory> _result = new ArrayList<MapPoiCategory>(); while (_stmt.step()) {
       final MapPoiCategory _item;
       final long _tmpId;
       _tmpId = _stmt.getLong(_columnIndexOfId);
@@ -720,13 +720,13 @@ public final class MapDaoImpl extends MapRepository {
     /**
      * Delegates to the no-argument constructor; the marker argument is not used.
      */
-    public Companion(fn0 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     // This DAO needs no type converters.
-    public final List<d62<?>> getRequiredConverters() {
-      return v80.k();
+    public final List<KClass<?>> getRequiredConverters() {
+      return CollectionsKt.emptyList();
     }
 
     public Companion() {

@@ -2,24 +2,24 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.MapPoiLocalized;
 
-import unnamed.i14;
-import unnamed.i21;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
 
 /**
  * Five columns and five placeholders, in the same order; a conflicting row is replaced.
  */
-public final class MapPoiLocalizedInsertionAdapter extends i21<MapPoiLocalized> {
+public final class MapPoiLocalizedInsertionAdapter extends EntityInsertAdapter<MapPoiLocalized> {
   @Override
-  public String b() {
+  public String createQuery() {
     return "INSERT OR REPLACE INTO `map_poi_localized` (`map_poi_localized_id`,`map_poi_localized_language`,`map_poi_localized_title`,`map_poi_localized_description`,`map_poi_id`) VALUES (?,?,?,?,?)";
   }
 
   @Override
-  public void a(final i14 statement, final MapPoiLocalized entity) {
-    statement.d(1, entity.getId());
-    statement.Q(2, entity.getLanguage());
-    statement.Q(3, entity.getTitle());
-    statement.Q(4, entity.getDescription());
-    statement.d(5, entity.getMapPoiId());
+  public void bind(final SQLiteStatement statement, final MapPoiLocalized entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindText(2, entity.getLanguage());
+    statement.bindText(3, entity.getTitle());
+    statement.bindText(4, entity.getDescription());
+    statement.bindLong(5, entity.getMapPoiId());
   }
 }

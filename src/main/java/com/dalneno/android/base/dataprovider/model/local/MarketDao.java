@@ -9,17 +9,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.DBUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EntityInsertAdapter;
-import unnamed.KClass;
+import kotlin.collections.CollectionsKt;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.EntityInsertAdapter;
+import kotlin.reflect.KClass;
 import unnamed.MarketProductRepository;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteStatement;
-import unnamed.SQLiteStatementUtil;
-import unnamed.StringUtil;
-import unnamed.Unit;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
 
 /**
  * Room-backed store for markets, products, their per-language texts and the market_product links
@@ -51,15 +51,15 @@ public final class MarketDao extends MarketProductRepository
 
     @Override
     public List<MarketProduct> getAllMarketProducts() {
-        return DBUtil.c(database, true, false, connection -> {
+        return DBUtil.performBlocking(database, true, false, connection -> {
             // Rows come back in ascending link id order.
-            SQLiteStatement statement = connection.T0("select * from market_product order by market_product_id asc");
+            SQLiteStatement statement = connection.prepare("select * from market_product order by market_product_id asc");
             try {
-                int idIndex = SQLiteStatementUtil.c(statement, "market_product_id");
-                int marketIdIndex = SQLiteStatementUtil.c(statement, "market_id");
-                int productIdIndex = SQLiteStatementUtil.c(statement, "product_id");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "market_product_id");
+                int marketIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "market_id");
+                int productIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "product_id");
                 List<MarketProduct> result = new ArrayList<>();
-                while (statement.P0()) {
+                while (statement.step()) {
                     long id = statement.getLong(idIndex);
                     long marketId = statement.getLong(marketIdIndex);
                     long productId = statement.getLong(productIdIndex);
@@ -78,39 +78,39 @@ public final class MarketDao extends MarketProductRepository
         builder.append("select * from market where market.market_id in(");
         // The number of ids fixes the SQL text before any argument is bound, so marketIds must not
         // change until the query has run.
-        StringUtil.a(builder, marketIds.size());
+        StringUtil.appendPlaceholders(builder, marketIds.size());
         String sql = builder.append(")").toString();
-        return DBUtil.c(database, true, false, connection -> {
-            SQLiteStatement statement = connection.T0(sql);
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare(sql);
             try {
                 // SQL parameters count from 1. With ids {2, 7} the loop binds slots 1 and 2 and
                 // nothing else, since this query has no further argument.
                 int argIndex = 1;
                 for (long marketId : marketIds) {
-                    statement.d(argIndex, marketId);
+                    statement.bindLong(argIndex, marketId);
                     argIndex++;
                 }
-                int idIndex = SQLiteStatementUtil.c(statement, "market_id");
-                int nameIndex = SQLiteStatementUtil.c(statement, "market_name");
-                int latitudeIndex = SQLiteStatementUtil.c(statement, "market_latitude");
-                int longitudeIndex = SQLiteStatementUtil.c(statement, "market_longitude");
-                int imageUrlIndex = SQLiteStatementUtil.c(statement, "market_image_url");
-                int thumbUrlIndex = SQLiteStatementUtil.c(statement, "market_thumb_url");
-                int webUrlIndex = SQLiteStatementUtil.c(statement, "market_web_url");
-                int facebookUrlIndex = SQLiteStatementUtil.c(statement, "market_facebook_url");
-                int mapIdIndex = SQLiteStatementUtil.c(statement, "map_id");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "market_id");
+                int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "market_name");
+                int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "market_latitude");
+                int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "market_longitude");
+                int imageUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "market_image_url");
+                int thumbUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "market_thumb_url");
+                int webUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "market_web_url");
+                int facebookUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "market_facebook_url");
+                int mapIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "map_id");
                 List<Market> result = new ArrayList<>();
-                while (statement.P0()) {
+                while (statement.step()) {
                     long id = statement.getLong(idIndex);
-                    String name = statement.n0(nameIndex);
+                    String name = statement.getText(nameIndex);
                     // Latitude, longitude and mapId may be NULL, so each is checked first. A
                     // primitive read could not carry the missing value into the Double or Long.
                     Double latitude = statement.isNull(latitudeIndex) ? null : Double.valueOf(statement.getDouble(latitudeIndex));
                     Double longitude = statement.isNull(longitudeIndex) ? null : Double.valueOf(statement.getDouble(longitudeIndex));
-                    String imageUrl = statement.n0(imageUrlIndex);
-                    String thumbUrl = statement.n0(thumbUrlIndex);
-                    String webUrl = statement.n0(webUrlIndex);
-                    String facebookUrl = statement.n0(facebookUrlIndex);
+                    String imageUrl = statement.getText(imageUrlIndex);
+                    String thumbUrl = statement.getText(thumbUrlIndex);
+                    String webUrl = statement.getText(webUrlIndex);
+                    String facebookUrl = statement.getText(facebookUrlIndex);
                     Long mapId = null;
                     if (!statement.isNull(mapIdIndex)) {
                         mapId = statement.getLong(mapIdIndex);
@@ -134,26 +134,26 @@ public final class MarketDao extends MarketProductRepository
         builder.append("select * from product where product.product_id in(");
         // As above, productIds must stay unchanged between building the SQL text and binding the
         // ids.
-        StringUtil.a(builder, productIds.size());
+        StringUtil.appendPlaceholders(builder, productIds.size());
         String sql = builder.append(")").toString();
-        return DBUtil.c(database, true, false, connection -> {
-            SQLiteStatement statement = connection.T0(sql);
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare(sql);
             try {
                 int argIndex = 1;
                 for (long productId : productIds) {
-                    statement.d(argIndex, productId);
+                    statement.bindLong(argIndex, productId);
                     argIndex++;
                 }
-                int idIndex = SQLiteStatementUtil.c(statement, "product_id");
-                int imageUrlIndex = SQLiteStatementUtil.c(statement, "product_image_url");
-                int thumbUrlIndex = SQLiteStatementUtil.c(statement, "product_thumb_url");
-                int dateFromIndex = SQLiteStatementUtil.c(statement, "product_date_from");
-                int dateToIndex = SQLiteStatementUtil.c(statement, "product_date_to");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "product_id");
+                int imageUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "product_image_url");
+                int thumbUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "product_thumb_url");
+                int dateFromIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "product_date_from");
+                int dateToIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "product_date_to");
                 List<Product> result = new ArrayList<>();
-                while (statement.P0()) {
+                while (statement.step()) {
                     long id = statement.getLong(idIndex);
-                    String imageUrl = statement.n0(imageUrlIndex);
-                    String thumbUrl = statement.n0(thumbUrlIndex);
+                    String imageUrl = statement.getText(imageUrlIndex);
+                    String thumbUrl = statement.getText(thumbUrlIndex);
                     long dateFrom = statement.getLong(dateFromIndex);
                     long dateTo = statement.getLong(dateToIndex);
                     result.add(new Product(id, imageUrl, thumbUrl, dateFrom, dateTo));
@@ -170,34 +170,34 @@ public final class MarketDao extends MarketProductRepository
         StringBuilder builder = new StringBuilder();
         builder.append("select * from product_localized where product_localized.product_id in(");
         int size = productIds.size();
-        StringUtil.a(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         String sql = builder.append(") and product_localized.product_localized_language = ").append("?").toString();
-        return DBUtil.c(database, true, false, connection -> {
-            SQLiteStatement statement = connection.T0(sql);
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare(sql);
             try {
                 // The ids fill the first placeholders, the language follows them
                 int argIndex = 1;
                 for (long productId : productIds) {
-                    statement.d(argIndex, productId);
+                    statement.bindLong(argIndex, productId);
                     argIndex++;
                 }
                 // The language goes after all ids. With 3 product ids it is bound at 4; with none
                 // it is bound at 1.
-                statement.Q(size + 1, language);
+                statement.bindText(size + 1, language);
                 // These names must match ProductLocalizedInsertAdapter. Unlike the live stream
                 // texts, this table lists title and description before language.
-                int idIndex = SQLiteStatementUtil.c(statement, "product_localized_id");
-                int titleIndex = SQLiteStatementUtil.c(statement, "product_localized_title");
-                int descriptionIndex = SQLiteStatementUtil.c(statement, "product_localized_description");
-                int languageIndex = SQLiteStatementUtil.c(statement, "product_localized_language");
-                int productIdIndex = SQLiteStatementUtil.c(statement, "product_id");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "product_localized_id");
+                int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "product_localized_title");
+                int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "product_localized_description");
+                int languageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "product_localized_language");
+                int productIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "product_id");
                 // The query has no order by, so row order is left to SQLite.
                 List<ProductLocalized> result = new ArrayList<>();
-                while (statement.P0()) {
+                while (statement.step()) {
                     long id = statement.getLong(idIndex);
-                    String title = statement.n0(titleIndex);
-                    String description = statement.n0(descriptionIndex);
-                    String rowLanguage = statement.n0(languageIndex);
+                    String title = statement.getText(titleIndex);
+                    String description = statement.getText(descriptionIndex);
+                    String rowLanguage = statement.getText(languageIndex);
                     long productId = statement.getLong(productIdIndex);
                     result.add(new ProductLocalized(id, title, description, rowLanguage, productId));
                 }
@@ -215,63 +215,63 @@ public final class MarketDao extends MarketProductRepository
     public void saveMarketProducts(List<MarketProduct> marketProducts)
     {
         // Runs the base implementation inside a write transaction
-        DBUtil.c(database, false, true, connection -> {
+        DBUtil.performBlocking(database, false, true, connection -> {
             super.saveMarketProducts(marketProducts);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     public void deleteAllMarketProducts() {
-        DBUtil.c(database, false, true, connection -> {
+        DBUtil.performBlocking(database, false, true, connection -> {
             // Only the link table is cleared here. Markets, products and their texts each have
             // their own delete below.
-            SQLiteStatement statement = connection.T0("delete from market_product");
+            SQLiteStatement statement = connection.prepare("delete from market_product");
             try {
-                statement.P0();
+                statement.step();
             } finally {
                 statement.close();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     public void deleteAllMarkets() {
-        DBUtil.c(database, false, true, connection -> {
-            SQLiteStatement statement = connection.T0("delete from market");
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("delete from market");
             try {
-                statement.P0();
+                statement.step();
             } finally {
                 statement.close();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     public void deleteAllProducts() {
-        DBUtil.c(database, false, true, connection -> {
-            SQLiteStatement statement = connection.T0("delete from product");
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("delete from product");
             try {
-                statement.P0();
+                statement.step();
             } finally {
                 statement.close();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     public void deleteAllProductsLocalized() {
-        DBUtil.c(database, false, true, connection -> {
-            SQLiteStatement statement = connection.T0("delete from product_localized");
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("delete from product_localized");
             try {
-                statement.P0();
+                statement.step();
             } finally {
                 statement.close();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
     //endregion
@@ -279,9 +279,9 @@ public final class MarketDao extends MarketProductRepository
     //region Inserts
     @Override
     public void insertMarketProducts(List<MarketProduct> marketProducts) {
-        DBUtil.c(database, false, true, connection -> {
-            marketProductInsertAdapter.c(connection, marketProducts);
-            return Unit.a;
+        DBUtil.performBlocking(database, false, true, connection -> {
+            marketProductInsertAdapter.insert(connection, marketProducts);
+            return Unit.INSTANCE;
         });
     }
 
@@ -291,25 +291,25 @@ public final class MarketDao extends MarketProductRepository
      */
     @Override
     public void insertMarkets(Set<Market> markets) {
-        DBUtil.c(database, false, true, connection -> {
-            marketInsertAdapter.c(connection, markets);
-            return Unit.a;
+        DBUtil.performBlocking(database, false, true, connection -> {
+            marketInsertAdapter.insert(connection, markets);
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     public void insertProducts(Set<Product> products) {
-        DBUtil.c(database, false, true, connection -> {
-            productInsertAdapter.c(connection, products);
-            return Unit.a;
+        DBUtil.performBlocking(database, false, true, connection -> {
+            productInsertAdapter.insert(connection, products);
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     public void insertLocalizations(List<ProductLocalized> productsLocalized) {
-        DBUtil.c(database, false, true, connection -> {
-            productLocalizedInsertAdapter.c(connection, productsLocalized);
-            return Unit.a;
+        DBUtil.performBlocking(database, false, true, connection -> {
+            productLocalizedInsertAdapter.insert(connection, productsLocalized);
+            return Unit.INSTANCE;
         });
     }
     //endregion
@@ -320,10 +320,10 @@ public final class MarketDao extends MarketProductRepository
     public int getCount() {
         // Counts market_product links, not markets or products. Returns 0 when the statement
         // yields no row, and counts above Integer.MAX_VALUE would wrap in the cast.
-        return DBUtil.c(database, true, false, connection -> {
-            SQLiteStatement statement = connection.T0("select count(*) from market_product");
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("select count(*) from market_product");
             try {
-                return statement.P0() ? (int) statement.getLong(0) : 0;
+                return statement.step() ? (int) statement.getLong(0) : 0;
             } finally {
                 statement.close();
             }
@@ -346,8 +346,8 @@ public final class MarketDao extends MarketProductRepository
             this();
         }
 
-        public final List<KClass<?>> getRequiredMigrations() {
-            return CollectionsKt.k();
+        public final List<KClass<?>> getRequiredConverters() {
+            return CollectionsKt.emptyList();
         }
     }
 

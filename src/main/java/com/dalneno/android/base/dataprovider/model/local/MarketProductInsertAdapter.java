@@ -2,9 +2,9 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.MarketProduct;
 
-import unnamed.EntityInsertAdapter;
-import unnamed.Intrinsics;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Stores one market-to-product link per row. A link that clashes on a primary or unique key
@@ -12,16 +12,16 @@ import unnamed.SQLiteStatement;
  */
 public final class MarketProductInsertAdapter extends EntityInsertAdapter<MarketProduct> {
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `market_product` (`market_product_id`,`market_id`,`product_id`) VALUES (?,?,?)";
     }
 
     @Override
-    public void a(SQLiteStatement statement, MarketProduct entity) {
-        Intrinsics.e(statement, "statement");
-        Intrinsics.e(entity, "entity");
-        statement.d(1, entity.getId());
-        statement.d(2, entity.getMarketId());
-        statement.d(3, entity.getProductId());
+    public void bind(SQLiteStatement statement, MarketProduct entity) {
+        Intrinsics.checkNotNullParameter(statement, "statement");
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getMarketId());
+        statement.bindLong(3, entity.getProductId());
     }
 }

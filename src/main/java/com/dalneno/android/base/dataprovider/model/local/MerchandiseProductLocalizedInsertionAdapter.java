@@ -2,14 +2,14 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.MerchandiseProductLocalized;
 
-import unnamed.i14;
-import unnamed.i21;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
 
 /**
  * Supplies the insert SQL and values for MerchandiseProductLocalized rows. With INSERT OR REPLACE,
  * a row that breaks a uniqueness constraint replaces the stored one instead of failing.
  */
-public final class MerchandiseProductLocalizedInsertionAdapter extends i21<MerchandiseProductLocalized> {
+public final class MerchandiseProductLocalizedInsertionAdapter extends EntityInsertAdapter<MerchandiseProductLocalized> {
     
     public MerchandiseProductLocalizedInsertionAdapter() {
         super();
@@ -17,22 +17,22 @@ public final class MerchandiseProductLocalizedInsertionAdapter extends i21<Merch
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public java.lang.String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `merchandise_product_localized` (`merchandise_product_localized_id`,`merchandise_product_localized_language`,`merchandise_product_localized_name`,`merchandise_product_localized_description`,`merchandise_product_localized_url`,`merchandise_product_localized_price`,`merchandise_product_id`) VALUES (?,?,?,?,?,?,?)";
     }
     
     @java.lang.Override()
-    public void a(@org.jetbrains.annotations.NotNull()
-    i14 statement, @org.jetbrains.annotations.NotNull()
+    public void bind(@org.jetbrains.annotations.NotNull()
+    SQLiteStatement statement, @org.jetbrains.annotations.NotNull()
     MerchandiseProductLocalized entity) {
         // Positions 1–7 follow the column list in b(). Only 1 and 7 take longs, and price at 6 is
         // written as text.
-        statement.d(1, entity.getId());
-        statement.Q(2, entity.getLanguage());
-        statement.Q(3, entity.getName());
-        statement.Q(4, entity.getDescription());
-        statement.Q(5, entity.getUrl());
-        statement.Q(6, entity.getPrice());
-        statement.d(7, entity.getMerchandiseProductId());
+        statement.bindLong(1, entity.getId());
+        statement.bindText(2, entity.getLanguage());
+        statement.bindText(3, entity.getName());
+        statement.bindText(4, entity.getDescription());
+        statement.bindText(5, entity.getUrl());
+        statement.bindText(6, entity.getPrice());
+        statement.bindLong(7, entity.getMerchandiseProductId());
     }
 }

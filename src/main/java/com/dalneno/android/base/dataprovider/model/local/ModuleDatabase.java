@@ -1,25 +1,26 @@
 package com.dalneno.android.base.dataprovider.model.local;
 
-import unnamed.CategoryDao;
+import androidx.room.RoomDatabase;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.AbstractSocialGroupMessageDao;
+import unnamed.AbstractSocialImageDao;
+import unnamed.BaseTicketDao;
 import unnamed.ChangeMetadataDaoBase;
-import unnamed.DefaultConstructorMarker;
 import unnamed.EventReviewDaoBase;
 import unnamed.InfoDaoBase;
-import unnamed.LanguageDao;
+import unnamed.LiveStreamRepository;
 import unnamed.MapRepository;
 import unnamed.MarketProductRepository;
+import unnamed.MerchandiseDao;
 import unnamed.NewsRepository;
-import unnamed.NotificationDao;
-import unnamed.PlaybackDao;
-import unnamed.ProfileDao;
-import unnamed.PromoDao;
+import unnamed.PartnerDaoBase;
+import unnamed.PrivateMessageDaoBase;
 import unnamed.QuizRepository;
-import unnamed.RatingDao;
-import unnamed.RoomDatabase;
-import unnamed.SettingsDao;
-import unnamed.SyncDao;
+import unnamed.ScheduleDao;
 import unnamed.UserDao;
 import unnamed.VideoStore;
+import unnamed.WeatherDao;
 
 /**
  * Entry point for the local store: each abstract getter hands out the DAO or store for one group
@@ -27,41 +28,41 @@ import unnamed.VideoStore;
  */
 public abstract class ModuleDatabase extends RoomDatabase {
 
-    public abstract CategoryDao getCategoryDao();
+    public abstract VideoStore artistDao();
 
-    public abstract ChangeMetadataDaoBase getChangeMetadataDao();
+    public abstract ChangeMetadataDaoBase changeMetadataDao();
 
-    public abstract EventReviewDaoBase getEventReviewDao();
+    public abstract EventReviewDaoBase eventReviewDao();
 
-    public abstract InfoDaoBase getInfoDao();
+    public abstract InfoDaoBase infoDao();
 
-    public abstract LanguageDao getLanguageDao();
+    public abstract LiveStreamRepository liveStreamDao();
 
-    public abstract MapRepository getMapDao();
+    public abstract MapRepository mapDao();
 
-    public abstract MarketProductRepository getMarketDao();
+    public abstract MarketProductRepository marketDao();
 
-    public abstract NewsRepository getSearchDao();
+    public abstract MerchandiseDao merchandiseDao();
 
-    public abstract NotificationDao getNotificationDao();
+    public abstract NewsRepository newsDao();
 
-    public abstract PlaybackDao getPlaybackDao();
+    public abstract PartnerDaoBase partnerDao();
 
-    public abstract ProfileDao getProfileDao();
+    public abstract PrivateMessageDaoBase privateMessageDao();
 
-    public abstract PromoDao getPromoDao();
+    public abstract QuizRepository quizDao();
 
-    public abstract QuizRepository getQuizRepository();
+    public abstract ScheduleDao scheduleDao();
 
-    public abstract RatingDao getRatingDao();
+    public abstract AbstractSocialGroupMessageDao socialMessageDao();
 
-    public abstract SettingsDao getSettingsDao();
+    public abstract AbstractSocialImageDao socialImageDao();
 
-    public abstract SyncDao getSyncDao();
+    public abstract BaseTicketDao ticketDao();
 
-    public abstract UserDao getUserDao();
+    public abstract UserDao userDao();
 
-    public abstract VideoStore getVideoStore();
+    public abstract WeatherDao weatherDao();
 
     public static final Companion Companion = new Companion(null);
 

@@ -10,17 +10,17 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DBUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.InsertionAdapter;
-import unnamed.KClass;
-import unnamed.ListFactory;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.EntityInsertAdapter;
+import kotlin.reflect.KClass;
+import kotlin.collections.CollectionsKt;
 import unnamed.PartnerDaoBase;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteStatement;
-import unnamed.StatementUtil;
-import unnamed.StringUtil;
-import unnamed.Unit;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
 
 @SuppressWarnings("unchecked")
 public final class PartnerDao_Impl extends PartnerDaoBase {
@@ -28,11 +28,11 @@ public final class PartnerDao_Impl extends PartnerDaoBase {
 
   public final RoomDatabase __db;
 
-  public final InsertionAdapter<PartnerType> __insertionAdapterOfPartnerType;
+  public final EntityInsertAdapter<PartnerType> __insertionAdapterOfPartnerType;
 
-  public final InsertionAdapter<PartnerTypeLocalized> __insertionAdapterOfPartnerTypeLocalized;
+  public final EntityInsertAdapter<PartnerTypeLocalized> __insertionAdapterOfPartnerTypeLocalized;
 
-  public final InsertionAdapter<Partner> __insertionAdapterOfPartner;
+  public final EntityInsertAdapter<Partner> __insertionAdapterOfPartner;
 
   /**
    * The three insertion adapters are created once here and shared by every insert call on this
@@ -164,10 +164,10 @@ public final class PartnerDao_Impl extends PartnerDaoBase {
         _stmt.bindText(_argIndex, language);
         // Columns are looked up by name because select * returns them in the table's order, not
         // the constructor's.
-        final int _columnIndexOfPartnerTypeLocalizedId = StatementUtil.getColumnIndex(_stmt, "partner_type_localized_id");
-        final int _columnIndexOfPartnerTypeLocalizedLanguage = StatementUtil.getColumnIndex(_stmt, "partner_type_localized_language");
-        final int _columnIndexOfPartnerTypeLocalizedName = StatementUtil.getColumnIndex(_stmt, "partner_type_localized_name");
-        final int _columnIndexOfPartnerTypeId = StatementUtil.getColumnIndex(_stmt, "partner_type_id");
+        final int _columnIndexOfPartnerTypeLocalizedId = SQLiteStatementUtil.getColumnIndex(_stmt, "partner_type_localized_id");
+        final int _columnIndexOfPartnerTypeLocalizedLanguage = SQLiteStatementUtil.getColumnIndex(_stmt, "partner_type_localized_language");
+        final int _columnIndexOfPartnerTypeLocalizedName = SQLiteStatementUtil.getColumnIndex(_stmt, "partner_type_localized_name");
+        final int _columnIndexOfPartnerTypeId = SQLiteStatementUtil.getColumnIndex(_stmt, "partner_type_id");
         final List<PartnerTypeLocalized> _result = new ArrayList<PartnerTypeLocalized>();
         while (_stmt.step()) {
           final PartnerTypeLocalized _item_1;
@@ -197,7 +197,7 @@ public final class PartnerDao_Impl extends PartnerDaoBase {
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfPartnerTypeId = StatementUtil.getColumnIndex(_stmt, "partner_type_id");
+        final int _columnIndexOfPartnerTypeId = SQLiteStatementUtil.getColumnIndex(_stmt, "partner_type_id");
         final List<PartnerType> _result = new ArrayList<PartnerType>();
         while (_stmt.step()) {
           final PartnerType _item;
@@ -232,12 +232,12 @@ public final class PartnerDao_Impl extends PartnerDaoBase {
           _stmt.bindLong(_argIndex, _item);
           _argIndex++;
         }
-        final int _columnIndexOfPartnerId = StatementUtil.getColumnIndex(_stmt, "partner_id");
-        final int _columnIndexOfPartnerName = StatementUtil.getColumnIndex(_stmt, "partner_name");
-        final int _columnIndexOfPartnerUrl = StatementUtil.getColumnIndex(_stmt, "partner_url");
-        final int _columnIndexOfPartnerImageUrl = StatementUtil.getColumnIndex(_stmt, "partner_image_url");
-        final int _columnIndexOfPartnerThumbUrl = StatementUtil.getColumnIndex(_stmt, "partner_thumb_url");
-        final int _columnIndexOfPartnerTypeId = StatementUtil.getColumnIndex(_stmt, "partner_type_id");
+        final int _columnIndexOfPartnerId = SQLiteStatementUtil.getColumnIndex(_stmt, "partner_id");
+        final int _columnIndexOfPartnerName = SQLiteStatementUtil.getColumnIndex(_stmt, "partner_name");
+        final int _columnIndexOfPartnerUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "partner_url");
+        final int _columnIndexOfPartnerImageUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "partner_image_url");
+        final int _columnIndexOfPartnerThumbUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "partner_thumb_url");
+        final int _columnIndexOfPartnerTypeId = SQLiteStatementUtil.getColumnIndex(_stmt, "partner_type_id");
         final List<Partner> _result = new ArrayList<Partner>();
         // Rows come back in no guaranteed order, because the query has no ORDER BY.
         while (_stmt.step()) {
@@ -272,7 +272,7 @@ public final class PartnerDao_Impl extends PartnerDaoBase {
     @NotNull
     public final List<KClass<?>> getRequiredConverters() {
       // Every column maps to a long or a String, so this DAO declares no type converters.
-      return ListFactory.emptyList();
+      return CollectionsKt.emptyList();
     }
 
     public Companion() {

@@ -4,14 +4,14 @@ import com.dalneno.android.base.dataprovider.model.Partner;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.InsertionAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * OR REPLACE overwrites a conflicting row instead of aborting the batch. The slot numbers in bind
  * must stay in step with the column list in createQuery.
  */
-public final class PartnerInsertAdapter extends InsertionAdapter<Partner> {
+public final class PartnerInsertAdapter extends EntityInsertAdapter<Partner> {
   @Override
   @NotNull
   public String createQuery() {

@@ -4,14 +4,14 @@ import com.dalneno.android.base.dataprovider.model.PartnerType;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.InsertionAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Writes a partner type by its id alone. OR REPLACE makes re-inserting a known id overwrite the
  * row instead of failing.
  */
-public final class PartnerTypeInsertAdapter extends InsertionAdapter<PartnerType> {
+public final class PartnerTypeInsertAdapter extends EntityInsertAdapter<PartnerType> {
   @Override
   @NotNull
   public String createQuery() {

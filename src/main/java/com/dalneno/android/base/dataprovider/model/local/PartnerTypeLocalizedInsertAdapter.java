@@ -4,14 +4,14 @@ import com.dalneno.android.base.dataprovider.model.PartnerTypeLocalized;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.InsertionAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * OR REPLACE means a row that clashes on a unique key is overwritten rather than failing the
  * insert. Bind slots 1 to 4 follow the column list's order.
  */
-public final class PartnerTypeLocalizedInsertAdapter extends InsertionAdapter<PartnerTypeLocalized> {
+public final class PartnerTypeLocalizedInsertAdapter extends EntityInsertAdapter<PartnerTypeLocalized> {
   @Override
   @NotNull
   public String createQuery() {

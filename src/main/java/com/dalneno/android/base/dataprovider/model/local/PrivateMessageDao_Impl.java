@@ -8,17 +8,17 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DBUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.InsertionAdapter;
-import unnamed.KClass;
-import unnamed.ListFactory;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.EntityInsertAdapter;
+import kotlin.reflect.KClass;
+import kotlin.collections.CollectionsKt;
 import unnamed.PrivateMessageDaoBase;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteStatement;
-import unnamed.StatementUtil;
-import unnamed.Unit;
-import unnamed.UpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.Unit;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import unnamed.UserDao;
 
 @SuppressWarnings("unchecked")
@@ -27,9 +27,9 @@ public final class PrivateMessageDao_Impl extends PrivateMessageDaoBase {
 
   public final RoomDatabase __db;
 
-  public final InsertionAdapter<PrivateMessage> __insertionAdapterOfPrivateMessage;
+  public final EntityInsertAdapter<PrivateMessage> __insertionAdapterOfPrivateMessage;
 
-  public final UpdateAdapter<PrivateMessage> __updateAdapterOfPrivateMessage;
+  public final EntityDeleteOrUpdateAdapter<PrivateMessage> __updateAdapterOfPrivateMessage;
 
   public PrivateMessageDao_Impl(@NotNull final RoomDatabase __db) {
     this.__db = __db;
@@ -53,7 +53,7 @@ public final class PrivateMessageDao_Impl extends PrivateMessageDaoBase {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // The row is matched by the message's current id. If no row has that id, nothing changes and
       // no error is raised.
-      __updateAdapterOfPrivateMessage.update(_connection, privateMessage);
+      __updateAdapterOfPrivateMessage.handle(_connection, privateMessage);
       return Unit.INSTANCE;
     });
   }
@@ -63,7 +63,7 @@ public final class PrivateMessageDao_Impl extends PrivateMessageDaoBase {
     // The list is updated in one transaction, so a constraint failure on any message rolls back
     // the whole batch.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __updateAdapterOfPrivateMessage.update(_connection, privateMessages);
+      __updateAdapterOfPrivateMessage.handleMultiple(_connection, privateMessages);
       return Unit.INSTANCE;
     });
   }
@@ -92,13 +92,13 @@ public final class PrivateMessageDao_Impl extends PrivateMessageDaoBase {
         _argIndex = 2;
         _stmt.bindLong(_argIndex, accountId);
         // Indexes are resolved by name, since select * follows the table's column order.
-        final int _columnIndexOfId = StatementUtil.getColumnIndex(_stmt, "private_message_id");
-        final int _columnIndexOfGlobalId = StatementUtil.getColumnIndex(_stmt, "private_message_global_id");
-        final int _columnIndexOfDate = StatementUtil.getColumnIndex(_stmt, "private_message_date");
-        final int _columnIndexOfContent = StatementUtil.getColumnIndex(_stmt, "private_message_content");
-        final int _columnIndexOfDeliveryStatus = StatementUtil.getColumnIndex(_stmt, "private_message_delivery_status");
-        final int _columnIndexOfSenderId = StatementUtil.getColumnIndex(_stmt, "sender_id");
-        final int _columnIndexOfRecipientId = StatementUtil.getColumnIndex(_stmt, "recipient_id");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "private_message_id");
+        final int _columnIndexOfGlobalId = SQLiteStatementUtil.getColumnIndex(_stmt, "private_message_global_id");
+        final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndex(_stmt, "private_message_date");
+        final int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndex(_stmt, "private_message_content");
+        final int _columnIndexOfDeliveryStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "private_message_delivery_status");
+        final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndex(_stmt, "sender_id");
+        final int _columnIndexOfRecipientId = SQLiteStatementUtil.getColumnIndex(_stmt, "recipient_id");
         final List<PrivateMessage> _result = new ArrayList<PrivateMessage>();
         while (_stmt.step()) {
           final PrivateMessage _item;
@@ -143,13 +143,13 @@ public final class PrivateMessageDao_Impl extends PrivateMessageDaoBase {
         _argIndex = 2;
         // The int status is widened to long for binding and compared against the stored integer.
         _stmt.bindLong(_argIndex, exceptDeliveryStatus);
-        final int _columnIndexOfId = StatementUtil.getColumnIndex(_stmt, "private_message_id");
-        final int _columnIndexOfGlobalId = StatementUtil.getColumnIndex(_stmt, "private_message_global_id");
-        final int _columnIndexOfDate = StatementUtil.getColumnIndex(_stmt, "private_message_date");
-        final int _columnIndexOfContent = StatementUtil.getColumnIndex(_stmt, "private_message_content");
-        final int _columnIndexOfDeliveryStatus = StatementUtil.getColumnIndex(_stmt, "private_message_delivery_status");
-        final int _columnIndexOfSenderId = StatementUtil.getColumnIndex(_stmt, "sender_id");
-        final int _columnIndexOfRecipientId = StatementUtil.getColumnIndex(_stmt, "recipient_id");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "private_message_id");
+        final int _columnIndexOfGlobalId = SQLiteStatementUtil.getColumnIndex(_stmt, "private_message_global_id");
+        final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndex(_stmt, "private_message_date");
+        final int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndex(_stmt, "private_message_content");
+        final int _columnIndexOfDeliveryStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "private_message_delivery_status");
+        final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndex(_stmt, "sender_id");
+        final int _columnIndexOfRecipientId = SQLiteStatementUtil.getColumnIndex(_stmt, "recipient_id");
         final List<PrivateMessage> _result = new ArrayList<PrivateMessage>();
         while (_stmt.step()) {
           final PrivateMessage _item;
@@ -185,7 +185,7 @@ public final class PrivateMessageDao_Impl extends PrivateMessageDaoBase {
     @NotNull
     public final List<KClass<?>> getRequiredConverters() {
       // All columns map to long, int or String, so no type converters are required.
-      return ListFactory.emptyList();
+      return CollectionsKt.emptyList();
     }
 
     public Companion() {

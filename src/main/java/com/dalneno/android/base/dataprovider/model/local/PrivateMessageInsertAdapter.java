@@ -4,14 +4,14 @@ import com.dalneno.android.base.dataprovider.model.PrivateMessage;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.InsertionAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * The id goes through nullif(?, 0), so an id of 0 is written as NULL and a new message gets a
  * generated key. With OR REPLACE, a nonzero id overwrites the existing row with that id.
  */
-public final class PrivateMessageInsertAdapter extends InsertionAdapter<PrivateMessage> {
+public final class PrivateMessageInsertAdapter extends EntityInsertAdapter<PrivateMessage> {
   @Override
   @NotNull
   public String createQuery() {

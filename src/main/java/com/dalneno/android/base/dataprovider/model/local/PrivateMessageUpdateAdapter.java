@@ -4,14 +4,14 @@ import com.dalneno.android.base.dataprovider.model.PrivateMessage;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.SQLiteStatement;
-import unnamed.UpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * The id is bound twice: slot 1 sets the column and slot 8 selects the row, so both must carry the
  * same value. OR ABORT makes a constraint violation fail the statement instead of replacing rows.
  */
-public final class PrivateMessageUpdateAdapter extends UpdateAdapter<PrivateMessage> {
+public final class PrivateMessageUpdateAdapter extends EntityDeleteOrUpdateAdapter<PrivateMessage> {
   @Override
   @NotNull
   public String createQuery() {

@@ -14,20 +14,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.DriverConnection;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertAdapter;
-import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.ListFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.collections.CollectionsKt;
 import unnamed.QuizRepository;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteStatement;
-import unnamed.SQLiteStatementUtil;
-import unnamed.StringUtil;
-import unnamed.TransactionsKt;
-import unnamed.Unit;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 
 /**
  * Quiz repository backed by the SQLite database in db. Every public method blocks the calling
@@ -75,7 +75,7 @@ public final class QuizDaoImpl extends QuizRepository {
     * Deletes every row that sql matches. The statement is closed in the finally block even when
     * step throws, so a failed delete leaves no open statement behind.
     */
-   public static final Unit runClearQuizzes(String sql, DriverConnection _connection) {
+   public static final Unit runClearQuizzes(String sql, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       try {
@@ -91,7 +91,7 @@ public final class QuizDaoImpl extends QuizRepository {
    /**
     * Same shape as runClearQuizzes; clearLocalizations passes the delete for quiz_localized.
     */
-   public static final Unit runClearLocalizations(String sql, DriverConnection _connection) {
+   public static final Unit runClearLocalizations(String sql, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       try {
@@ -107,7 +107,7 @@ public final class QuizDaoImpl extends QuizRepository {
     * placeholders. The set must not change between building sql and this call, or the bind count
     * no longer matches.
     */
-   public static final List runQueryAnswers(String sql, Set quizQuestionIds, DriverConnection _connection) {
+   public static final List runQueryAnswers(String sql, Set quizQuestionIds, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       List result;
@@ -148,7 +148,7 @@ public final class QuizDaoImpl extends QuizRepository {
     * Reads answer texts for the given answer ids in one language. inputSize must equal
     * quizAnswerIds.size(), because it fixes the index where the language is bound.
     */
-   public static final List runQueryAnswerLocalizations(String sql, Set quizAnswerIds, int inputSize, String language, DriverConnection _connection) {
+   public static final List runQueryAnswerLocalizations(String sql, Set quizAnswerIds, int inputSize, String language, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       List result;
@@ -186,7 +186,7 @@ public final class QuizDaoImpl extends QuizRepository {
    /**
     * Returns the single value of a count query, or 0 when the query yields no row.
     */
-   public static final int runGetQuizCount(String sql, DriverConnection _connection) {
+   public static final int runGetQuizCount(String sql, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       try {
@@ -201,7 +201,7 @@ public final class QuizDaoImpl extends QuizRepository {
     * Reads questions for the ids in quizIds. Rows come in the order sql asks for, which
     * queryQuestions sets to quiz_question_order.
     */
-   public static final List runQueryQuestions(String sql, Set quizIds, DriverConnection _connection) {
+   public static final List runQueryQuestions(String sql, Set quizIds, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       List result;
@@ -233,7 +233,7 @@ public final class QuizDaoImpl extends QuizRepository {
     * Reads question texts for the given question ids in one language. inputSize must equal
     * quizQuestionIds.size().
     */
-   public static final List runQueryQuestionLocalizations(String sql, Set quizQuestionIds, int inputSize, String language, DriverConnection _connection) {
+   public static final List runQueryQuestionLocalizations(String sql, Set quizQuestionIds, int inputSize, String language, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       List result;
@@ -269,7 +269,7 @@ public final class QuizDaoImpl extends QuizRepository {
     * Reads results for the given quizzes. The sql from queryResults has no order by, so callers
     * must not rely on row order.
     */
-   public static final List runQueryResults(String sql, Set quizIds, DriverConnection _connection) {
+   public static final List runQueryResults(String sql, Set quizIds, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       List result;
@@ -305,7 +305,7 @@ public final class QuizDaoImpl extends QuizRepository {
     * Reads result titles and texts in one language. inputSize must equal quizResultIds.size(),
     * since the language is bound right after the last id.
     */
-   public static final List runQueryResultLocalizations(String sql, Set quizResultIds, int inputSize, String language, DriverConnection _connection) {
+   public static final List runQueryResultLocalizations(String sql, Set quizResultIds, int inputSize, String language, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       List result;
@@ -341,7 +341,7 @@ public final class QuizDaoImpl extends QuizRepository {
    /**
     * Reads every quiz row. sql takes no parameters, so nothing is bound.
     */
-   public static final List runQueryQuizzes(String sql, DriverConnection _connection) {
+   public static final List runQueryQuizzes(String sql, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       List result;
@@ -368,7 +368,7 @@ public final class QuizDaoImpl extends QuizRepository {
     * Reads quiz titles and texts for quizIds in one language. inputSize must equal quizIds.size();
     * with five ids, the language binds at index 6.
     */
-   public static final List runQueryLocalizations(String sql, Set quizIds, int inputSize, String language, DriverConnection _connection) {
+   public static final List runQueryLocalizations(String sql, Set quizIds, int inputSize, String language, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       List result;
@@ -404,7 +404,7 @@ public final class QuizDaoImpl extends QuizRepository {
    /**
     * Inserts one quiz on the given connection through the insert-or-replace adapter.
     */
-   public static final Unit runInsertQuiz(QuizDaoImpl dao, Quiz quiz, DriverConnection _connection) {
+   public static final Unit runInsertQuiz(QuizDaoImpl dao, Quiz quiz, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.insertionAdapterOfQuiz.insert(_connection, quiz);
       return Unit.INSTANCE;
@@ -413,43 +413,43 @@ public final class QuizDaoImpl extends QuizRepository {
    /**
     * Inserts the whole list through a single adapter call on the same connection.
     */
-   public static final Unit runInsertAnswers(QuizDaoImpl dao, List quizAnswers, DriverConnection _connection) {
+   public static final Unit runInsertAnswers(QuizDaoImpl dao, List quizAnswers, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.insertionAdapterOfQuizAnswer.insert(_connection, quizAnswers);
       return Unit.INSTANCE;
    }
 
-   public static final Unit runInsertAnswerLocalizations(QuizDaoImpl dao, List quizAnswersLocalized, DriverConnection _connection) {
+   public static final Unit runInsertAnswerLocalizations(QuizDaoImpl dao, List quizAnswersLocalized, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.insertionAdapterOfQuizAnswerLocalized.insert(_connection, quizAnswersLocalized);
       return Unit.INSTANCE;
    }
 
-   public static final Unit runInsertQuestions(QuizDaoImpl dao, List quizQuestions, DriverConnection _connection) {
+   public static final Unit runInsertQuestions(QuizDaoImpl dao, List quizQuestions, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.insertionAdapterOfQuizQuestion.insert(_connection, quizQuestions);
       return Unit.INSTANCE;
    }
 
-   public static final Unit runInsertQuestionLocalizations(QuizDaoImpl dao, List quizQuestionsLocalized, DriverConnection _connection) {
+   public static final Unit runInsertQuestionLocalizations(QuizDaoImpl dao, List quizQuestionsLocalized, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.insertionAdapterOfQuizQuestionLocalized.insert(_connection, quizQuestionsLocalized);
       return Unit.INSTANCE;
    }
 
-   public static final Unit runInsertResults(QuizDaoImpl dao, List quizResults, DriverConnection _connection) {
+   public static final Unit runInsertResults(QuizDaoImpl dao, List quizResults, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.insertionAdapterOfQuizResult.insert(_connection, quizResults);
       return Unit.INSTANCE;
    }
 
-   public static final Unit runInsertResultLocalizations(QuizDaoImpl dao, List quizResultsLocalized, DriverConnection _connection) {
+   public static final Unit runInsertResultLocalizations(QuizDaoImpl dao, List quizResultsLocalized, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.insertionAdapterOfQuizResultLocalized.insert(_connection, quizResultsLocalized);
       return Unit.INSTANCE;
    }
 
-   public static final Unit runInsertLocalizations(QuizDaoImpl dao, List quizzesLocalized, DriverConnection _connection) {
+   public static final Unit runInsertLocalizations(QuizDaoImpl dao, List quizzesLocalized, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.insertionAdapterOfQuizLocalized.insert(_connection, quizzesLocalized);
       return Unit.INSTANCE;
@@ -459,7 +459,7 @@ public final class QuizDaoImpl extends QuizRepository {
     * The connection is not used. The inherited insertQuizzes does the work, and it runs inside the
     * performBlocking call made by insertQuizzes below.
     */
-   public static final Unit runInsertQuizzes(QuizDaoImpl dao, List quizzes, DriverConnection connection) {
+   public static final Unit runInsertQuizzes(QuizDaoImpl dao, List quizzes, SQLiteConnection connection) {
       Intrinsics.checkNotNullParameter(connection, "<unused var>");
       dao.superInsertQuizzes(quizzes);
       return Unit.INSTANCE;
@@ -469,7 +469,7 @@ public final class QuizDaoImpl extends QuizRepository {
     * Updates the quiz row whose quiz_id equals the quiz's id. If no row matches, nothing changes
     * and nothing is inserted.
     */
-   public static final Unit runUpdateQuiz(QuizDaoImpl dao, Quiz quiz, DriverConnection _connection) {
+   public static final Unit runUpdateQuiz(QuizDaoImpl dao, Quiz quiz, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.updateAdapterOfQuiz.handle(_connection, quiz);
       return Unit.INSTANCE;
@@ -478,7 +478,7 @@ public final class QuizDaoImpl extends QuizRepository {
    /**
     * Updates each answer in the list by its quiz_answer_id through one adapter call.
     */
-   public static final Unit runUpdateQuizAnswers(QuizDaoImpl dao, List quizAnswers, DriverConnection _connection) {
+   public static final Unit runUpdateQuizAnswers(QuizDaoImpl dao, List quizAnswers, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.updateAdapterOfQuizAnswer.handleMultiple(_connection, quizAnswers);
       return Unit.INSTANCE;
@@ -487,7 +487,7 @@ public final class QuizDaoImpl extends QuizRepository {
    /**
     * Deletes every row that sql matches, in the same shape as runClearQuizzes.
     */
-   public static final Unit runClearAnswers(String sql, DriverConnection _connection) {
+   public static final Unit runClearAnswers(String sql, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       try {
@@ -498,7 +498,7 @@ public final class QuizDaoImpl extends QuizRepository {
       return Unit.INSTANCE;
    }
 
-   public static final Unit runClearAnswerLocalizations(String sql, DriverConnection _connection) {
+   public static final Unit runClearAnswerLocalizations(String sql, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       try {
@@ -509,7 +509,7 @@ public final class QuizDaoImpl extends QuizRepository {
       return Unit.INSTANCE;
    }
 
-   public static final Unit runClearQuestions(String sql, DriverConnection _connection) {
+   public static final Unit runClearQuestions(String sql, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       try {
@@ -520,7 +520,7 @@ public final class QuizDaoImpl extends QuizRepository {
       return Unit.INSTANCE;
    }
 
-   public static final Unit runClearQuestionLocalizations(String sql, DriverConnection _connection) {
+   public static final Unit runClearQuestionLocalizations(String sql, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       try {
@@ -531,7 +531,7 @@ public final class QuizDaoImpl extends QuizRepository {
       return Unit.INSTANCE;
    }
 
-   public static final Unit runClearResults(String sql, DriverConnection _connection) {
+   public static final Unit runClearResults(String sql, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       try {
@@ -542,7 +542,7 @@ public final class QuizDaoImpl extends QuizRepository {
       return Unit.INSTANCE;
    }
 
-   public static final Unit runClearResultLocalizations(String sql, DriverConnection _connection) {
+   public static final Unit runClearResultLocalizations(String sql, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
       try {
@@ -560,7 +560,7 @@ public final class QuizDaoImpl extends QuizRepository {
    @Override
    public void insertQuiz(Quiz quiz) {
       Intrinsics.checkNotNullParameter(quiz, "quiz");
-      TransactionsKt.performBlocking(db, false, true, connection -> runInsertQuiz(this, quiz, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runInsertQuiz(this, quiz, connection));
    }
 
    /**
@@ -570,49 +570,49 @@ public final class QuizDaoImpl extends QuizRepository {
    @Override
    public void insertQuizzes(List<Quiz> quizzes) {
       Intrinsics.checkNotNullParameter(quizzes, "quizzes");
-      TransactionsKt.performBlocking(db, false, true, connection -> runInsertQuizzes(this, quizzes, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runInsertQuizzes(this, quizzes, connection));
    }
 
    @Override
    public void insertLocalizations(List<QuizLocalized> quizzesLocalized) {
       Intrinsics.checkNotNullParameter(quizzesLocalized, "quizzesLocalized");
-      TransactionsKt.performBlocking(db, false, true, connection -> runInsertLocalizations(this, quizzesLocalized, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runInsertLocalizations(this, quizzesLocalized, connection));
    }
 
    @Override
    public void insertQuestions(List<QuizQuestion> quizQuestions) {
       Intrinsics.checkNotNullParameter(quizQuestions, "quizQuestions");
-      TransactionsKt.performBlocking(db, false, true, connection -> runInsertQuestions(this, quizQuestions, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runInsertQuestions(this, quizQuestions, connection));
    }
 
    @Override
    public void insertQuestionLocalizations(List<QuizQuestionLocalized> quizQuestionsLocalized) {
       Intrinsics.checkNotNullParameter(quizQuestionsLocalized, "quizQuestionsLocalized");
-      TransactionsKt.performBlocking(db, false, true, connection -> runInsertQuestionLocalizations(this, quizQuestionsLocalized, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runInsertQuestionLocalizations(this, quizQuestionsLocalized, connection));
    }
 
    @Override
    public void insertAnswers(List<QuizAnswer> quizAnswers) {
       Intrinsics.checkNotNullParameter(quizAnswers, "quizAnswers");
-      TransactionsKt.performBlocking(db, false, true, connection -> runInsertAnswers(this, quizAnswers, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runInsertAnswers(this, quizAnswers, connection));
    }
 
    @Override
    public void insertAnswerLocalizations(List<QuizAnswerLocalized> quizAnswersLocalized) {
       Intrinsics.checkNotNullParameter(quizAnswersLocalized, "quizAnswersLocalized");
-      TransactionsKt.performBlocking(db, false, true, connection -> runInsertAnswerLocalizations(this, quizAnswersLocalized, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runInsertAnswerLocalizations(this, quizAnswersLocalized, connection));
    }
 
    @Override
    public void insertResults(List<QuizResult> quizResults) {
       Intrinsics.checkNotNullParameter(quizResults, "quizResults");
-      TransactionsKt.performBlocking(db, false, true, connection -> runInsertResults(this, quizResults, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runInsertResults(this, quizResults, connection));
    }
 
    @Override
    public void insertResultLocalizations(List<QuizResultLocalized> quizResultsLocalized) {
       Intrinsics.checkNotNullParameter(quizResultsLocalized, "quizResultsLocalized");
-      TransactionsKt.performBlocking(db, false, true, connection -> runInsertResultLocalizations(this, quizResultsLocalized, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runInsertResultLocalizations(this, quizResultsLocalized, connection));
    }
 
    /**
@@ -622,7 +622,7 @@ public final class QuizDaoImpl extends QuizRepository {
    @Override
    public void updateQuizAnswers(List<QuizAnswer> quizAnswers) {
       Intrinsics.checkNotNullParameter(quizAnswers, "quizAnswers");
-      TransactionsKt.performBlocking(db, false, true, connection -> runUpdateQuizAnswers(this, quizAnswers, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runUpdateQuizAnswers(this, quizAnswers, connection));
    }
 
    /**
@@ -631,7 +631,7 @@ public final class QuizDaoImpl extends QuizRepository {
    @Override
    public List<Quiz> queryQuizzes() {
       String _sql = "select * from quiz order by quiz_id asc";
-      return TransactionsKt.performBlocking(db, true, false, connection -> runQueryQuizzes(_sql, connection));
+      return DBUtil.performBlocking(db, true, false, connection -> runQueryQuizzes(_sql, connection));
    }
 
    /**
@@ -652,7 +652,7 @@ public final class QuizDaoImpl extends QuizRepository {
       _stringBuilder.append("?");
       String _sql = _stringBuilder.toString();
       Intrinsics.checkNotNullExpressionValue(_sql, "toString(...)");
-      return TransactionsKt.performBlocking(db, true, false, connection -> runQueryLocalizations(_sql, quizIds, _inputSize, language, connection));
+      return DBUtil.performBlocking(db, true, false, connection -> runQueryLocalizations(_sql, quizIds, _inputSize, language, connection));
    }
 
    /**
@@ -668,7 +668,7 @@ public final class QuizDaoImpl extends QuizRepository {
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       Intrinsics.checkNotNullExpressionValue(_sql, "toString(...)");
-      return TransactionsKt.performBlocking(db, true, false, connection -> runQueryResults(_sql, quizIds, connection));
+      return DBUtil.performBlocking(db, true, false, connection -> runQueryResults(_sql, quizIds, connection));
    }
 
    /**
@@ -687,13 +687,13 @@ public final class QuizDaoImpl extends QuizRepository {
       _stringBuilder.append("?");
       String _sql = _stringBuilder.toString();
       Intrinsics.checkNotNullExpressionValue(_sql, "toString(...)");
-      return TransactionsKt.performBlocking(db, true, false, connection -> runQueryResultLocalizations(_sql, quizResultIds, _inputSize, language, connection));
+      return DBUtil.performBlocking(db, true, false, connection -> runQueryResultLocalizations(_sql, quizResultIds, _inputSize, language, connection));
    }
 
    @Override
    public void updateQuiz(Quiz quiz) {
       Intrinsics.checkNotNullParameter(quiz, "quiz");
-      TransactionsKt.performBlocking(db, false, true, connection -> runUpdateQuiz(this, quiz, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runUpdateQuiz(this, quiz, connection));
    }
 
    /**
@@ -703,49 +703,49 @@ public final class QuizDaoImpl extends QuizRepository {
    @Override
    public void clearQuizzes() {
       String _sql = "delete from quiz";
-      TransactionsKt.performBlocking(db, false, true, connection -> runClearQuizzes(_sql, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runClearQuizzes(_sql, connection));
    }
 
    @Override
    public void clearQuestions() {
       String _sql = "delete from quiz_question";
-      TransactionsKt.performBlocking(db, false, true, connection -> runClearQuestions(_sql, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runClearQuestions(_sql, connection));
    }
 
    @Override
    public void clearAnswers() {
       String _sql = "delete from quiz_answer";
-      TransactionsKt.performBlocking(db, false, true, connection -> runClearAnswers(_sql, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runClearAnswers(_sql, connection));
    }
 
    @Override
    public void clearAnswerLocalizations() {
       String _sql = "delete from quiz_answer_localized";
-      TransactionsKt.performBlocking(db, false, true, connection -> runClearAnswerLocalizations(_sql, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runClearAnswerLocalizations(_sql, connection));
    }
 
    @Override
    public void clearResults() {
       String _sql = "delete from quiz_result";
-      TransactionsKt.performBlocking(db, false, true, connection -> runClearResults(_sql, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runClearResults(_sql, connection));
    }
 
    @Override
    public void clearQuestionLocalizations() {
       String _sql = "delete from quiz_question_localized";
-      TransactionsKt.performBlocking(db, false, true, connection -> runClearQuestionLocalizations(_sql, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runClearQuestionLocalizations(_sql, connection));
    }
 
    @Override
    public void clearResultLocalizations() {
       String _sql = "delete from quiz_result_localized";
-      TransactionsKt.performBlocking(db, false, true, connection -> runClearResultLocalizations(_sql, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runClearResultLocalizations(_sql, connection));
    }
 
    @Override
    public void clearLocalizations() {
       String _sql = "delete from quiz_localized";
-      TransactionsKt.performBlocking(db, false, true, connection -> runClearLocalizations(_sql, connection));
+      DBUtil.performBlocking(db, false, true, connection -> runClearLocalizations(_sql, connection));
    }
 
    /**
@@ -763,7 +763,7 @@ public final class QuizDaoImpl extends QuizRepository {
       _stringBuilder.append(" order by quiz_answer.quiz_answer_order asc");
       String _sql = _stringBuilder.toString();
       Intrinsics.checkNotNullExpressionValue(_sql, "toString(...)");
-      return TransactionsKt.performBlocking(db, true, false, connection -> runQueryAnswers(_sql, quizQuestionIds, connection));
+      return DBUtil.performBlocking(db, true, false, connection -> runQueryAnswers(_sql, quizQuestionIds, connection));
    }
 
    @Override
@@ -779,7 +779,7 @@ public final class QuizDaoImpl extends QuizRepository {
       _stringBuilder.append("?");
       String _sql = _stringBuilder.toString();
       Intrinsics.checkNotNullExpressionValue(_sql, "toString(...)");
-      return TransactionsKt.performBlocking(db, true, false, connection -> runQueryAnswerLocalizations(_sql, quizAnswerIds, _inputSize, language, connection));
+      return DBUtil.performBlocking(db, true, false, connection -> runQueryAnswerLocalizations(_sql, quizAnswerIds, _inputSize, language, connection));
    }
 
    /**
@@ -789,7 +789,7 @@ public final class QuizDaoImpl extends QuizRepository {
    public int getQuizCount() {
       String _sql = "select count(*) from quiz";
       // performBlocking returns a boxed value, which is unboxed through Number.
-      return ((Number) TransactionsKt.performBlocking(db, true, false, connection -> runGetQuizCount(_sql, connection))).intValue();
+      return ((Number) DBUtil.performBlocking(db, true, false, connection -> runGetQuizCount(_sql, connection))).intValue();
    }
 
    /**
@@ -807,7 +807,7 @@ public final class QuizDaoImpl extends QuizRepository {
       _stringBuilder.append(" order by quiz_question.quiz_question_order asc");
       String _sql = _stringBuilder.toString();
       Intrinsics.checkNotNullExpressionValue(_sql, "toString(...)");
-      return TransactionsKt.performBlocking(db, true, false, connection -> runQueryQuestions(_sql, quizIds, connection));
+      return DBUtil.performBlocking(db, true, false, connection -> runQueryQuestions(_sql, quizIds, connection));
    }
 
    /**
@@ -826,7 +826,7 @@ public final class QuizDaoImpl extends QuizRepository {
       _stringBuilder.append("?");
       String _sql = _stringBuilder.toString();
       Intrinsics.checkNotNullExpressionValue(_sql, "toString(...)");
-      return TransactionsKt.performBlocking(db, true, false, connection -> runQueryQuestionLocalizations(_sql, quizQuestionIds, _inputSize, language, connection));
+      return DBUtil.performBlocking(db, true, false, connection -> runQueryQuestionLocalizations(_sql, quizQuestionIds, _inputSize, language, connection));
    }
 
    public static final class Companion {
@@ -840,8 +840,8 @@ public final class QuizDaoImpl extends QuizRepository {
       /**
        * No migrations are listed; the list is always empty.
        */
-      public final List<KClass<?>> getMigrations() {
-         return ListFactory.emptyList();
+      public final List<KClass<?>> getRequiredConverters() {
+         return CollectionsKt.emptyList();
       }
    }
 

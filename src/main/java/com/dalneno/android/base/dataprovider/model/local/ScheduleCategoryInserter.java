@@ -2,14 +2,14 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.ScheduleCategory;
 
-import unnamed.EntityInsertionAdapter;
-import unnamed.Intrinsics;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Writes a category with its color. A repeated schedule_category_id replaces the earlier row.
  */
-public final class ScheduleCategoryInserter extends EntityInsertionAdapter<ScheduleCategory> {
+public final class ScheduleCategoryInserter extends EntityInsertAdapter<ScheduleCategory> {
    @Override
    public String createQuery() {
       return "INSERT OR REPLACE INTO `schedule_category` (`schedule_category_id`,`schedule_category_color`) VALUES (?,?)";

@@ -2,15 +2,15 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.ScheduleCategoryLocalized;
 
-import unnamed.EntityInsertionAdapter;
-import unnamed.Intrinsics;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Writes a localized category title. The language at index 2 is the column matched by
  * getScheduleCategoriesLocalizedByIds.
  */
-public final class ScheduleCategoryLocalizedInserter extends EntityInsertionAdapter<ScheduleCategoryLocalized> {
+public final class ScheduleCategoryLocalizedInserter extends EntityInsertAdapter<ScheduleCategoryLocalized> {
    @Override
    public String createQuery() {
       return "INSERT OR REPLACE INTO `schedule_category_localized` (`schedule_category_localized_id`,`schedule_category_localized_language`,`schedule_category_localized_title`,`schedule_category_id`) VALUES (?,?,?,?)";

@@ -2,15 +2,15 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.Schedule;
 
-import unnamed.EntityInsertionAdapter;
-import unnamed.Intrinsics;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Writes a Schedule row with INSERT OR REPLACE. The column order in createQuery fixes the bind
  * indexes 1 to 7.
  */
-public final class ScheduleInserter extends EntityInsertionAdapter<Schedule> {
+public final class ScheduleInserter extends EntityInsertAdapter<Schedule> {
    @Override
    public String createQuery() {
       return "INSERT OR REPLACE INTO `schedule` (`schedule_id`,`schedule_date_from`,`schedule_date_to`,`stage_id`,`artist_id`,`schedule_category_id`,`reminder_job_id`) VALUES (?,?,?,?,?,?,?)";

@@ -2,15 +2,15 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.Schedule;
 
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.Intrinsics;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Rewrites every column of an existing schedule by id. UPDATE OR ABORT stops the statement on a
  * constraint violation, and an id with no row changes nothing.
  */
-public final class ScheduleUpdater extends EntityDeletionOrUpdateAdapter<Schedule> {
+public final class ScheduleUpdater extends EntityDeleteOrUpdateAdapter<Schedule> {
    @Override
    public String createQuery() {
       return "UPDATE OR ABORT `schedule` SET `schedule_id` = ?,`schedule_date_from` = ?,`schedule_date_to` = ?,`stage_id` = ?,`artist_id` = ?,`schedule_category_id` = ?,`reminder_job_id` = ? WHERE `schedule_id` = ?";

@@ -8,16 +8,16 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AbstractSocialGroupMessageDao;
-import unnamed.CollectionsKt;
-import unnamed.DBUtil;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertAdapter;
-import unnamed.KClass;
-import unnamed.ReactiveQuery;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteStatement;
-import unnamed.SQLiteStatementUtil;
-import unnamed.StringUtil;
+import kotlin.collections.CollectionsKt;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import kotlin.reflect.KClass;
+import io.reactivex.Single;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
 import unnamed.UserDao;
 
 @SuppressWarnings({"deprecation", "unchecked", "this-escape", "unused"})
@@ -47,10 +47,10 @@ public final class SocialGroupMessageDao extends AbstractSocialGroupMessageDao {
     }
 
     @Override
-    public ReactiveQuery<List<SocialGroup>> querySocialGroups() {
+    public Single<List<SocialGroup>> querySocialGroups() {
         // Ordered by id ascending so the list order is the same on every read.
         final String _sql = "select * from social_group order by social_group_id asc";
-        return androidx.room.f.a.a(this.database, true, false, (connection) -> {
+        return androidx.room.RxRoom.createSingle(this.database, true, false, (connection) -> {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             try {
                 final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "social_group_id");
@@ -309,7 +309,7 @@ public final class SocialGroupMessageDao extends AbstractSocialGroupMessageDao {
         /**
          * The list is empty, so this DAO needs no extra classes registered with it.
          */
-        public final List<KClass<?>> getRequiredClasses() {
+        public final List<KClass<?>> getRequiredConverters() {
             return CollectionsKt.emptyList();
         }
     }

@@ -7,15 +7,15 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AbstractSocialImageDao;
-import unnamed.CollectionsKt;
-import unnamed.DBUtil;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertAdapter;
-import unnamed.KClass;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteStatement;
-import unnamed.SQLiteStatementUtil;
-import unnamed.StringUtil;
+import kotlin.collections.CollectionsKt;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import kotlin.reflect.KClass;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
 import unnamed.UserDao;
 
 @SuppressWarnings({"deprecation", "unchecked", "this-escape", "unused"})
@@ -271,7 +271,7 @@ public final class SocialImageDao extends AbstractSocialImageDao {
         /**
          * The list is empty, so this DAO needs no extra classes registered with it.
          */
-        public final List<KClass<?>> getRequiredClasses() {
+        public final List<KClass<?>> getRequiredConverters() {
             return CollectionsKt.emptyList();
         }
     }

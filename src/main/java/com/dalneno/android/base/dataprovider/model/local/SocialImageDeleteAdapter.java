@@ -2,8 +2,8 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.SocialImage;
 
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"deprecation", "unchecked", "this-escape", "unused"})
 public final class SocialImageDeleteAdapter extends EntityDeleteOrUpdateAdapter<SocialImage> {

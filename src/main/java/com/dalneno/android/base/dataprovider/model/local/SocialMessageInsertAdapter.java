@@ -2,8 +2,8 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.SocialMessage;
 
-import unnamed.EntityInsertAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"deprecation", "unchecked", "this-escape", "unused"})
 public final class SocialMessageInsertAdapter extends EntityInsertAdapter<SocialMessage> {

@@ -2,14 +2,14 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.Stage;
 
-import unnamed.EntityInsertionAdapter;
-import unnamed.Intrinsics;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Writes a Stage row. An existing stage_id is replaced by INSERT OR REPLACE.
  */
-public final class StageInserter extends EntityInsertionAdapter<Stage> {
+public final class StageInserter extends EntityInsertAdapter<Stage> {
    @Override
    public String createQuery() {
       return "INSERT OR REPLACE INTO `stage` (`stage_id`,`stage_image_url`,`stage_thumb_url`,`stage_latitude`,`stage_longitude`) VALUES (?,?,?,?,?)";

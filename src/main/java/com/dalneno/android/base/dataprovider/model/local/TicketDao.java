@@ -9,17 +9,17 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.BaseTicketDao;
-import unnamed.CollectionsKt;
-import unnamed.DBUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EntityInsertAdapter;
-import unnamed.KClass;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteConnection;
-import unnamed.SQLiteStatement;
-import unnamed.SQLiteStatementUtil;
-import unnamed.StringUtil;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.EntityInsertAdapter;
+import kotlin.reflect.KClass;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
 
 /**
  * DAO for the ticket and ticket_localized tables. Every public call goes through
@@ -216,7 +216,7 @@ public final class TicketDao extends BaseTicketDao {
             this();
         }
 
-        public final List<KClass<?>> getConverterClasses() {
+        public final List<KClass<?>> getRequiredConverters() {
             return CollectionsKt.emptyList();
         }
 

@@ -2,8 +2,8 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.Ticket;
 
-import unnamed.EntityInsertAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * An existing row with the same ticket_id is replaced instead of raising a conflict.

@@ -7,25 +7,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.BaseUserDao;
-import unnamed.CollectionsKt;
-import unnamed.DBUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertAdapter;
-import unnamed.KClass;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteConnection;
-import unnamed.SQLiteStatement;
-import unnamed.SQLiteStatementUtil;
-import unnamed.StringUtil;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import kotlin.reflect.KClass;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
 
 /**
  * DAO for the user table. Reads run through performBlocking read-only and without a transaction.
  * insertAll, update and updateAll run in a writable transaction.
  */
-public final class UserDao extends BaseUserDao {
+public final class UserDao extends unnamed.UserDao {
     public static final Companion Companion = new Companion(null);
     public final RoomDatabase db;
     public final EntityInsertAdapter<User> userInsertAdapter;
@@ -242,7 +241,7 @@ public final class UserDao extends BaseUserDao {
             this();
         }
 
-        public final List<KClass<?>> getConverterClasses() {
+        public final List<KClass<?>> getRequiredConverters() {
             return CollectionsKt.emptyList();
         }
 

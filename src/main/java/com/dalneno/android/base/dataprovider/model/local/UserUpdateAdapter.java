@@ -2,8 +2,8 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.User;
 
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Rewrites every column of the row matched by id. OR ABORT makes a clash on a unique column fail

@@ -9,17 +9,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CursorUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyLists;
-import unnamed.InsertionAdapter;
-import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteStatement;
-import unnamed.StringUtil;
-import unnamed.TransactionsKt;
-import unnamed.Unit;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 import unnamed.WeatherDao;
 
 /**
@@ -30,10 +30,10 @@ import unnamed.WeatherDao;
 public final class WeatherDaoImpl extends WeatherDao {
     public static final Companion Companion = new Companion(null);
     public final RoomDatabase database;
-    public final InsertionAdapter<WeatherDay> dayInsertAdapter;
-    public final InsertionAdapter<WeatherDayLocalized> dayLocalizedInsertAdapter;
-    public final InsertionAdapter<WeatherHour> hourInsertAdapter;
-    public final InsertionAdapter<WeatherHourLocalized> hourLocalizedInsertAdapter;
+    public final EntityInsertAdapter<WeatherDay> dayInsertAdapter;
+    public final EntityInsertAdapter<WeatherDayLocalized> dayLocalizedInsertAdapter;
+    public final EntityInsertAdapter<WeatherHour> hourInsertAdapter;
+    public final EntityInsertAdapter<WeatherHourLocalized> hourLocalizedInsertAdapter;
 
     /**
      * The four insert adapters are built once here and reused by every insert call on this
@@ -55,7 +55,7 @@ public final class WeatherDaoImpl extends WeatherDao {
      */
     @Override
     public void deleteDays() {
-        TransactionsKt.runInTransactionBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             SQLiteStatement _stmt = _connection.prepare("delete from weather_day");
             // The statement is closed in finally so it is released even when step throws.
@@ -70,7 +70,7 @@ public final class WeatherDaoImpl extends WeatherDao {
 
     @Override
     public void deleteDaysLocalized() {
-        TransactionsKt.runInTransactionBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             SQLiteStatement _stmt = _connection.prepare("delete from weather_day_localized");
             try {
@@ -84,7 +84,7 @@ public final class WeatherDaoImpl extends WeatherDao {
 
     @Override
     public void deleteHours() {
-        TransactionsKt.runInTransactionBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             SQLiteStatement _stmt = _connection.prepare("delete from weather_hour");
             try {
@@ -98,7 +98,7 @@ public final class WeatherDaoImpl extends WeatherDao {
 
     @Override
     public void deleteHoursLocalized() {
-        TransactionsKt.runInTransactionBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             SQLiteStatement _stmt = _connection.prepare("delete from weather_hour_localized");
             try {
@@ -116,7 +116,7 @@ public final class WeatherDaoImpl extends WeatherDao {
      */
     @Override
     public int countDays() {
-        return TransactionsKt.runInTransactionBlocking(database, true, false, _connection -> {
+        return DBUtil.performBlocking(database, true, false, _connection -> {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             SQLiteStatement _stmt = _connection.prepare("select count(*) from weather_day");
             try {
@@ -137,20 +137,20 @@ public final class WeatherDaoImpl extends WeatherDao {
      */
     @Override
     public List<WeatherDay> getDays() {
-        return TransactionsKt.runInTransactionBlocking(database, true, false, _connection -> {
+        return DBUtil.performBlocking(database, true, false, _connection -> {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             SQLiteStatement _stmt = _connection.prepare("select * from weather_day order by weather_day_date asc");
             try {
                 // Column positions are looked up by name once, before the loop, because select *
                 // returns columns in table order. A missing column throws here instead of being
                 // read from the wrong position.
-                int _columnIndexOfweatherDayId = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_day_id");
-                int _columnIndexOfweatherDayDate = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_day_date");
-                int _columnIndexOfweatherDayIconType = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_day_icon_type");
-                int _columnIndexOfweatherDayMinTemperature = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_day_min_temperature");
-                int _columnIndexOfweatherDayMaxTemperature = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_day_max_temperature");
-                int _columnIndexOfweatherDayAppMinTemperature = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_day_app_min_temperature");
-                int _columnIndexOfweatherDayAppMaxTemperature = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_day_app_max_temperature");
+                int _columnIndexOfweatherDayId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_day_id");
+                int _columnIndexOfweatherDayDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_day_date");
+                int _columnIndexOfweatherDayIconType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_day_icon_type");
+                int _columnIndexOfweatherDayMinTemperature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_day_min_temperature");
+                int _columnIndexOfweatherDayMaxTemperature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_day_max_temperature");
+                int _columnIndexOfweatherDayAppMinTemperature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_day_app_min_temperature");
+                int _columnIndexOfweatherDayAppMaxTemperature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_day_app_max_temperature");
                 final List<WeatherDay> _result = new ArrayList<WeatherDay>();
                 while (_stmt.step()) {
                     final WeatherDay _item;
@@ -197,7 +197,7 @@ public final class WeatherDaoImpl extends WeatherDao {
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         final String _query = _stringBuilder.append(") and weather_day_localized.weather_day_localized_language = ").append("?").toString();
 
-        return TransactionsKt.runInTransactionBlocking(database, true, false, _connection -> {
+        return DBUtil.performBlocking(database, true, false, _connection -> {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             final SQLiteStatement _stmt = _connection.prepare(_query);
             try {
@@ -211,10 +211,10 @@ public final class WeatherDaoImpl extends WeatherDao {
                 // is bound and the language takes index 1.
                 _argIndex = 1 + _inputSize;
                 _stmt.bindText(_argIndex, language);
-                final int _columnIndexOfweatherDayLocalizedId = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_day_localized_id");
-                final int _columnIndexOfweatherDayLocalizedLanguage = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_day_localized_language");
-                final int _columnIndexOfweatherDayLocalizedSummary = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_day_localized_summary");
-                final int _columnIndexOfweatherDayId = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_day_id");
+                final int _columnIndexOfweatherDayLocalizedId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_day_localized_id");
+                final int _columnIndexOfweatherDayLocalizedLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_day_localized_language");
+                final int _columnIndexOfweatherDayLocalizedSummary = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_day_localized_summary");
+                final int _columnIndexOfweatherDayId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_day_id");
                 final List<WeatherDayLocalized> _result = new ArrayList<WeatherDayLocalized>();
                 while (_stmt.step()) {
                     final WeatherDayLocalized _item_1;
@@ -249,7 +249,7 @@ public final class WeatherDaoImpl extends WeatherDao {
         // One placeholder per id. Only ids are bound, from index 1 up to the set size.
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         final String _query = _stringBuilder.append(") order by weather_hour_time asc").toString();
-        return TransactionsKt.runInTransactionBlocking(database, true, false, _connection -> {
+        return DBUtil.performBlocking(database, true, false, _connection -> {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             final SQLiteStatement _stmt = _connection.prepare(_query);
             try {
@@ -258,12 +258,12 @@ public final class WeatherDaoImpl extends WeatherDao {
                     _stmt.bindLong(_argIndex, _item);
                     _argIndex++;
                 }
-                final int _columnIndexOfweatherHourId = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_hour_id");
-                final int _columnIndexOfweatherHourTime = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_hour_time");
-                final int _columnIndexOfweatherHourIconType = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_hour_icon_type");
-                final int _columnIndexOfweatherHourTemperature = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_hour_temperature");
-                final int _columnIndexOfweatherHourApparentTemperature = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_hour_app_temperature");
-                final int _columnIndexOfweatherDayId = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_day_id");
+                final int _columnIndexOfweatherHourId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_hour_id");
+                final int _columnIndexOfweatherHourTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_hour_time");
+                final int _columnIndexOfweatherHourIconType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_hour_icon_type");
+                final int _columnIndexOfweatherHourTemperature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_hour_temperature");
+                final int _columnIndexOfweatherHourApparentTemperature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_hour_app_temperature");
+                final int _columnIndexOfweatherDayId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_day_id");
                 final List<WeatherHour> _result = new ArrayList<WeatherHour>();
                 while (_stmt.step()) {
                     final WeatherHour _item_1;
@@ -302,7 +302,7 @@ public final class WeatherDaoImpl extends WeatherDao {
         final int _inputSize = weatherHourIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         final String _query = _stringBuilder.append(") and weather_hour_localized.weather_hour_localized_language = ").append("?").toString();
-        return TransactionsKt.runInTransactionBlocking(database, true, false, _connection -> {
+        return DBUtil.performBlocking(database, true, false, _connection -> {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             final SQLiteStatement _stmt = _connection.prepare(_query);
             try {
@@ -313,10 +313,10 @@ public final class WeatherDaoImpl extends WeatherDao {
                 }
                 _argIndex = 1 + _inputSize;
                 _stmt.bindText(_argIndex, language);
-                final int _columnIndexOfweatherHourLocalizedId = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_hour_localized_id");
-                final int _columnIndexOfweatherHourLocalizedLanguage = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_hour_localized_language");
-                final int _columnIndexOfweatherHourLocalizedSummary = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_hour_localized_summary");
-                final int _columnIndexOfweatherHourId = CursorUtil.getColumnIndexOrThrow(_stmt, "weather_hour_id");
+                final int _columnIndexOfweatherHourLocalizedId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_hour_localized_id");
+                final int _columnIndexOfweatherHourLocalizedLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_hour_localized_language");
+                final int _columnIndexOfweatherHourLocalizedSummary = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_hour_localized_summary");
+                final int _columnIndexOfweatherHourId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weather_hour_id");
                 final List<WeatherHourLocalized> _result = new ArrayList<WeatherHourLocalized>();
                 while (_stmt.step()) {
                     final WeatherHourLocalized _item_1;
@@ -345,7 +345,7 @@ public final class WeatherDaoImpl extends WeatherDao {
     @Override
     public void insertDay(WeatherDay weatherDay) {
         Intrinsics.checkNotNullParameter(weatherDay, "weatherDay");
-        TransactionsKt.runInTransactionBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             dayInsertAdapter.insert(_connection, weatherDay);
             return Unit.INSTANCE;
@@ -359,9 +359,9 @@ public final class WeatherDaoImpl extends WeatherDao {
     @Override
     public void insertDaysLocalized(List<WeatherDayLocalized> weatherDaysLocalized) {
         Intrinsics.checkNotNullParameter(weatherDaysLocalized, "weatherDaysLocalized");
-        TransactionsKt.runInTransactionBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
-            dayLocalizedInsertAdapter.insertAll(_connection, weatherDaysLocalized);
+            dayLocalizedInsertAdapter.insert(_connection, weatherDaysLocalized);
             return Unit.INSTANCE;
         });
     }
@@ -370,7 +370,7 @@ public final class WeatherDaoImpl extends WeatherDao {
     public void insertDays(List<WeatherDay> weatherDays) {
         Intrinsics.checkNotNullParameter(weatherDays, "weatherDays");
         // Runs the base class implementation inside a write transaction.
-        TransactionsKt.runInTransactionBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             Intrinsics.checkNotNullParameter(_connection, "<unused var>");
             super.insertDays(weatherDays);
             return Unit.INSTANCE;
@@ -380,9 +380,9 @@ public final class WeatherDaoImpl extends WeatherDao {
     @Override
     public void insertHours(List<WeatherHour> weatherHours) {
         Intrinsics.checkNotNullParameter(weatherHours, "weatherHours");
-        TransactionsKt.runInTransactionBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
-            hourInsertAdapter.insertAll(_connection, weatherHours);
+            hourInsertAdapter.insert(_connection, weatherHours);
             return Unit.INSTANCE;
         });
     }
@@ -390,9 +390,9 @@ public final class WeatherDaoImpl extends WeatherDao {
     @Override
     public void insertHoursLocalized(List<WeatherHourLocalized> weatherHoursLocalized) {
         Intrinsics.checkNotNullParameter(weatherHoursLocalized, "weatherHoursLocalized");
-        TransactionsKt.runInTransactionBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
-            hourLocalizedInsertAdapter.insertAll(_connection, weatherHoursLocalized);
+            hourLocalizedInsertAdapter.insert(_connection, weatherHoursLocalized);
             return Unit.INSTANCE;
         });
     }
@@ -405,8 +405,8 @@ public final class WeatherDaoImpl extends WeatherDao {
             this();
         }
 
-        public final List<KClass<?>> getDependencies() {
-            return EmptyLists.emptyList();
+        public final List<KClass<?>> getRequiredConverters() {
+            return CollectionsKt.emptyList();
         }
 
         public Companion() {}

@@ -2,15 +2,15 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.WeatherDay;
 
-import unnamed.InsertionAdapter;
-import unnamed.Intrinsics;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds a WeatherDay to weather_day. INSERT OR REPLACE makes a write that conflicts on a key or
  * unique column replace the existing row instead of failing.
  */
-public final class WeatherDayInsertAdapter extends InsertionAdapter<WeatherDay> {
+public final class WeatherDayInsertAdapter extends EntityInsertAdapter<WeatherDay> {
     @Override
     public String createQuery() {
         return "INSERT OR REPLACE INTO `weather_day` (`weather_day_id`,`weather_day_date`,`weather_day_icon_type`,`weather_day_min_temperature`,`weather_day_max_temperature`,`weather_day_app_min_temperature`,`weather_day_app_max_temperature`) VALUES (?,?,?,?,?,?,?)";

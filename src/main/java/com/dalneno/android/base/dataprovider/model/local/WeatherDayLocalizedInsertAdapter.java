@@ -2,15 +2,15 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.WeatherDayLocalized;
 
-import unnamed.InsertionAdapter;
-import unnamed.Intrinsics;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds one localized day summary. INSERT OR REPLACE overwrites a conflicting row instead of
  * failing.
  */
-public final class WeatherDayLocalizedInsertAdapter extends InsertionAdapter<WeatherDayLocalized> {
+public final class WeatherDayLocalizedInsertAdapter extends EntityInsertAdapter<WeatherDayLocalized> {
     @Override
     public String createQuery() {
         return "INSERT OR REPLACE INTO `weather_day_localized` (`weather_day_localized_id`,`weather_day_localized_language`,`weather_day_localized_summary`,`weather_day_id`) VALUES (?,?,?,?)";

@@ -2,15 +2,15 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.WeatherHour;
 
-import unnamed.InsertionAdapter;
-import unnamed.Intrinsics;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds a WeatherHour to weather_hour. INSERT OR REPLACE overwrites a conflicting row instead of
  * failing.
  */
-public final class WeatherHourInsertAdapter extends InsertionAdapter<WeatherHour> {
+public final class WeatherHourInsertAdapter extends EntityInsertAdapter<WeatherHour> {
     @Override
     public String createQuery() {
         return "INSERT OR REPLACE INTO `weather_hour` (`weather_hour_id`,`weather_hour_time`,`weather_hour_icon_type`,`weather_hour_temperature`,`weather_hour_app_temperature`,`weather_day_id`) VALUES (?,?,?,?,?,?)";

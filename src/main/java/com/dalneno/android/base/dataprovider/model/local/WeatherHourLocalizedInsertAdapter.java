@@ -2,15 +2,15 @@ package com.dalneno.android.base.dataprovider.model.local;
 
 import com.dalneno.android.base.dataprovider.model.WeatherHourLocalized;
 
-import unnamed.InsertionAdapter;
-import unnamed.Intrinsics;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds one localized hour summary. INSERT OR REPLACE overwrites a conflicting row instead of
  * failing.
  */
-public final class WeatherHourLocalizedInsertAdapter extends InsertionAdapter<WeatherHourLocalized> {
+public final class WeatherHourLocalizedInsertAdapter extends EntityInsertAdapter<WeatherHourLocalized> {
     @Override
     public String createQuery() {
         return "INSERT OR REPLACE INTO `weather_hour_localized` (`weather_hour_localized_id`,`weather_hour_localized_language`,`weather_hour_localized_summary`,`weather_hour_id`) VALUES (?,?,?,?)";

@@ -64,7 +64,7 @@ import unnamed.BaseHolder;
 import unnamed.SaveReservationsResponse;
 import unnamed.ReservedTimeSlotsResponse;
 import unnamed.TimeSlotsResponse;
-import unnamed.ak2;
+import io.reactivex.Single;
 
 /**
  * Every path is relative, with no leading slash, so Retrofit resolves it against the base URL, and
@@ -103,148 +103,148 @@ public interface ServerApi {
      * pins its own version prefix, and changing one moves only that call.
      */
     @GET("api/v3/{event}/config")
-    ak2<EventDto> getConfig(@Path("event") String event);
+    Single<EventDto> getConfig(@Path("event") String event);
 
     /**
      * This call takes no time argument, so every request asks for the full list.
      */
     @GET("api/v2/{event}/changes")
-    ak2<List<ChangeMetadata>> getChanges(@Path("event") String event);
+    Single<List<ChangeMetadata>> getChanges(@Path("event") String event);
 
     /**
      * The time argument is a primitive long, so the parameter is always sent; even 0 goes out as
      * time=0. lastModifiedMillis is expected in milliseconds, as the name states.
      */
     @GET("api/v2/{event}/reviewMetadata")
-    ak2<List<EventReviewMetadata>> getReviewMetadata(@Path("event") String event,
+    Single<List<EventReviewMetadata>> getReviewMetadata(@Path("event") String event,
                                                      @Query("time") long lastModifiedMillis);
 
     @GET("api/v3/{event}/merchandise")
-    ak2<List<MerchandiseCategory>> getMerchandise(@Path("event") String event,
+    Single<List<MerchandiseCategory>> getMerchandise(@Path("event") String event,
                                                   @Query("time") long lastModifiedMillis);
 
     @GET("api/v2/{event}/marketProducts")
-    ak2<List<MarketProduct>> getMarketProducts(@Path("event") String event,
+    Single<List<MarketProduct>> getMarketProducts(@Path("event") String event,
                                                @Query("time") long lastModifiedMillis);
 
     @GET("api/v2/{event}/news")
-    ak2<List<News>> getNews(@Path("event") String event, @Query("time") long lastModifiedMillis);
+    Single<List<News>> getNews(@Path("event") String event, @Query("time") long lastModifiedMillis);
 
     @GET("api/v2/{event}/weather")
-    ak2<List<WeatherDay>> getWeather(@Path("event") String event, @Query("time") long lastModifiedMillis);
+    Single<List<WeatherDay>> getWeather(@Path("event") String event, @Query("time") long lastModifiedMillis);
 
     @GET("api/v2/{event}/partners")
-    ak2<List<PartnerType>> getPartners(@Path("event") String event,
+    Single<List<PartnerType>> getPartners(@Path("event") String event,
                                        @Query("time") long lastModifiedMillis);
 
     @GET("api/v2/{event}/info")
-    ak2<List<Info>> getInfo(@Path("event") String event, @Query("time") long lastModifiedMillis);
+    Single<List<Info>> getInfo(@Path("event") String event, @Query("time") long lastModifiedMillis);
 
     @GET("api/v3/{event}/tickets")
-    ak2<List<Ticket>> getTickets(@Path("event") String event,
+    Single<List<Ticket>> getTickets(@Path("event") String event,
                                  @Query("time") long lastModifiedMillis);
 
     @GET("api/v3/{event}/maps")
-    ak2<List<Map>> getMaps(@Path("event") String event, @Query("time") long lastModifiedMillis);
+    Single<List<Map>> getMaps(@Path("event") String event, @Query("time") long lastModifiedMillis);
 
     @GET("api/v3/{event}/artists")
-    ak2<List<Artist>> getArtists(@Path("event") String event,
+    Single<List<Artist>> getArtists(@Path("event") String event,
                                  @Query("time") long lastModifiedMillis);
 
     @GET("api/v2/{event}/quizzes")
-    ak2<List<Quiz>> getQuizzes(@Path("event") String event,
+    Single<List<Quiz>> getQuizzes(@Path("event") String event,
                                @Query("time") long lastModifiedMillis);
 
     @GET("api/v2/{event}/images")
-    ak2<List<SocialImage>> getSocialImages(@Path("event") String event,
+    Single<List<SocialImage>> getSocialImages(@Path("event") String event,
                                            @Query("time") long lastModifiedMillis);
 
     @GET("api/v2/{event}/groups")
-    ak2<List<SocialGroup>> getSocialGroups(@Path("event") String event,
+    Single<List<SocialGroup>> getSocialGroups(@Path("event") String event,
                                            @Query("time") long lastModifiedMillis);
 
     /**
      * groupId fills a second path segment and is written in decimal.
      */
     @GET("api/v2/{event}/group/{groupId}/messages")
-    ak2<List<SocialMessage>> getGroupMessages(@Path("event") String event,
+    Single<List<SocialMessage>> getGroupMessages(@Path("event") String event,
                                               @Path("groupId") long groupId,
                                               @Query("time") long lastModifiedMillis);
 
     @GET("api/v3/{event}/schedule")
-    ak2<ScheduleDto> getSchedule(@Path("event") String event,
+    Single<ScheduleDto> getSchedule(@Path("event") String event,
                                  @Query("time") long lastModifiedMillis);
 
     /**
      * Like the changes call, this takes no time argument and carries no user in a body.
      */
     @GET("api/v2/{event}/users")
-    ak2<List<User>> getUsers(@Path("event") String event);
+    Single<List<User>> getUsers(@Path("event") String event);
 
     @PUT("api/v2/{event}/artist/{artistId}/review")
-    ak2<ChangeResponse> reviewArtist(@Path("event") String event,
+    Single<ChangeResponse> reviewArtist(@Path("event") String event,
                                      @Path("artistId") long artistId,
                                      @Body ArtistReviewDto body);
 
     @GET("api/v2/{event}/artist/{artistId}/reviews")
-    ak2<List<ArtistReview>> getArtistReviews(@Path("event") String event,
+    Single<List<ArtistReview>> getArtistReviews(@Path("event") String event,
                                              @Path("artistId") long artistId);
 
     @GET("api/v2/{event}/artist/{artistId}/videos")
-    ak2<List<ArtistVideo>> getArtistVideos(@Path("event") String event,
+    Single<List<ArtistVideo>> getArtistVideos(@Path("event") String event,
                                            @Path("artistId") long artistId);
 
     /**
      * A null country is dropped from the query string rather than sent as empty.
      */
     @GET("api/v2/{event}/artist/{artistId}/tracks")
-    ak2<List<ArtistTrack>> getArtistTracks(@Path("event") String event,
+    Single<List<ArtistTrack>> getArtistTracks(@Path("event") String event,
                                            @Path("artistId") long artistId,
                                            @Query("country") String country);
 
     @POST("api/v2/{event}/secretChallenge")
-    ak2<ChallengeDto> getSecretChallenge(@Path("event") String event, @Body ChallengeUserDto user);
+    Single<ChallengeDto> getSecretChallenge(@Path("event") String event, @Body ChallengeUserDto user);
 
     @POST("api/v2/{event}/challenge")
-    ak2<ChallengeDto> getChallenge(@Path("event") String event, @Body UserDto user);
+    Single<ChallengeDto> getChallenge(@Path("event") String event, @Body UserDto user);
 
     @POST("api/v2/{event}/friendsLocation")
-    ak2<List<MapPoi>> getFriendsLocation(@Path("event") String event, @Body ChallengeUserDto user);
+    Single<List<MapPoi>> getFriendsLocation(@Path("event") String event, @Body ChallengeUserDto user);
 
     @PUT("api/v2/{event}/locationAccess")
-    ak2<ChangeResponse> sendLocationAccess(@Path("event") String event,
+    Single<ChangeResponse> sendLocationAccess(@Path("event") String event,
                                            @Body LocationAccessDto locationAccessDto);
 
     @PUT("api/v3/{event}/favouritesAccess")
-    ak2<ChangeResponse> sendFavouritesAccess(@Path("event") String event,
+    Single<ChangeResponse> sendFavouritesAccess(@Path("event") String event,
                                              @Body FavouritesAccessDto favouritesAccessDto);
 
     @POST("api/v2/{event}/rfidLogout")
-    ak2<ChangeResponse> rfidLogout(@Path("event") String event, @Body ChallengeUserDto body);
+    Single<ChangeResponse> rfidLogout(@Path("event") String event, @Body ChallengeUserDto body);
 
     @POST("api/v2/{event}/rfidLogin")
-    ak2<ChangeResponse> rfidLogin(@Path("event") String event, @Body RfidLoginDto body);
+    Single<ChangeResponse> rfidLogin(@Path("event") String event, @Body RfidLoginDto body);
 
     @POST("api/v2/{event}/user")
-    ak2<ChangeResponse> sendUser(@Path("event") String event, @Body ChallengeUserDto user);
+    Single<ChangeResponse> sendUser(@Path("event") String event, @Body ChallengeUserDto user);
 
     @POST("api/v2/{event}/privateMessages")
-    ak2<ChangeResponse> sendPrivateMessages(@Path("event") String event,
+    Single<ChangeResponse> sendPrivateMessages(@Path("event") String event,
                                             @Body PrivateMessagesDto messages);
 
     @POST("api/v2/{event}/messages")
-    ak2<ChangeResponse> sendSocialMessages(@Path("event") String event,
+    Single<ChangeResponse> sendSocialMessages(@Path("event") String event,
                                            @Body SocialMessagesDto messages);
 
     @PUT("api/v2/{event}/review")
-    ak2<ChangeResponse> reviewEvent(@Path("event") String event, @Body EventReviewDto body);
+    Single<ChangeResponse> reviewEvent(@Path("event") String event, @Body EventReviewDto body);
 
     @POST("api/v2/{event}/pushToken")
-    ak2<ChangeResponse> sendPushToken(@Path("event") String event,
+    Single<ChangeResponse> sendPushToken(@Path("event") String event,
                                       @Body PushTokenDto body);
 
     @PUT("api/v2/{event}/userLocation")
-    ak2<ChangeResponse> sendUserLocation(@Path("event") String event,
+    Single<ChangeResponse> sendUserLocation(@Path("event") String event,
                                          @Body UserLocationDto body);
 
     /**
@@ -252,29 +252,29 @@ public interface ServerApi {
      * while PUT below stores one entry. Keep the verbs distinct when editing either method.
      */
     @POST("api/v3/{event}/artistFavourites")
-    ak2<List<ArtistFavouriteDto>> getArtistFavourites(@Path("event") String event,
+    Single<List<ArtistFavouriteDto>> getArtistFavourites(@Path("event") String event,
                                                       @Body ChallengeUserDto body);
 
     @PUT("api/v3/{event}/artistFavourites")
-    ak2<ChangeResponse> sendArtistFavourites(@Path("event") String event,
+    Single<ChangeResponse> sendArtistFavourites(@Path("event") String event,
                                              @Body ArtistFavouriteDto artistFavouriteDto);
 
     @POST("api/v2/{event}/cashlessUrl")
-    ak2<CashlessUrlDto> getCashlessUrl(@Path("event") String event, @Body ChallengeUserDto body);
+    Single<CashlessUrlDto> getCashlessUrl(@Path("event") String event, @Body ChallengeUserDto body);
 
     @Multipart
     @POST("api/v2/{event}/image")
-    ak2<ChangeResponse> sendSocialImage(@Path("event") String event,
+    Single<ChangeResponse> sendSocialImage(@Path("event") String event,
                                         @Part MultipartBody.Part image,
                                         @Part("json") SocialImageDto body);
 
     @HTTP(method = "DELETE", path = "api/v2/{event}/image/{globalId}", hasBody = true)
-    ak2<ChangeResponse> deleteSocialImage(@Path("event") String event,
+    Single<ChangeResponse> deleteSocialImage(@Path("event") String event,
                                           @Path("globalId") String imageGlobalId,
                                           @Body ChallengeUserDto body);
 
     @HTTP(method = "DELETE", path = "api/v2/{event}/message/{globalId}", hasBody = true)
-    ak2<ChangeResponse> deleteSocialMessage(@Path("event") String event,
+    Single<ChangeResponse> deleteSocialMessage(@Path("event") String event,
                                             @Path("globalId") String messageGlobalId,
                                             @Body ChallengeUserDto body);
 
@@ -283,22 +283,22 @@ public interface ServerApi {
      * Each call after init identifies the user through ChallengeUserDto.
      */
     @POST("api/v2/{event}/initTopUp")
-    ak2<InitOnlineTopUpResponse> initOnlineTopUp(@Path("event") String event,
+    Single<InitOnlineTopUpResponse> initOnlineTopUp(@Path("event") String event,
                                                  @Body InitOnlineTopUpRequest body);
 
     @POST("api/v2/{event}/currentTopUp")
-    ak2<OnlineTopUpResponse> getCurrentOnlineTopUp(@Path("event") String event,
+    Single<OnlineTopUpResponse> getCurrentOnlineTopUp(@Path("event") String event,
                                                    @Body ChallengeUserDto body);
 
     @POST("api/v2/{event}/finishTopUp")
-    ak2<FinishOnlineTopUpResponse> finishOnlineTopUp(@Path("event") String event,
+    Single<FinishOnlineTopUpResponse> finishOnlineTopUp(@Path("event") String event,
                                                      @Body ChallengeUserDto body);
 
     @POST("api/v2/{event}/cancelTopUp")
-    ak2<ChangeResponse> cancelOnlineTopUp(@Path("event") String event,
+    Single<ChangeResponse> cancelOnlineTopUp(@Path("event") String event,
                                           @Body ChallengeUserDto body);
 
     @POST("api/v2/{event}/liveStreams")
-    ak2<List<LiveStream>> getLiveStreams(@Path("event") String event,
+    Single<List<LiveStream>> getLiveStreams(@Path("event") String event,
                                          @Body ChallengeUserDto body);
 }

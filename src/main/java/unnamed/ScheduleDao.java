@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.dalneno.android.base.dataprovider.model.Schedule;
+import com.dalneno.android.base.dataprovider.model.ScheduleCategory;
+import com.dalneno.android.base.dataprovider.model.ScheduleCategoryLocalized;
+import com.dalneno.android.base.dataprovider.model.Stage;
+import com.dalneno.android.base.dataprovider.model.StageLocalized;
+import java.util.List;
+import java.util.Set;
+import java.util.ArrayList;
+import com.dalneno.android.base.dataprovider.model.Artist;
+import com.dalneno.android.base.dataprovider.model.local.ArtistDao;
+
+public abstract class ScheduleDao {
+    public abstract List<StageLocalized> getStagesLocalizedByIds(Set<Long> stageIds, String language);
+
+    public abstract List<Stage> getStagesByIds(Set<Long> stageIds);
+
+    public abstract void insertScheduleCategoriesLocalized(List<ScheduleCategoryLocalized> scheduleCategoriesLocalized);
+
+    public abstract void insertScheduleCategory(ScheduleCategory scheduleCategory);
+
+    public abstract void insertSchedules(List<Schedule> schedules);
+
+    public abstract void insertStage(Stage stage);
+
+    public abstract void insertStagesLocalized(List<StageLocalized> stagesLocalized);
+
+    public abstract void updateSchedules(List<Schedule> schedules);
+
+    public abstract void clearScheduleCategories();
+
+    public abstract void clearScheduleCategoriesLocalized();
+
+    public abstract void clearSchedules();
+
+    public abstract void clearStages();
+
+    public abstract void clearStagesLocalized();
+
+    public abstract List<Schedule> getFavouriteSchedules(long userId);
+
+    public abstract List<ScheduleCategory> getScheduleCategoriesByIds(Set<Long> scheduleCategoryIds);
+
+    public abstract List<ScheduleCategoryLocalized> getScheduleCategoriesLocalizedByIds(Set<Long> scheduleCategoryIds, String language);
+
+    public abstract int countSchedules();
+
+    public abstract List<Schedule> getSchedulesOrdered();
+
+    public abstract List<Schedule> getSchedulesByArtist(long artistId);
+
+    /** Stores the artists the schedules carry, then the schedules. */
+    public void saveSchedulesForArtists(List<Schedule> schedules, ArtistDao artistDao) {
+        List<Artist> artists = new ArrayList<>();
+        for (Schedule schedule : schedules) {
+            if (schedule.getArtist() != null) {
+                artists.add(schedule.getArtist());
+            }
+        }
+        artistDao.insertArtists(artists);
+        insertSchedules(schedules);
+    }
+}
