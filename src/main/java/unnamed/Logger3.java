@@ -2,15 +2,17 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class Logger3 {
     public final String tag;
     public final String prefix;
 
     public Logger3(String tag, String prefix) {
         String prefix2;
-        GoogleServices.checkNotNullWithMessage(tag, "log tag cannot be null");
+        Preconditions.checkNotNull(tag, "log tag cannot be null");
         // Tags longer than 23 characters are rejected at construction.
-        GoogleServices.checkArgument(tag.length() <= 23, "tag \"%s\" is longer than the %d character maximum", tag, 23);
+        Preconditions.checkArgument(tag.length() <= 23, "tag \"%s\" is longer than the %d character maximum", tag, 23);
         this.tag = tag;
         // A null or empty prefix is stored as null, so formatMessage returns the message
         // unchanged.

@@ -4,17 +4,18 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
+import com.google.android.gms.common.moduleinstall.internal.zad;
 
 /**
  * <p>The default implementation of ModuleInstallCallbacksBase. Every callback throws an
  * UnsupportedOperationException; subclasses override the callbacks they support.</p>
  */
-public class ModuleInstallCallbacks extends ModuleInstallCallbacksBase {
+public class ModuleInstallCallbacks extends zad {
   /**
    * @throws UnsupportedOperationException always, unless overridden.
    */
   @Override
-  public void onAvailabilityResult(Status status, ModuleAvailabilityResponse response) {
+  public void zae(Status status, ModuleAvailabilityResponse response) {
     // Overrides that support availability checks must not call super, which throws.
     throw new UnsupportedOperationException();
   }
@@ -23,7 +24,7 @@ public class ModuleInstallCallbacks extends ModuleInstallCallbacksBase {
    * @throws UnsupportedOperationException always, unless overridden.
    */
   @Override
-  public void onIntentResult(Status status, ModuleInstallIntentResponse response) {
+  public void zac(Status status, ModuleInstallIntentResponse response) {
     // Overrides that support intent results must not call super, which throws.
     throw new UnsupportedOperationException();
   }
@@ -32,7 +33,7 @@ public class ModuleInstallCallbacks extends ModuleInstallCallbacksBase {
    * @throws UnsupportedOperationException always, unless overridden.
    */
   @Override
-  public void onInstallResult(Status status, ModuleInstallResponse response) {
+  public void zad(Status status, ModuleInstallResponse response) {
     // Overrides that support install results must not call super, which throws.
     throw new UnsupportedOperationException();
   }
@@ -41,7 +42,7 @@ public class ModuleInstallCallbacks extends ModuleInstallCallbacksBase {
    * @throws UnsupportedOperationException always, unless overridden.
    */
   @Override
-  public void onStatusResult(Status status) {
+  public void zab(Status status) {
     // Overrides that support status results must not call super, which throws.
     throw new UnsupportedOperationException();
   }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class ObjectWrapperProxy extends BaseProxy implements IObjectWrapper {
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.common.zza;
+
+public final class ObjectWrapperProxy extends zza implements IObjectWrapper {
     public ObjectWrapperProxy(IBinder iObjectWrapperBinder) {
         super(iObjectWrapperBinder, "com.google.android.gms.dynamic.IObjectWrapper");
     }

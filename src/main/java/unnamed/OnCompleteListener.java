@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public interface OnCompleteListener<TResult> {
 
-    void onComplete(CancelEvent<TResult> cancelEvent);
+    void onComplete(Task<TResult> cancelEvent);
 }
