@@ -15,8 +15,8 @@ for aar in "$target"/aar-files/*.aar; do
     if [ ! -e "$dir/.unpacked" ]; then
         rm -rf "$dir"; mkdir -p "$dir"
         unzip -qo "$aar" -d "$dir"
-        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
-        for jar in "$dir"/libs/*.jar; do [ -e "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'; done
+        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
+        for jar in "$dir"/libs/*.jar; do [ -e "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'; done
         # aapt is older than the AARs: rewrite what it can't read.
         [ -d "$dir/res" ] && python3 scripts/fix-aar-res.py "$dir/res"
         touch "$dir/.unpacked"

@@ -2,14 +2,14 @@ package unnamed;
 
 import com.dalneno.android.base.dataprovider.model.SocialGroup;
 import com.dalneno.android.base.dataprovider.model.SocialMessage;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 import java.util.List;
 import java.util.Set;
 
 public abstract class AbstractSocialGroupMessageDao {
     public abstract void deleteSocialMessage(SocialMessage socialMessage);
 
-    public abstract Single<List<SocialGroup>> querySocialGroups();
+    public abstract Maybe<List<SocialGroup>> querySocialGroups();
 
     public abstract int countSocialMessages();
 

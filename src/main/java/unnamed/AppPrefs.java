@@ -221,7 +221,7 @@ public final class AppPrefs {
       if (!Intrinsics.areEqual(json, "")) {
          track = PlayingTrack.Companion.fromJson(json);
       } else {
-         track = PlayingTrackFactory.INSTANCE.createEmpty();
+         track = PlayingTrack.Companion.createEmpty();
       }
 
       return track;
@@ -319,7 +319,7 @@ public final class AppPrefs {
 
    public final boolean isArtistReviewShown(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      return PreferenceHelper.INSTANCE.getBoolean(context, "artist_review_shown", false);
+      return this.getPreferences(context).getBoolean("artist_review_shown", false);
    }
 
    public final boolean isCustomLocationsEnabled(Context context) {
@@ -339,7 +339,7 @@ public final class AppPrefs {
 
    public final boolean isEventReviewShown(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      return PreferenceHelper.INSTANCE.getBoolean(context, "event_review_shown", false);
+      return this.getPreferences(context).getBoolean("event_review_shown", false);
    }
 
    public final boolean isFriendsLocationEnabled(Context context) {
@@ -349,7 +349,7 @@ public final class AppPrefs {
 
    public final boolean isImageCommentShown(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      return PreferenceHelper.INSTANCE.getBoolean(context, "image_comment_shown", false);
+      return this.getPreferences(context).getBoolean("image_comment_shown", false);
    }
 
    public final boolean isNotificationSoundEnabled(Context context) {
@@ -364,12 +364,12 @@ public final class AppPrefs {
 
    public final boolean isReminderNoticeShown(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      return PreferenceHelper.INSTANCE.getBoolean(context, "reminder_notice_shown", false);
+      return this.getPreferences(context).getBoolean("reminder_notice_shown", false);
    }
 
    public final boolean isScheduleConflictShown(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      return PreferenceHelper.INSTANCE.getBoolean(context, "schedule_conflict_shown", false);
+      return this.getPreferences(context).getBoolean("schedule_conflict_shown", false);
    }
 
    public final boolean isSharingLocationEnabled(Context context) {

@@ -1,7 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
 import android.content.Context;
-
 import com.dalneno.android.base.dataprovider.model.EventDto;
 import com.google.gson.Gson;
 

@@ -47,6 +47,9 @@ import com.dalneno.android.base.dataprovider.model.WeatherDayLocalized
 import com.dalneno.android.base.dataprovider.model.WeatherHourLocalized
 
 import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import androidx.core.content.ContextCompat
+import com.dalneno.android.R
 
 import java.text.Normalizer
 import java.util.Locale
@@ -247,7 +250,7 @@ object AppUiHelper {
     }
 
     fun isPlayServicesAvailable(context: Context): Boolean {
-        return PlayServicesHelper.getInstance().isServicesAvailable(context) == ConnectionResult.SUCCESS
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
     }
 
     // A level of 0 means the artist is not a favourite
@@ -444,7 +447,7 @@ object AppUiHelper {
         shareIntent.putExtra(Intent.EXTRA_TEXT, sharedText)
 
         val chooser = Intent.createChooser(shareIntent, activity.getString(title))
-        activity.startChooser(chooser)
+        activity.launchIntent(chooser)
     }
 
     fun showToast(context: Context, textRid: Int, duration: Int = Toast.LENGTH_LONG) {
@@ -462,7 +465,7 @@ object AppUiHelper {
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
         val chooser = Intent.createChooser(shareIntent, activity.getString(title))
-        activity.startChooser(chooser)
+        activity.launchIntent(chooser)
     }
 
     fun fromHtml2(texts: String): Spanned {
@@ -487,7 +490,7 @@ object AppUiHelper {
     }
 
     fun tintDrawable(context: Context, drawable: Drawable, colorRid: Int) {
-        val color = ContextColors.getColor(context, colorRid)
+        val color = ContextCompat.getColor(context, colorRid)
         var wrappedDrawable = DrawableCompat.wrap(drawable)
         // mutate keeps the tint from spreading to other drawables that share the same constant
         // state.
@@ -515,14 +518,14 @@ object AppUiHelper {
         }
         val id = getDrawableResId(context, iconUrl)
         return if (id > 0) {
-            ContextColors.getDrawable(context, id)
+            ContextCompat.getDrawable(context, id)
         } else {
             null
         }
     }
 
     fun getHexColor(context: Context, colorRid: Int): String {
-        val color = ContextColors.getColor(context, colorRid)
+        val color = ContextCompat.getColor(context, colorRid)
         // Integer.toHexString of an ARGB colour gives eight digits when alpha is at least 0x10,
         // and substring(2) drops the alpha pair, e.g. 0xFF336699 -> "ff336699" -> "#336699".
         val hexColor = Integer.toHexString(color).toString().substring(2)
@@ -557,12 +560,12 @@ object AppUiHelper {
     private fun resolveCountryCode(code: String): String {
         // Same lookup order as the language: alias map first, then the comma-separated allowed
         // list, then the configured default country.
-        if (AppConfig.countryMap.containsKey(code)) {
-            return AppConfig.countryMap[code] ?: AppConfig.countryCode
-        } else if(AppConfig.countries.split(",").contains(code)) {
+        if (AppSettings.INSTANCE.countryMap.containsKey(code)) {
+            return AppSettings.INSTANCE.countryMap[code] ?: AppSettings.INSTANCE.countryCode
+        } else if(AppSettings.INSTANCE.countries.split(",").contains(code)) {
             return code
         }
-        return AppConfig.countryCode
+        return AppSettings.INSTANCE.countryCode
     }
 
     @SuppressLint("DiscouragedApi")
@@ -573,7 +576,7 @@ object AppUiHelper {
     }
 
     fun getLanguageCode(context: Context): String {
-        var code = AppPrefs.getLanguage(context)
+        var code = AppPrefs.INSTANCE.getLanguage(context)
         // An empty stored preference falls back to the device language, uppercased so it can match
         // the configured codes.
         if (code == "") {
@@ -581,12 +584,12 @@ object AppUiHelper {
         }
         // Aliases in languageMap win over the allowed list; a null mapped value falls back to the
         // configured default.
-        if (AppConfig.languageMap.containsKey(code)) {
-            return AppConfig.languageMap[code] ?: AppConfig.language
-        } else if(AppConfig.languages.split(",").contains(code)) {
+        if (AppSettings.INSTANCE.languageMap.containsKey(code)) {
+            return AppSettings.INSTANCE.languageMap[code] ?: AppSettings.INSTANCE.language
+        } else if(AppSettings.INSTANCE.languages.split(",").contains(code)) {
             return code
         }
-        return AppConfig.language
+        return AppSettings.INSTANCE.language
     }
 
 }

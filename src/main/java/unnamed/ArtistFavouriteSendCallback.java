@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
-
 import com.dalneno.android.base.dataprovider.model.ArtistFavouriteDto;
 
 /**
@@ -13,7 +13,7 @@ public final class ArtistFavouriteSendCallback implements ResultCallback<ArtistF
 
     @Override
     public void onError(Throwable t, boolean fromCache) {
-        Logger.INSTANCE.error(t, "Failed to send artist favourites to server");
+        Logger2.INSTANCE.error(t, "Failed to send artist favourites to server");
     }
 
     public ArtistFavouriteSendCallback(Context context) {
@@ -22,8 +22,8 @@ public final class ArtistFavouriteSendCallback implements ResultCallback<ArtistF
 
     @Override
     public void onSuccess(ArtistFavouriteDto data, boolean fromCache) {
-        Checks.checkNotNullParameter(data, "data");
-        Logger.INSTANCE.info("Artist favourites sent to server successfully");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Logger2.INSTANCE.info("Artist favourites sent to server successfully");
         AppPrefs.INSTANCE.setArtistFavouritesSent(this.context, true);
     }
 }

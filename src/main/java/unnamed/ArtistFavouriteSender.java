@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -19,11 +23,11 @@ public final class ArtistFavouriteSender implements Module {
     }
 
     public static final void logSendHandled() {
-        Logger.INSTANCE.info("Artists favourites send to server handled without exception");
+        Logger2.INSTANCE.info("Artists favourites send to server handled without exception");
     }
 
     public static final VoidResult logSendFailure(Throwable e) {
-        Logger.INSTANCE.error(e, "Exception thrown during sending artists favourites to server");
+        Logger2.INSTANCE.error(e, "Exception thrown during sending artists favourites to server");
         return VoidResult.INSTANCE;
     }
 
@@ -33,13 +37,13 @@ public final class ArtistFavouriteSender implements Module {
 
     @SuppressLint("CheckResult")
     public final void sendAsync(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArtistFavouriteSender artistFavouriteSender = this;
         // The reset-and-send runs on the IO scheduler, and the completion and error callbacks are
         // observed on the main thread.
-        DeferredAction action = DeferredAction.fromAction(() -> resetAndSend(context, artistFavouriteSender))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread());
+        Completable action = Completable.fromAction(() -> resetAndSend(context, artistFavouriteSender))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         Action onComplete = () -> logSendHandled();
         UnaryFunction onError = (UnaryFunction<Throwable, VoidResult>) e -> logSendFailure(e);
         // Errors here are only logged and not retried, so the sent flag stays false after such a
@@ -48,7 +52,7 @@ public final class ArtistFavouriteSender implements Module {
     }
 
     public final void sendFavourites(Context context, List<ArtistFavourite> list) {
-        Logger.INSTANCE.info("Sending artist favourites");
+        Logger2.INSTANCE.info("Sending artist favourites");
         // The list is copied before the DTO is built. The callback marks favourites as sent only
         // on success.
         new AsyncRequest<>(context, new ArtistFavouriteRequest(context, ArtistFavouriteDto.Companion.create(context, new ArrayList<>(list))), new ArtistFavouriteSendCallback(context), false, 8, null).execute();
@@ -56,7 +60,7 @@ public final class ArtistFavouriteSender implements Module {
 
     @Override
     public void onStart(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         UserSessionManager userSessionManager = UserSessionManager.INSTANCE;
         // Skips when no user is saved or the favourites are already marked as sent.
         if (userSessionManager.isUserSaved(context) && !AppPrefs.INSTANCE.isArtistFavouritesSent(context)) {

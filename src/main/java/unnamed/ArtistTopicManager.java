@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -20,11 +26,11 @@ public final class ArtistTopicManager {
     }
 
     public static final void logInitSuccess() {
-        Logger.INSTANCE.info("Init artist topics executed successfully");
+        Logger2.INSTANCE.info("Init artist topics executed successfully");
     }
 
     public static final Unit logInitFailure(Throwable error) {
-        Logger.INSTANCE.error(error, "Init artist topics failed");
+        Logger2.INSTANCE.error(error, "Init artist topics failed");
         return Unit.INSTANCE;
     }
 
@@ -36,8 +42,8 @@ public final class ArtistTopicManager {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(artist, "artist");
         ArtistLocalized localizedArtist =
-            unnamed.AppUiHelper.instance.findArtistLocalized(context, artist.getLocalized());
-        Logger.INSTANCE.info("Change artist topic: " + localizedArtist.getName());
+            unnamed.AppUiHelper.INSTANCE.findArtistLocalized(context, artist.getLocalized());
+        Logger2.INSTANCE.info("Change artist topic: " + localizedArtist.getName());
         FirebaseMessaging firebase = FirebaseMessaging.getInstance();
         Intrinsics.checkNotNullExpressionValue(firebase, "getInstance(...)");
         // The topic comes from getName(), not the localized name, so the topic is the same in
@@ -79,24 +85,24 @@ public final class ArtistTopicManager {
     public final void subscribeArtistTopics(Context context) {
         try {
             long userId = unnamed.UserSessionManager.INSTANCE.getUser(context).getId();
-            String languageCode = unnamed.AppUiHelper.instance.getLanguageCode(context);
+            String languageCode = unnamed.AppUiHelper.INSTANCE.getLanguageCode(context);
             List<Artist> artists = unnamed.AppContainer.INSTANCE.getComponent().getDatabase()
                 .getFavouriteArtists(userId, 2, languageCode);
             for (Artist artist : artists) {
                 changeArtistTopic(context, artist);
             }
         } catch (Exception e) {
-            Logger.INSTANCE.error(e, "Cannot initialize Firebase artists topics");
+            Logger2.INSTANCE.error(e, "Cannot initialize Firebase artists topics");
         }
     }
 
     @SuppressLint({"CheckResult"})
     public final void scheduleArtistTopics(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        CompletableTask task = CompletableTask
+        Completable task = Completable
             .fromAction(() -> initArtistTopics(context))
-            .subscribeOn(IoSchedulers.getIoScheduler())
-            .observeOn(MainSchedulers.getMainScheduler());
+            .subscribeOn(Schedulers.getIoScheduler())
+            .observeOn(AndroidSchedulers.mainThread());
         Action completeAction = () -> logInitSuccess();
         Function1 errorHandler = (Function1<Throwable, Unit>) e -> logInitFailure(e);
         task.subscribe(completeAction, o -> invokeConsumer(errorHandler, o));
@@ -125,7 +131,7 @@ public final class ArtistTopicManager {
             Intrinsics.checkNotNull(firebase.subscribeToTopic("android-"
                 + appHelper.getLanguageCode(context)));
         } catch (Exception e) {
-            Logger.INSTANCE.error(e, "Cannot initialize Firebase language topics");
+            Logger2.INSTANCE.error(e, "Cannot initialize Firebase language topics");
         }
     }
 }

@@ -13,6 +13,8 @@ import android.net.Uri
 import android.os.Build
 import androidx.annotation.DrawableRes
 import androidx.annotation.RequiresApi
+import androidx.core.content.ContextCompat
+import com.dalneno.android.R
 
 import com.dalneno.android.base.view.activity.MainActivity
 
@@ -20,7 +22,7 @@ object DynamicShortcuts {
 
 	fun updateShortcuts(context: Context)
 	{
-		if (!AppUiHelper.instance.isSdkAtLeast(Build.VERSION_CODES.N_MR1)) return
+		if (!AppUiHelper.isSdkAtLeast(Build.VERSION_CODES.N_MR1)) return
 		val shortcutPool = getShortcutModules(context)
 		val shortcutInfos = createShortcutInfos(context, shortcutPool)
 		(context.getSystemService(Context.SHORTCUT_SERVICE) as ShortcutManager)
@@ -29,8 +31,8 @@ object DynamicShortcuts {
 
 	fun createIcon(context: Context, @DrawableRes iconId: Int): Icon
 	{
-		val drawable = ContextColors.getDrawable(context, iconId)?.also {
-			AppUiHelper.instance.tintDrawable(context, it, R.color.colorPrimary)
+		val drawable = ContextCompat.getDrawable(context, iconId)?.also {
+			AppUiHelper.tintDrawable(context, it, R.color.colorPrimary)
 		}
 		// Only vector drawables are rendered to a bitmap, so the tint and resizing apply; other
 		// drawables are passed by resource id.
@@ -75,32 +77,31 @@ object DynamicShortcuts {
 			.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 	}
 
-	fun getShortcutModules(context: Context): List<ModuleEntry>
+	fun getShortcutModules(context: Context): List<Module2>
 	{
-		val initialModule = AppPrefs.getInitialModule(context)
+		val initialModule = AppPrefs.INSTANCE.getInitialModule(context)
 
 		val frontShortcuts = 4
 
 		return ConfigHelper.getModules(context)
-			. filter { context.getString(it.nameResId) != initialModule }
+			. filter { context.getString(it.titleRes) != initialModule }
 			. takeRandom(frontShortcuts)
 			. toList()
 	}
 
 	@RequiresApi(Build.VERSION_CODES.N_MR1)
-	fun createShortcutInfos(context: Context, modules: List<ModuleEntry>): List<ShortcutInfo>
+	fun createShortcutInfos(context: Context, modules: List<Module2>): List<ShortcutInfo>
 	{
 		return modules
 			. map {
 				// This string is the shortcut id, the "module" extra, and the id that
 				// reportShortcutUsed expects, so all three must match.
-				val moduleIdentifier = context.getString(it.nameResId)
-				val moduleName = context.getString(it.labelResId)
-				ShortcutInfoFactory
-					. create(context, moduleIdentifier)
+				val moduleIdentifier = context.getString(it.titleRes)
+				val moduleName = context.getString(it.subtitleRes)
+				ShortcutInfo.Builder(context, moduleIdentifier)
 					. setShortLabel(moduleName)
 					. setLongLabel(moduleName)
-					. setIcon(createIcon(context, it.iconResId))
+					. setIcon(createIcon(context, it.iconRes))
 					. setIntent(createLaunchIntent(context, moduleIdentifier))
 					. build()
 			}
@@ -108,7 +109,7 @@ object DynamicShortcuts {
 
 	fun reportShortcutUsed(context: Context, moduleIdentifier: String)
 	{
-		if (!AppUiHelper.instance.isSdkAtLeast(Build.VERSION_CODES.N_MR1)) return
+		if (!AppUiHelper.isSdkAtLeast(Build.VERSION_CODES.N_MR1)) return
 		(context.getSystemService(Context.SHORTCUT_SERVICE) as ShortcutManager).reportShortcutUsed(moduleIdentifier)
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.dalneno.android.base.dataprovider.model.EventReview;
 import com.dalneno.android.base.dataprovider.model.EventReviewMetadata;
 import com.dalneno.android.base.dataprovider.model.EventReviewMetadataLocalized;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 import java.util.List;
 import java.util.Set;
 
@@ -20,7 +20,7 @@ public abstract class EventReviewDaoBase {
 
     public abstract void deleteEventReviewMetadataLocalized();
 
-    public abstract Single<List<EventReview>> observeEventReviews();
+    public abstract Maybe<List<EventReview>> observeEventReviews();
 
     public abstract List<EventReviewMetadata> queryEventReviewMetadata();
 

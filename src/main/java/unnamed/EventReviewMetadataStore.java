@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
-
 import com.dalneno.android.base.dataprovider.model.EventReviewMetadata;
 import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 
@@ -17,8 +17,8 @@ public final class EventReviewMetadataStore extends BaseLoader<List<EventReviewM
 
     public EventReviewMetadataStore(Context context, String language) {
         super(context);
-        q12.e(context, "context");
-        q12.e(language, "language");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.language = language;
     }
 
@@ -30,7 +30,7 @@ public final class EventReviewMetadataStore extends BaseLoader<List<EventReviewM
     @Override
     public ak2<List<EventReviewMetadata>> fetchRemote() {
         MediaHelper mediaHelper = MediaHelper.INSTANCE;
-        EventConfig config = EventConfig.INSTANCE;
+        EventConfig config = AppSettings.INSTANCE;
         return MediaHelper.r(mediaHelper, config.q(), 0L, 2, null).create(ServerApi.class).getReviewMetadata(config.v(), A());
     }
 
@@ -41,7 +41,7 @@ public final class EventReviewMetadataStore extends BaseLoader<List<EventReviewM
 
     @Override
     public void I(List<EventReviewMetadata> data) {
-        q12.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         AppContainer container = AppContainer.INSTANCE;
         final EventReviewMetadataDao dao = container.g().Z();
         // The clear-and-insert sequence is handed to R as one block, not run call by call.
@@ -50,7 +50,7 @@ public final class EventReviewMetadataStore extends BaseLoader<List<EventReviewM
 
     @Override
     public boolean E(List<EventReviewMetadata> data) {
-        q12.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Returns true only for non-empty data.
         return !data.isEmpty();
     }

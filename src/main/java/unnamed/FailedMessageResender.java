@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -16,7 +17,7 @@ import java.util.List;
 
     @Override
     public void onStart(Context context) {
-        q12.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (UserSessionManager.INSTANCE.v(context)) {
             List<SocialMessage> messages = AppContainer.INSTANCE.g().l0().i(UserSessionManager.INSTANCE.p(context).d(), MessageStatus.RECEIVED.k());
             // An empty list sends no request.
@@ -27,18 +28,18 @@ import java.util.List;
     }
 
     public final void sendPending(final Context context, final List<SocialMessage> messages) {
-        Logger.INSTANCE.f("Sending previously failed social messages");
+        Logger2.INSTANCE.info("Sending previously failed social messages");
         SocialMessagesDto dto = SocialMessagesDto.Companion.b(context, messages);
         new AsyncRequest<>(context, new SocialMessagesRequest(context, dto), new ResultCallback3<SocialMessagesDto>() {
             @Override
             public void a(Throwable e, boolean fatal) {
-                Logger.INSTANCE.b(e, "Failed to send previously failed social messages to server");
+                Logger2.INSTANCE.error(e, "Failed to send previously failed social messages to server");
             }
 
             @Override
             public void b(SocialMessagesDto data, boolean fatal) {
-                q12.e(data, "data");
-                Logger.INSTANCE.f("Previously failed social messages sent to server successfully");
+                Intrinsics.checkNotNullParameter(data, "data");
+                Logger2.INSTANCE.info("Previously failed social messages sent to server successfully");
                 // The local status changes only after the server accepts the batch. A failed
                 // request leaves the stored messages untouched.
                 FailedMessageResender.resendMessages(FailedMessageResender.this, messages);
@@ -56,12 +57,12 @@ import java.util.List;
     @SuppressLint("CheckResult")
     private void scheduleResend(final List<SocialMessage> messages) {
         ii1 onError = (ii1<Throwable, t75>) e -> {
-            Logger.INSTANCE.b(e, "Failed to change status to RECEIVED of previously failed social messages");
+            Logger2.INSTANCE.error(e, "Failed to change status to RECEIVED of previously failed social messages");
             return t75.a;
         };
         // The status write runs on scheduler o64.b(), and its outcome is delivered on b6.a().
         da0.c(() -> FailedMessageResender.updateStatus(FailedMessageResender.this, messages)).g(o64.b()).d(b6.a()).e(
-                () -> Logger.INSTANCE.f("Previously failed social messages changed status to RECEIVED successfully"),
+                () -> Logger2.INSTANCE.info("Previously failed social messages changed status to RECEIVED successfully"),
                 error -> onError.invoke(error));
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Completable;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -113,10 +116,10 @@ public final class FailedSocialImageRetrier implements Module {
    */
   @SuppressLint("CheckResult")
   public final void scheduleStatusUpdate(final SocialImage image) {
-    CompletableTask.fromAction(
+    Completable.fromAction(
         () -> setReceivedStatus(image)
-    ).subscribeOn(Schedulers2.background()).observeOn(
-        MainSchedulers.getMainScheduler()
+    ).subscribeOn(Schedulers.background()).observeOn(
+        AndroidSchedulers.mainThread()
     ).subscribe(
         () -> Logger2.INSTANCE.info(
             "Previously failed social image changed status to RECEIVED successfully"

@@ -47,7 +47,7 @@ public abstract class MapRepository {
     public final Single<List<Map>> selectMapsAsync(final String language) {
         Intrinsics.checkNotNullParameter(language, "language");
 
-        jz4.a.f("Selecting maps from database");
+        Logger2.INSTANCE.info("Selecting maps from database");
 
         final MapRepository $this = this;
         // The database work runs inside the lambda, not during this call. The language is captured
@@ -65,7 +65,7 @@ public abstract class MapRepository {
     public void insertMaps(final List<Map> maps) {
         Intrinsics.checkNotNullParameter(maps, "maps");
 
-        jz4.a.f("Inserting maps to database");
+        Logger2.INSTANCE.info("Inserting maps to database");
 
         // Maps are inserted one by one in list order. An empty list inserts nothing.
         for (final Map map : maps) {
@@ -472,7 +472,7 @@ public abstract class MapRepository {
         Intrinsics.checkNotNullParameter(mapPois, "mapPois");
         Intrinsics.checkNotNullParameter(userDao, "userDao");
 
-        jz4.a.f("Inserting friend map pois to database");
+        Logger2.INSTANCE.info("Inserting friend map pois to database");
 
         // Users are deduplicated by User equality and usernames by string. IDs are later looked up
         // by username, so two different users sharing a username get the same ID.

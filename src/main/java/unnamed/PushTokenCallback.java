@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
-
 import com.dalneno.android.base.dataprovider.model.PushTokenDto;
 
 public final class PushTokenCallback implements ResultCallback3<PushTokenDto> {

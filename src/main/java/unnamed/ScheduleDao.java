@@ -9,7 +9,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.ArrayList;
 import com.dalneno.android.base.dataprovider.model.Artist;
+import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
 import com.dalneno.android.base.dataprovider.model.local.ArtistDao;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import io.reactivex.Single;
 
 public abstract class ScheduleDao {
     public abstract List<StageLocalized> getStagesLocalizedByIds(Set<Long> stageIds, String language);
@@ -60,5 +65,54 @@ public abstract class ScheduleDao {
         }
         artistDao.insertArtists(artists);
         insertSchedules(schedules);
+    }
+
+    /** The user's favourite schedules, each with its artist (and the user's favourite), stage and category. */
+    public Single<List<Schedule>> selectAll(VideoStore artistDao, long userId, String language) {
+        return Single.fromCallable(() -> withDetails(getFavouriteSchedules(userId), artistDao, userId));
+    }
+
+    /** The artist's schedules, each with its artist (and the user's favourite), stage and category. */
+    public Single<List<Schedule>> selectByArtist(VideoStore artistDao, long artistId, long userId, String language) {
+        return Single.fromCallable(() -> withDetails(getSchedulesByArtist(artistId), artistDao, userId));
+    }
+
+    private List<Schedule> withDetails(List<Schedule> schedules, VideoStore artistDao, long userId) {
+        Set<Long> artistIds = new HashSet<>();
+        Set<Long> stageIds = new HashSet<>();
+        Set<Long> categoryIds = new HashSet<>();
+        for (Schedule schedule : schedules) {
+            artistIds.add(schedule.getArtistId());
+            stageIds.add(schedule.getStageId());
+            if (schedule.getCategoryId() != null) {
+                categoryIds.add(schedule.getCategoryId());
+            }
+        }
+        Map<Long, Artist> artists = new HashMap<>();
+        for (Artist artist : artistDao.getAllArtists()) {
+            if (artistIds.contains(artist.getId())) {
+                artists.put(artist.getId(), artist);
+            }
+        }
+        for (ArtistFavourite favourite : artistDao.getFavouritesByArtistIds(artistIds, userId)) {
+            Artist artist = artists.get(favourite.getArtistId());
+            if (artist != null) {
+                artist.setFavourite(favourite);
+            }
+        }
+        Map<Long, Stage> stages = new HashMap<>();
+        for (Stage stage : getStagesByIds(stageIds)) {
+            stages.put(stage.getId(), stage);
+        }
+        Map<Long, ScheduleCategory> categories = new HashMap<>();
+        for (ScheduleCategory category : getScheduleCategoriesByIds(categoryIds)) {
+            categories.put(category.getId(), category);
+        }
+        for (Schedule schedule : schedules) {
+            schedule.setArtist(artists.get(schedule.getArtistId()));
+            schedule.setStage(stages.get(schedule.getStageId()));
+            schedule.setCategory(schedule.getCategoryId() == null ? null : categories.get(schedule.getCategoryId()));
+        }
+        return schedules;
     }
 }

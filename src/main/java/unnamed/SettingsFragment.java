@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -42,7 +44,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
     public final boolean isRateReminderDue() {
         // getFestivalStart() is compared with wall-clock milliseconds, so it must be in epoch
         // milliseconds. The review entry counts as due from that moment on.
-        return System.currentTimeMillis() >= EventConfig.INSTANCE.getFestivalStart();
+        return System.currentTimeMillis() >= AppSettings.INSTANCE.getFestivalStart();
     }
 
     public final void applyLanguageChange() {
@@ -75,7 +77,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
             if (preference != null) {
                 Drawable icon = preference.getIcon();
                 if (icon != null) {
-                    AppUiHelper.instance.tintDrawable(context, icon, 2131099716);
+                    AppUiHelper.INSTANCE.tintDrawable(context, icon, 2131099716);
                 }
             }
         }
@@ -86,11 +88,11 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
             preference.y0(false);
             Drawable icon = preference.getIcon();
             if (icon != null) {
-                AppUiHelper.instance.tintDrawable(context, icon, 2131099759);
+                AppUiHelper.INSTANCE.tintDrawable(context, icon, 2131099759);
             }
             // Title and summary get the same color as the icon tint. A null title or summary stays
             // null through colorText.
-            int color = ContextColors.getColor(context, 2131099759);
+            int color = ContextCompat.getColor(context, 2131099759);
             preference.setTitle(colorText(preference.getTitle(), color));
             preference.setSummary(colorText(preference.getSummary(), color));
         }
@@ -119,7 +121,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
     }
 
     public final List<String> getLanguageCodes() {
-        return EventConfig.INSTANCE.getAllLanguages();
+        return AppSettings.INSTANCE.getAllLanguages();
     }
 
     /**
@@ -171,7 +173,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
             logger2.log("Opening privacy policy website");
             Analytics.INSTANCE.logEvent("privacy_policy");
             // The path is appended directly, so getAdminUrl() must end with a slash.
-            String str = EventConfig.INSTANCE.getAdminUrl() + "static/privacy-policy.html";
+            String str = AppSettings.INSTANCE.getAdminUrl() + "static/privacy-policy.html";
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
             BaseActivity.launchIntent(baseActivity, intent, null, 2, null);
         }
@@ -318,7 +320,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
             listPreference.setEntryValues((String[]) getLanguageCodes().toArray(new String[0]));
             String language = AppPrefs.INSTANCE.getLanguage(activity);
             // An empty stored language falls back to the code AppUiHelper reports.
-            String languageCode = Intrinsics.areEqual(language, "") ? AppUiHelper.instance.getLanguageCode(activity) : language;
+            String languageCode = Intrinsics.areEqual(language, "") ? AppUiHelper.INSTANCE.getLanguageCode(activity) : language;
             setLanguageSummary(listPreference, languageCode);
         }
         ListPreference listPreference2 = (ListPreference) findPreference("reminder_type");
@@ -403,7 +405,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
         tintPreferenceIcons(activity, preferences);
         // Graying runs after the tint, so its icon color replaces the normal tint.
         // grayOutPreference ignores null.
-        if (!AppUiHelper.instance.isPlayServicesAvailable(activity)) {
+        if (!AppUiHelper.INSTANCE.isPlayServicesAvailable(activity)) {
             grayOutPreference(activity, checkBoxPreference);
         }
         if (!isAccountAvailable()) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Base64;
@@ -39,9 +47,9 @@ public final class UserSessionManager {
             isPublic,
             false,
             false);
-    BaseObservable<User> observable = this.storeUserAsync(context, newUser)
-        .subscribeOn(RxSchedulers.io())
-        .observeOn(AndroidMainSchedulers.mainThread());
+    Single<User> observable = this.storeUserAsync(context, newUser)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
     Function1<User, Unit> onSaved = it -> logUserSaved(it);
     Function1<Throwable, Unit> onFailure = err -> logUserSaveFailure(err);
     observable
@@ -51,10 +59,10 @@ public final class UserSessionManager {
     return newUser;
   }
 
-  public final BaseObservable<User> createUserAsync(
+  public final Single<User> createUserAsync(
       Context context, long id, String localId, String name, String email,
       String imageUrl, boolean isPublic) {
-    return (BaseObservable<User>) BaseObservable
+    return (Single<User>) Single
         .fromCallable(() -> createUser(context, id, localId, name,
             email, imageUrl, isPublic));
   }
@@ -101,10 +109,10 @@ public final class UserSessionManager {
       String email,
       String imageUrl,
       boolean isPublic) {
-    BaseObservable<User> observable = this.createUserAsync(context, id, identity, name, email,
+    Single<User> observable = this.createUserAsync(context, id, identity, name, email,
         imageUrl, isPublic)
-        .subscribeOn(RxSchedulers.io())
-        .observeOn(AndroidMainSchedulers.mainThread());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
     Function1<User, Unit> onCreated = it -> persistUser(context, it);
     Function1<Throwable, Unit> onFailure = err -> logSaveFailure(err);
     observable
@@ -124,7 +132,7 @@ public final class UserSessionManager {
     }
     if (isAsync) {
       String userIdentity = this.getUser(context).getIdentity();
-      Object storedUser = ApplicationDI.INSTANCE.getDatabase()
+      Object storedUser = AppContainer.INSTANCE.getDatabase()
             .getUserDao().findByIdentity(userIdentity);
       if (storedUser == null) {
         synchronized (this) {
@@ -135,7 +143,7 @@ public final class UserSessionManager {
   }
 
   public final User createDefaultUser(Context context) {
-    Logger.INSTANCE.info("Creating user");
+    Logger2.INSTANCE.info("Creating user");
     String identity = this.generateUserIdentity();
     User user = this.createAndSaveUser(context, 0L, identity, "", "", "", false);
     this.saveUser(context, user);
@@ -143,7 +151,7 @@ public final class UserSessionManager {
   }
 
   public final String generateUserIdentity() {
-    Logger.INSTANCE.info("Generating user identity");
+    Logger2.INSTANCE.info("Generating user identity");
     return Crypto.INSTANCE.randomString(32);
   }
 
@@ -164,7 +172,7 @@ public final class UserSessionManager {
       }
       Unit unit = Unit.INSTANCE;
     }
-    User user = new JsonCodec().fromJson(this.loadUserJson(context), User.class);
+    User user = new Gson().fromJson(this.loadUserJson(context), User.class);
     return new Pair<>(user.getPublicKey(), user.getPrivateKey());
   }
 
@@ -177,7 +185,7 @@ public final class UserSessionManager {
       Unit unit = Unit.INSTANCE;
     }
     String userJson = this.loadUserJson(context);
-    Object user = new JsonCodec().fromJson(userJson, User.class);
+    Object user = new Gson().fromJson(userJson, User.class);
     Intrinsics.checkNotNullExpressionValue(user, "fromJson(...)");
     return (User) user;
   }
@@ -193,7 +201,7 @@ public final class UserSessionManager {
       return Crypto.INSTANCE.rebuildKeyPair(
           AppSettings.INSTANCE.getKeyAlgorithm(), user.getPublicKey(), user.getPrivateKey());
     } catch (Exception e) {
-      Logger.INSTANCE.debug("Cannot parse private key");
+      Logger2.INSTANCE.debug("Cannot parse private key");
       FirebaseCrashlytics.getInstance().recordException(e);
       return null;
     }
@@ -205,8 +213,8 @@ public final class UserSessionManager {
     return user.getIdentity();
   }
 
-  public final BaseObservable<User> storeUserAsync(final Context context, final User user) {
-    return (BaseObservable<User>) BaseObservable.fromCallable(() -> storeUser(user, context));
+  public final Single<User> storeUserAsync(final Context context, final User user) {
+    return (Single<User>) Single.fromCallable(() -> storeUser(user, context));
   }
 
   public final String createQrCodeJson(Context context, ChallengeDto challenge) {
@@ -219,8 +227,8 @@ public final class UserSessionManager {
   }
 
   public final void saveUser(Context context, User user) {
-    Logger.INSTANCE.info("User saved successfully");
-    String userContent = new JsonCodec().toJson(user);
+    Logger2.INSTANCE.info("User saved successfully");
+    String userContent = new Gson().toJson(user);
     Intrinsics.checkNotNullExpressionValue(userContent, "toJson(...)");
     AppPrefs.INSTANCE.setUserCache(context, userContent);
     AppPrefs.INSTANCE.setUserUpdated(context, true);
@@ -235,9 +243,9 @@ public final class UserSessionManager {
   public final UserQrCode parseQrCode(String qrCodeContent) {
     Intrinsics.checkNotNullParameter(qrCodeContent, "qrCodeContent");
     try {
-      return new JsonCodec().fromJson(qrCodeContent, UserQrCode.class);
+      return new Gson().fromJson(qrCodeContent, UserQrCode.class);
     } catch (Exception e) {
-      Logger.INSTANCE.warn("QR code does not contain user");
+      Logger2.INSTANCE.warn("QR code does not contain user");
       return null;
     }
   }
@@ -260,7 +268,7 @@ public final class UserSessionManager {
   }
 
   public static final Unit logSaveFailure(Throwable error) {
-    Logger.INSTANCE.error(error, "User cannot be saved");
+    Logger2.INSTANCE.error(error, "User cannot be saved");
     return Unit.INSTANCE;
   }
 
@@ -269,7 +277,7 @@ public final class UserSessionManager {
   }
 
   public static final Unit logUserSaved(User user) {
-    Logger.INSTANCE.info("User saved successfully");
+    Logger2.INSTANCE.info("User saved successfully");
     return Unit.INSTANCE;
   }
 
@@ -278,7 +286,7 @@ public final class UserSessionManager {
   }
 
   public static final Unit logUserSaveFailure(Throwable error) {
-    Logger.INSTANCE.error(error, "User cannot be saved");
+    Logger2.INSTANCE.error(error, "User cannot be saved");
     return Unit.INSTANCE;
   }
 
@@ -288,14 +296,14 @@ public final class UserSessionManager {
 
   // Inserts a new user or updates an existing one; new users are also cached in preferences.
   public static final User storeUser(User user, Context context) {
-    UserDao dao = ApplicationDI.INSTANCE.getDatabase().getUserDao();
+    UserDao dao = AppContainer.INSTANCE.getDatabase().getUserDao();
     if (user.getId() > 0L) {
       dao.update(user);
       return user;
     }
     long newId = dao.insert(user);
     user.setId(newId);
-    String json = new JsonCodec().toJson(user);
+    String json = new Gson().toJson(user);
     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
     AppPrefs.INSTANCE.setUserCache(context, json);
     return user;

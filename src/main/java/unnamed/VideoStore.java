@@ -6,7 +6,7 @@ import com.dalneno.android.base.dataprovider.model.ArtistLocalized;
 import com.dalneno.android.base.dataprovider.model.ArtistReview;
 import com.dalneno.android.base.dataprovider.model.ArtistTrack;
 import com.dalneno.android.base.dataprovider.model.ArtistVideo;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 import java.util.List;
 import java.util.Set;
 
@@ -61,9 +61,9 @@ public abstract class VideoStore {
 
     public abstract List<ArtistReview> getPublicReviewsByArtist(long artistId);
 
-    public abstract Single<List<ArtistTrack>> observeTracksByArtist(long artistId);
+    public abstract Maybe<List<ArtistTrack>> observeTracksByArtist(long artistId);
 
-    public abstract Single<List<ArtistVideo>> observeVideosByArtist(long artistId);
+    public abstract Maybe<List<ArtistVideo>> observeVideosByArtist(long artistId);
 
     public abstract List<Artist> getAllArtists();
 
@@ -73,9 +73,9 @@ public abstract class VideoStore {
 
     public abstract List<ArtistFavourite> getFavouritesExcludingUser(long userId);
 
-    public abstract Single<Integer> countFavouritesExcludingUser(long userId);
+    public abstract Maybe<Integer> countFavouritesExcludingUser(long userId);
 
-    public abstract Single<List<ArtistReview>> observeReviewsByArtistAndUser(long artistId, long userId);
+    public abstract Maybe<List<ArtistReview>> observeReviewsByArtistAndUser(long artistId, long userId);
 
     public void insertArtists(List<Artist> artists) {
         for (Artist artist : artists) {

@@ -1,8 +1,10 @@
 package androidx.room
 
-import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
-import io.reactivex.Single
+import io.reactivex.Maybe
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.rx2.rxMaybe
 
 open class RxRoom {
     companion object {
@@ -10,19 +12,19 @@ open class RxRoom {
         val NOTHING: Any = Any()
 
         /**
-         * Read-only and transaction flags pass unchanged to performBlocking, which hands the
-         * block a connection; the block's result becomes the Single's value.
+         * Read-only and transaction flags pass unchanged to performSuspending, which hands the
+         * block a connection; the block's result becomes the Maybe's value.
          */
         @JvmStatic
-        fun <T : Any> createSingle(
+        fun <T : Any> createMaybe(
             db: RoomDatabase,
             isReadOnly: Boolean,
             inTransaction: Boolean,
             block: (SQLiteConnection) -> T
-        ): Single<T> {
-            // Runs the block when subscribed, on the subscriber's scheduler
-            return Single.fromCallable {
-                performBlocking(db, isReadOnly, inTransaction, block)
+        ): Maybe<T> {
+            // Runs the block on the database's context, detached from its job
+            return rxMaybe(db.getQueryContext().minusKey(Job)) {
+                performSuspending(db, isReadOnly, inTransaction, block)
             }
         }
     }

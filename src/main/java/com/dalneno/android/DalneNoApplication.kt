@@ -124,7 +124,7 @@ class DalneNoApplication : Application() {
 
     fun initNotifications() {
         MultiDex.install(this)
-        val artistTopics = ArtistTopicManager.INSTANCE
+        val artistTopics = ArtistTopicManager.instance
         artistTopics.subscribeLanguageTopics(this)
         artistTopics.scheduleArtistTopics(this)
         val reminderType = AppPrefs.INSTANCE.getReminderType(this)

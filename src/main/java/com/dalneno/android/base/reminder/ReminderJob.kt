@@ -14,9 +14,10 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.dalneno.android.base.dataprovider.model.Schedule
 import com.dalneno.android.base.view.activity.MainActivity
+import com.dalneno.android.R
 import unnamed.AppPrefs
 import unnamed.AppUiHelper
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.TimeFormats
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -28,7 +29,7 @@ class ReminderJob(
 
     override fun doWork(): Result {
         val content = inputData.getString(CONTENT)
-        Logger.info("Reminder triggered: $content")
+        Logger2.info("Reminder triggered: $content")
 
         // getString returns null when the key is absent, and toString() then turns it into the
         // text "null", so a notification is always posted.
@@ -45,11 +46,11 @@ class ReminderJob(
             .setContentTitle(appContext.getString(R.string.notification_reminder))
             .setContentIntent(createContentIntent())
 
-        if (AppPrefs.isNotificationSoundEnabled(appContext)) {
+        if (AppPrefs.INSTANCE.isNotificationSoundEnabled(appContext)) {
             builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
         }
 
-        if (AppPrefs.isNotificationVibrationEnabled(appContext)) {
+        if (AppPrefs.INSTANCE.isNotificationVibrationEnabled(appContext)) {
             // Pattern alternates wait and vibrate in ms: start at once, then three 1000 ms pulses
             // separated by 500 ms pauses.
             builder.setVibrate(longArrayOf(0, 1000, 500, 1000, 500, 1000))
@@ -113,12 +114,12 @@ class ReminderJob(
             val artist = AppUiHelper.findArtistLocalized(context, schedule.artist?.localized ?: listOf())
             return context.getString(R.string.reminder_content,
                 artist.name,
-                TimeFormats.formatTime(
+                TimeFormats.INSTANCE.formatTime(
                     schedule.dateFrom,
-                    TimeFormats.createTimeFormat(),
+                    TimeFormats.INSTANCE.createTimeFormat(),
                     true
                 ),
-                stage.country)
+                stage.name)
         }
     }
 }

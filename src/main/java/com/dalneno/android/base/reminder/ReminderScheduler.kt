@@ -15,15 +15,16 @@ import unnamed.AppContainer
 import unnamed.AppPrefs
 import unnamed.AppUiHelper
 import unnamed.ArtistTopicManager
-import unnamed.ContextColors
-import unnamed.DeferredAction
-import unnamed.Logger
-import unnamed.MainThreadSchedulers
+import androidx.core.content.ContextCompat
+import io.reactivex.Completable
+import unnamed.Logger2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ReminderDialogBinding
-import unnamed.Schedulers2
-import unnamed.UserRadioButton
+import io.reactivex.schedulers.Schedulers
+import androidx.appcompat.widget.AppCompatRadioButton
 import unnamed.UserSessionManager
-import unnamed.ViewStyler
+import androidx.core.widget.CompoundButtonCompat
+import com.dalneno.android.R
 
 object ReminderScheduler {
 
@@ -36,13 +37,13 @@ object ReminderScheduler {
                             mode: Int,
                             reminderType: String,
                             numberOfMinutes: Int) {
-        val user = UserSessionManager.getUser(context)
+        val user = UserSessionManager.INSTANCE.getUser(context)
 
-        AppContainer.component.let {
-            it.scheduleStore
-                .selectByArtist(it.videoStore, artist.id, user.id, AppUiHelper.getLanguageCode(context))
-                .subscribeOn(Schedulers2.io())
-                .observeOn(MainThreadSchedulers.getMainScheduler())
+        AppContainer.getDatabase().let {
+            it.scheduleDao()
+                .selectByArtist(it.artistDao(), artist.id, user.id, AppUiHelper.getLanguageCode(context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ scheduleList ->
                     onArtistSchedulesLoaded(
                         context,
@@ -72,7 +73,7 @@ object ReminderScheduler {
     }
 
     private fun logSelectByArtistError(error: Throwable) {
-        Logger.error(error, "Cannot select schedule by artist")
+        Logger2.error(error, "Cannot select schedule by artist")
     }
 
     /**
@@ -86,7 +87,7 @@ object ReminderScheduler {
         scheduleList: List<Schedule>
     ) {
         if (scheduleList.isEmpty()) {
-            Logger.warning(
+            Logger2.warn(
                 "Select of schedules by artist id returned zero schedules"
             )
             return
@@ -105,13 +106,13 @@ object ReminderScheduler {
 
     @SuppressLint("CheckResult")
     fun loadFavouriteSchedules(context: Context, oldReminderType: String, newReminderType: String) {
-        val user = UserSessionManager.getUser(context)
+        val user = UserSessionManager.INSTANCE.getUser(context)
 
-        AppContainer.component.let {
-            it.scheduleStore
-                .selectAll(it.videoStore, user.id, AppUiHelper.getLanguageCode(context))
-                .subscribeOn(Schedulers2.io())
-                .observeOn(MainThreadSchedulers.getMainScheduler())
+        AppContainer.getDatabase().let {
+            it.scheduleDao()
+                .selectAll(it.artistDao(), user.id, AppUiHelper.getLanguageCode(context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ scheduleList ->
                     onFavouritesSelected(
                         context,
@@ -139,7 +140,7 @@ object ReminderScheduler {
     }
 
     private fun logSelectAllError(error: Throwable) {
-        Logger.error(error, "Cannot select all reminder schedules")
+        Logger2.error(error, "Cannot select all reminder schedules")
     }
 
     private fun scheduleFavouriteReminders(
@@ -149,7 +150,7 @@ object ReminderScheduler {
         scheduleList: List<Schedule>
     ) {
         if (scheduleList.isEmpty()) {
-            Logger.info(
+            Logger2.info(
                 "Select of favourites returned zero schedules"
             )
             return
@@ -157,7 +158,7 @@ object ReminderScheduler {
 
         // Both steps use the default interval. Topic names include the minutes, so a topic
         // subscribed with another interval is not matched here.
-        val defaultMinutes = AppPrefs.getDefaultInterval()
+        val defaultMinutes = AppPrefs.INSTANCE.getDefaultInterval()
         // Removing the old type must come before applying the new one. With offline to offline,
         // the cancel clears reminderJobId and the new job then sets it; the other order would
         // cancel the job just created.
@@ -270,7 +271,7 @@ object ReminderScheduler {
             ReminderJob.cancelJob(context, schedule.reminderJobId!!)
             schedule.reminderJobId = null
         } else {
-            Logger.warning("Schedule reminder job id is null and it should not be")
+            Logger2.warn("Schedule reminder job id is null and it should not be")
         }
     }
 
@@ -278,11 +279,11 @@ object ReminderScheduler {
     private fun updateSchedules(scheduleList: List<Schedule>) {
         // Saving runs on the io scheduler, and only the log callbacks come back to the main
         // thread.
-        DeferredAction.fromAction {
+        Completable.fromAction {
             persistSchedules(scheduleList)
         }
-            .subscribeOn(Schedulers2.io())
-            .observeOn(MainThreadSchedulers.getMainScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 logSchedulesUpdated()
             }, { error ->
@@ -293,15 +294,15 @@ object ReminderScheduler {
     }
 
     private fun persistSchedules(scheduleList: List<Schedule>) {
-        AppContainer.component.scheduleStore.saveSchedules(scheduleList)
+        AppContainer.getDatabase().scheduleDao().updateSchedules(scheduleList)
     }
 
     private fun logSchedulesUpdated() {
-        Logger.info("Schedules updated successfully")
+        Logger2.info("Schedules updated successfully")
     }
 
     private fun logUpdateError(error: Throwable) {
-        Logger.error(error, "Cannot update schedules")
+        Logger2.error(error, "Cannot update schedules")
     }
 
     fun disableReminder(context: Context, reminderType: String) {
@@ -322,10 +323,10 @@ object ReminderScheduler {
 
         // The notice appears only once, and only when reminders are being added. The flag is set
         // as soon as the dialog is shown, whatever is chosen in it.
-        val reminderNoticeShown = AppPrefs.isReminderNoticeShown(context)
+        val reminderNoticeShown = AppPrefs.INSTANCE.isReminderNoticeShown(context)
         if (mode == 2 && !reminderNoticeShown) {
             showReminderDialog(context, numberOfMinutes)
-            AppPrefs.setReminderNoticeShown(context, true)
+            AppPrefs.INSTANCE.setReminderNoticeShown(context, true)
         }
     }
 
@@ -362,7 +363,7 @@ object ReminderScheduler {
         val reminderValues =
             context.resources.getStringArray(R.array.reminder_options_values).toList()
 
-        val currentReminder = AppPrefs.getReminderType(context)
+        val currentReminder = AppPrefs.INSTANCE.getReminderType(context)
         for ((i, title) in reminderTitles.withIndex()) {
             // The values array is read by the titles' index, so it must be at least as long as the
             // titles array.
@@ -384,13 +385,13 @@ object ReminderScheduler {
         value: String,
         currentReminder: String
     ) {
-        val textColor = ContextColors.getColor(context, R.color.text_primary)
+        val textColor = ContextCompat.getColor(context, R.color.text_primary)
 
-        val radioButton = UserRadioButton(context)
-        ViewStyler.setButtonTintList(
+        val radioButton = AppCompatRadioButton(context)
+        CompoundButtonCompat.setButtonTintList(
             radioButton,
             AppUiHelper.createColorStateList(
-                ContextColors.getColor(context, R.color.secondary_text),
+                ContextCompat.getColor(context, R.color.secondary_text),
                 textColor
             )
         )
@@ -417,7 +418,7 @@ object ReminderScheduler {
             // If nothing is checked, the stored reminder type stays unchanged.
             if (radioButton.isChecked) {
                 val selectedReminderValue = radioButton.tag as String
-                AppPrefs.setReminderType(context, selectedReminderValue)
+                AppPrefs.INSTANCE.setReminderType(context, selectedReminderValue)
                 break
             }
         }

@@ -1,5 +1,6 @@
 package com.dalneno.android.base.dataprovider.model;
 
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Parcel;
@@ -22,8 +23,7 @@ import unnamed.EventBus;
 import com.google.gson.annotations.Expose;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Logger;
-import unnamed.Schedulers;
+import unnamed.Logger2;
 import com.google.gson.annotations.SerializedName;
 import kotlin.Unit;
 
@@ -221,7 +221,7 @@ public final class Artist implements Parcelable {
      * favourite the event carries 0.
      */
     public final void onFavouriteUpdated(Context context) {
-        Logger.INSTANCE.logInfo("Artist favourite updated successfully");
+        Logger2.INSTANCE.info("Artist favourite updated successfully");
         (new ArtistFavouriteSender()).sendAsync(context);
         EventBus eventBus = EventBus.INSTANCE;
         ArtistFavourite favourite = this.favourite;
@@ -420,7 +420,7 @@ public final class Artist implements Parcelable {
      * Returns Unit so it can serve as the result of the Function1 error callback.
      */
     public static final Unit logUpdateError(Throwable error) {
-        Logger.INSTANCE.logError(error, "Cannot update artist");
+        Logger2.INSTANCE.error(error, "Cannot update artist");
         return Unit.INSTANCE;
     }
 

@@ -299,8 +299,8 @@ class MainActivity : BaseActivity() {
         binding.navigationView.layoutParams = params
 
         // Setup header
-        binding.navigationView.getHeaderView(0)
-                .findViewById<View>(R.id.navbar_description_offline)
+        binding.navigationView.getHeaderView(0)!!
+                .findViewById<View>(R.id.navbar_description_offline)!!
                 .setOnClickListener {
                     showModulesDialog()
                 }
@@ -560,9 +560,9 @@ class MainActivity : BaseActivity() {
 
         runOnUiThread {
 
-            val drawerHeaderView = binding.navigationView.getHeaderView(0)
-            val offlineView = drawerHeaderView.findViewById<View>(R.id.navbar_description_offline)
-            val navbarDescription = drawerHeaderView.findViewById<TextView>(R.id.navbar_description)
+            val drawerHeaderView = binding.navigationView.getHeaderView(0)!!
+            val offlineView = drawerHeaderView.findViewById<View>(R.id.navbar_description_offline)!!
+            val navbarDescription = drawerHeaderView.findViewById<TextView>(R.id.navbar_description)!!
 
             // Update connection status
             val connected = MediaHelper.isNetworkConnected(this)

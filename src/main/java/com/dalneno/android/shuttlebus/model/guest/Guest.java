@@ -128,6 +128,10 @@ public final class Guest implements Parcelable {
         return accommodation;
     }
 
+    public final long getId() {
+        return this.id;
+    }
+
     public final long getAccommodationId() {
         return accommodationId;
     }

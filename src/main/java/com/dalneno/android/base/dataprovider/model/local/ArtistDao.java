@@ -18,7 +18,7 @@ import androidx.room.util.DBUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.sqlite.SQLiteConnection;
 import kotlin.collections.CollectionsKt;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
@@ -276,17 +276,17 @@ public final class ArtistDao extends VideoStore {
     }
 
     @Override
-    public Single<List<ArtistTrack>> observeTracksByArtist(long artistId) {
-        // Returns a Single, built with the read flag pair, rather than a list. Tracks come ordered
+    public Maybe<List<ArtistTrack>> observeTracksByArtist(long artistId) {
+        // Returns a Maybe, built with the read flag pair, rather than a list. Tracks come ordered
         // by artist_track_id ascending.
-        return androidx.room.RxRoom.createSingle(__db, true, false,
+        return androidx.room.RxRoom.createMaybe(__db, true, false,
                 connection -> runGetTracksByArtist("select * from artist_track where artist_id=? order by artist_track_id asc", artistId, connection));
     }
 
     @Override
-    public Single<List<ArtistVideo>> observeVideosByArtist(long artistId) {
-        // Same as the track Single: rows ordered by artist_video_id ascending.
-        return androidx.room.RxRoom.createSingle(__db, true, false,
+    public Maybe<List<ArtistVideo>> observeVideosByArtist(long artistId) {
+        // Same as the track Maybe: rows ordered by artist_video_id ascending.
+        return androidx.room.RxRoom.createMaybe(__db, true, false,
                 connection -> runGetVideosByArtist("select * from artist_video where artist_id=? order by artist_video_id asc", artistId, connection));
     }
 
@@ -322,17 +322,17 @@ public final class ArtistDao extends VideoStore {
     }
 
     @Override
-    public Single<Integer> countFavouritesExcludingUser(long userId) {
-        // Single of the count. A value of null is emitted only when the query yields no row or a
+    public Maybe<Integer> countFavouritesExcludingUser(long userId) {
+        // Maybe of the count. A value of null is emitted only when the query yields no row or a
         // NULL count.
-        return androidx.room.RxRoom.createSingle(__db, true, false,
+        return androidx.room.RxRoom.createMaybe(__db, true, false,
                 connection -> runCountFavouritesExcludingUser("select count(*) from artist_favourite where user_id != ?", userId, connection));
     }
 
     @Override
-    public Single<List<ArtistReview>> observeReviewsByArtistAndUser(long artistId, long userId) {
+    public Maybe<List<ArtistReview>> observeReviewsByArtistAndUser(long artistId, long userId) {
         // No ORDER BY, so rows arrive in whatever order the database yields them.
-        return androidx.room.RxRoom.createSingle(__db, true, false,
+        return androidx.room.RxRoom.createMaybe(__db, true, false,
                 connection -> runGetReviewsByArtistAndUser("select * from artist_review where artist_id=? and user_id=?", artistId, userId, connection));
     }
 

@@ -13,7 +13,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.sqlite.SQLiteConnection;
 import unnamed.EventReviewDaoBase;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 import androidx.room.EntityInsertAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -161,10 +161,10 @@ public final class EventReviewDao extends EventReviewDaoBase {
     }
 
     @Override
-    public Single<List<EventReview>> observeEventReviews() {
+    public Maybe<List<EventReview>> observeEventReviews() {
         // Rows come back ordered by the metadata's order column; the inner join leaves out any
         // review whose metadata row is absent.
-        return androidx.room.RxRoom.createSingle(this.__db, true, false,
+        return androidx.room.RxRoom.createMaybe(this.__db, true, false,
                 _connection -> observeEventReviews$lambda$9("select * from event_review inner join event_review_metadata on event_review.event_review_metadata_id = event_review_metadata.event_review_metadata_id order by event_review_metadata.event_review_metadata_order asc",
                         _connection));
     }

@@ -13,7 +13,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import kotlin.reflect.KClass;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteStatementUtil;
@@ -47,10 +47,10 @@ public final class SocialGroupMessageDao extends AbstractSocialGroupMessageDao {
     }
 
     @Override
-    public Single<List<SocialGroup>> querySocialGroups() {
+    public Maybe<List<SocialGroup>> querySocialGroups() {
         // Ordered by id ascending so the list order is the same on every read.
         final String _sql = "select * from social_group order by social_group_id asc";
-        return androidx.room.RxRoom.createSingle(this.database, true, false, (connection) -> {
+        return androidx.room.RxRoom.createMaybe(this.database, true, false, (connection) -> {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             try {
                 final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "social_group_id");

@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.Room
+import com.dalneno.android.base.dataprovider.model.local.ModuleDatabase
+
+/**
+ * Holds the app's shared objects: the database, built once when the application starts.
+ * ApplicationDI and DataRepository in the callers are this class under other names.
+ */
+object AppContainer {
+    private var database: ModuleDatabase? = null
+
+    @JvmStatic
+    fun init(context: Context) {
+        if (database == null) {
+            database = Room.databaseBuilder(context.applicationContext, ModuleDatabase::class.java, "dalneno.db")
+                .build()
+        }
+    }
+
+    @JvmStatic
+    fun getDatabase(): ModuleDatabase =
+        database ?: throw IllegalStateException("AppContainer.init has not run")
+}
