@@ -46,7 +46,7 @@ public final class AppSettings {
 
     public String getLocaleName(Context context) {
         if (currentEvent != null) {
-            return AppUiHelper.INSTANCE.findEventLocalized(context, currentEvent.getLocalizations()).getLocaleName();
+            return AppUiHelper.INSTANCE.findEventLocalized(context, currentEvent.getLocalized()).getLocaleName();
         } else {
             // With no event loaded, this falls back to the header icon name built from the
             // language code.
@@ -56,7 +56,7 @@ public final class AppSettings {
 
     public String getWebsiteUrl(Context context) {
         if (currentEvent != null) {
-            return AppUiHelper.INSTANCE.findEventLocalized(context, currentEvent.getLocalizations()).getWebsiteUrl();
+            return AppUiHelper.INSTANCE.findEventLocalized(context, currentEvent.getLocalized()).getWebsiteUrl();
         } else {
             return "https://examplefest.example";
         }
@@ -67,12 +67,12 @@ public final class AppSettings {
     }
 
     public String getSiteCode() {
-        return currentEvent != null ? currentEvent.getSiteCode() : "SI";
+        return currentEvent != null ? currentEvent.getUnits() : "SI";
     }
 
     public String getSubtitle(Context context) {
         if (currentEvent != null) {
-            return AppUiHelper.INSTANCE.findEventLocalized(context, currentEvent.getLocalizations()).getSubtitle();
+            return AppUiHelper.INSTANCE.findEventLocalized(context, currentEvent.getLocalized()).getSubtitle();
         } else {
             return "";
         }
@@ -87,7 +87,7 @@ public final class AppSettings {
     }
 
     public String getCountryCode() {
-        return currentEvent != null ? currentEvent.getCountryCode() : "US";
+        return currentEvent != null ? currentEvent.getDefaultCountry() : "US";
     }
 
     public String getCurrencySymbol() {
@@ -163,7 +163,7 @@ public final class AppSettings {
     }
 
     public String getLanguage() {
-        return currentEvent != null ? currentEvent.getLanguage() : "EN";
+        return currentEvent != null ? currentEvent.getDefaultLanguage() : "EN";
     }
 
     public Map<String, String> getLanguageMap() {
@@ -191,7 +191,7 @@ public final class AppSettings {
     }
 
     public String getEnabledTabs() {
-        return currentEvent != null ? currentEvent.getEnabledTabs() : "discover,schedule,myschedule,artists,tickets,maps,news,shuttlebus,finder,socialmedia,weather,info,merchandise,now,splash";
+        return currentEvent != null ? currentEvent.getModules() : "discover,schedule,myschedule,artists,tickets,maps,news,shuttlebus,finder,socialmedia,weather,info,merchandise,now,splash";
     }
 
     public double getLatitude() {
@@ -208,7 +208,7 @@ public final class AppSettings {
 
     public String getEventName(Context context) {
         if (currentEvent != null) {
-            return AppUiHelper.INSTANCE.findEventLocalized(context, currentEvent.getLocalizations()).getName();
+            return AppUiHelper.INSTANCE.findEventLocalized(context, currentEvent.getLocalized()).getName();
         } else {
             return "";
         }
@@ -280,11 +280,11 @@ public final class AppSettings {
      * Returns true if the service flag is set, otherwise the current event's premium flag.
      */
     public boolean isPremium() {
-        return TimeFormats.INSTANCE.isServiceActive() || (currentEvent != null && currentEvent.isPremium());
+        return TimeFormats.INSTANCE.isServiceActive() || (currentEvent != null && currentEvent.isContainsSchedule());
     }
 
     public boolean isTicketsVisible() {
-        return currentEvent != null ? currentEvent.isTicketsVisible() : true;
+        return currentEvent != null ? currentEvent.isDisplayMerchandiseDetail() : true;
     }
 
     public boolean isAnalyticsEnabled() {
@@ -292,7 +292,7 @@ public final class AppSettings {
     }
 
     public boolean isMapEnabled() {
-        return currentEvent != null ? currentEvent.isMapEnabled() : true;
+        return currentEvent != null ? currentEvent.isDisplayTicketsDetail() : true;
     }
 
     /**
