@@ -6,5 +6,5 @@ import android.view.ViewGroup;
  * Builds a fragment for the given parent view group.
  */
 public interface FragmentProvider {
-    androidx.fragment.app.n createFragment(ViewGroup parent);
+    androidx.fragment.app.Fragment createFragment(ViewGroup parent);
 }

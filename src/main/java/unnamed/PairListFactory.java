@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /**
  * Creates lists holding two objects.
@@ -13,6 +14,6 @@ public final class PairListFactory {
      * @return a list holding both elements
      */
     public static List listOf(final Object key, final Object value) {
-        return CollectionUtils.asList(new Object[]{key, value});
+        return ArraysKt.asList(new Object[]{key, value});
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewKt {
     public static final ColorStateList colorStateList(int color) {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.encoders.proto.Protobuf;
 
 /**
  * Immutable min/max pair. Nothing checks that min is at most max.
@@ -23,12 +24,12 @@ public final class TimeRange {
     /**
      * Field tags are min 1 and max 2. Changing them changes the encoded form.
      */
-    @ProtoTag(tag = 2)
+    @Protobuf(tag = 2)
     public long getMax() {
         return this.max;
     }
 
-    @ProtoTag(tag = 1)
+    @Protobuf(tag = 1)
     public long getMin() {
         return this.min;
     }
