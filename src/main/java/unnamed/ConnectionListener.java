@@ -6,9 +6,9 @@ package unnamed;
 public interface ConnectionListener {
     void onOpen();
 
-    void onRequest(final nj httpRequest);
+    void onRequest(final androidx.activity.BackEventCompat httpRequest);
 
-    void onResponse(final nj httpResponse);
+    void onResponse(final androidx.activity.BackEventCompat httpResponse);
 
     void onClose();
 }
