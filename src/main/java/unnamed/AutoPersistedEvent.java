@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 /**
  * Immutable; id, context and event all take part in equality, hashing and toString.
@@ -6,12 +9,12 @@ package unnamed;
 public final class AutoPersistedEvent extends PersistedEvent {
     public final long id;
     public final TransportContext transportContext;
-    public final p31 event;
+    public final EventInternal event;
 
     /**
      * Null context or event is rejected here, so later methods dereference both without checks.
      */
-    public AutoPersistedEvent(long id, TransportContext transportContext, p31 event) {
+    public AutoPersistedEvent(long id, TransportContext transportContext, EventInternal event) {
         this.id = id;
         if (transportContext == null) {
             throw new NullPointerException("Null transportContext");
@@ -26,7 +29,7 @@ public final class AutoPersistedEvent extends PersistedEvent {
     }
 
     @Override
-    public p31 getEvent() {
+    public EventInternal getEvent() {
         return this.event;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import android.content.Context;
 
@@ -7,16 +9,16 @@ import android.content.Context;
  */
 public class ClientFactory2 {
     public final Context context;
-    public final HttpClient primaryProvider;
-    public final HttpClient secondaryProvider;
+    public final Clock primaryProvider;
+    public final Clock secondaryProvider;
 
-    public ClientFactory2(Context context, HttpClient primaryProvider, HttpClient secondaryProvider) {
+    public ClientFactory2(Context context, Clock primaryProvider, Clock secondaryProvider) {
         this.context = context;
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
     }
 
-    public ServiceClient create(String eventId) {
-        return ServiceClient.create(this.context, this.primaryProvider, this.secondaryProvider, eventId);
+    public CreationContext create(String eventId) {
+        return CreationContext.create(this.context, this.primaryProvider, this.secondaryProvider, eventId);
     }
 }

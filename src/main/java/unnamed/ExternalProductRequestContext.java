@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.android.datatransport.cct.internal.ExternalPRequestContext;
 
-public final class ExternalProductRequestContext extends ExternalRequestContext {
+public final class ExternalProductRequestContext extends ExternalPRequestContext {
 
     public final Integer originAssociatedProductId;
 
@@ -17,8 +18,8 @@ public final class ExternalProductRequestContext extends ExternalRequestContext 
     public boolean equals(Object obj) {
         if (obj == this) {
             return true;
-        } else if (obj instanceof ExternalRequestContext) {
-            ExternalRequestContext that = (ExternalRequestContext)obj;
+        } else if (obj instanceof ExternalPRequestContext) {
+            ExternalPRequestContext that = (ExternalPRequestContext)obj;
             Integer thisArg = this.originAssociatedProductId;
             Integer thatArg = that.getOriginAssociatedProductId();
             if (thisArg == null) {
@@ -48,18 +49,18 @@ public final class ExternalProductRequestContext extends ExternalRequestContext 
      * The id may be left unset, in which case build creates a context with a null id.
      */
     public static final class Builder extends
-        ExternalRequestContext.Builder {
+        ExternalPRequestContext.Builder {
 
         public Integer originAssociatedProductId;
 
         @Override
-        public ExternalRequestContext.Builder setOriginAssociatedProductId(Integer value) {
+        public ExternalPRequestContext.Builder setOriginAssociatedProductId(Integer value) {
             this.originAssociatedProductId = value;
             return this;
         }
 
         @Override
-        public ExternalRequestContext build() {
+        public ExternalPRequestContext build() {
             return new ExternalProductRequestContext(this.originAssociatedProductId);
         }
 

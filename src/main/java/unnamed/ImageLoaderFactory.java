@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.datatransport.runtime.time.Clock;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -8,11 +10,11 @@ import android.content.Context;
  */
 public final class ImageLoaderFactory
 implements Provider<ClientFactory2> {
-    public final InstanceProvider<Context> contextProvider;
-    public final InstanceProvider<HttpClient> clientProvider;
-    public final InstanceProvider<HttpClient> fallbackClientProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<Clock> clientProvider;
+    public final Provider<Clock> fallbackClientProvider;
 
-    public ImageLoaderFactory(InstanceProvider<Context> contextProvider, InstanceProvider<HttpClient> clientProvider, InstanceProvider<HttpClient> fallbackClientProvider) {
+    public ImageLoaderFactory(Provider<Context> contextProvider, Provider<Clock> clientProvider, Provider<Clock> fallbackClientProvider) {
         this.contextProvider = contextProvider;
         this.clientProvider = clientProvider;
         this.fallbackClientProvider = fallbackClientProvider;
@@ -23,7 +25,7 @@ implements Provider<ClientFactory2> {
         return ImageLoaderFactory.newInstance(this.contextProvider.get(), this.clientProvider.get(), this.fallbackClientProvider.get());
     }
 
-    public static ImageLoaderFactory create(InstanceProvider<Context> contextProvider, InstanceProvider<HttpClient> clientProvider, InstanceProvider<HttpClient> fallbackClientProvider) {
+    public static ImageLoaderFactory create(Provider<Context> contextProvider, Provider<Clock> clientProvider, Provider<Clock> fallbackClientProvider) {
         return new ImageLoaderFactory(contextProvider, clientProvider, fallbackClientProvider);
     }
 
@@ -31,7 +33,7 @@ implements Provider<ClientFactory2> {
      * Argument order matters: the primary client comes second and the fallback client third, and
      * both have the same type.
      */
-    public static ClientFactory2 newInstance(Context context, HttpClient httpClient, HttpClient fallbackClient) {
+    public static ClientFactory2 newInstance(Context context, Clock httpClient, Clock fallbackClient) {
         return new ClientFactory2(context, httpClient, fallbackClient);
     }
 }

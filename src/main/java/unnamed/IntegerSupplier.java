@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
+import javax.inject.Provider;
 
 public final class IntegerSupplier implements Provider<Integer> {
 
@@ -7,7 +9,7 @@ public final class IntegerSupplier implements Provider<Integer> {
     }
 
     public static int getValue() {
-        return SchemaConfig.schemaVersion();
+        return EventStoreModule_SchemaVersionFactory.schemaVersion();
     }
     @Override
     public Integer get() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProductData extends  ProductDataBase {
+public final class ProductData extends  com.google.android.datatransport.ProductData {
 
     public final Integer productId;
 
@@ -22,8 +22,8 @@ public final class ProductData extends  ProductDataBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ProductDataBase) {
-            ProductDataBase that = (ProductDataBase) obj;
+        if (obj instanceof com.google.android.datatransport.ProductData) {
+            com.google.android.datatransport.ProductData that = (com.google.android.datatransport.ProductData) obj;
             Integer thisArg = this.productId;
             Integer thatArg = that.getProductId();
             if (thisArg == null) {
