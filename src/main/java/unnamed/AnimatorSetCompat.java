@@ -2,16 +2,19 @@ package unnamed;
 
 import android.view.View;
 import android.view.animation.Interpolator;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public class AnimatorSetCompat {
     public Interpolator interpolator;
-    public ViewLifecycleCallback listener;
+    public ViewPropertyAnimatorListener listener;
     public long duration = -1;
-    public final ArrayList<ViewAnimator> animators = new ArrayList();
-    public final ViewAnimatorListenerAdapter childListener = new ViewAnimatorListenerAdapter() {
+    public final ArrayList<ViewPropertyAnimatorCompat> animators = new ArrayList();
+    public final ViewPropertyAnimatorListenerAdapter childListener = new ViewPropertyAnimatorListenerAdapter() {
         public int endCount = 0;
         public boolean started = false;
 
@@ -49,7 +52,7 @@ public class AnimatorSetCompat {
         if (this.started) {
             Iterator it = this.animators.iterator();
             while (it.hasNext()) {
-                ((ViewAnimator) it.next()).cancel();
+                ((ViewPropertyAnimatorCompat) it.next()).cancel();
             }
             this.started = false;
         }
@@ -59,14 +62,14 @@ public class AnimatorSetCompat {
         this.started = false;
     }
 
-    public AnimatorSetCompat add(ViewAnimator animator) {
+    public AnimatorSetCompat add(ViewPropertyAnimatorCompat animator) {
         if (!this.started) {
             this.animators.add(animator);
         }
         return this;
     }
 
-    public AnimatorSetCompat playSequentially(ViewAnimator animator1, ViewAnimator animator2) {
+    public AnimatorSetCompat playSequentially(ViewPropertyAnimatorCompat animator1, ViewPropertyAnimatorCompat animator2) {
         this.animators.add(animator1);
         animator2.setStartDelay(animator1.getDuration());
         this.animators.add(animator2);
@@ -87,7 +90,7 @@ public class AnimatorSetCompat {
         return this;
     }
 
-    public AnimatorSetCompat setListener(ViewLifecycleCallback listener) {
+    public AnimatorSetCompat setListener(ViewPropertyAnimatorListener listener) {
         if (!this.started) {
             this.listener = listener;
         }
@@ -96,7 +99,7 @@ public class AnimatorSetCompat {
 
     public void start() {
         if (!this.started) {
-            for (final ViewAnimator animator : this.animators) {
+            for (final ViewPropertyAnimatorCompat animator : this.animators) {
                 long j = this.duration;
                 if (j >= 0) {
                     animator.setDuration(j);

@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.b0;
+import androidx.datastore.preferences.protobuf.ProtoSyntax;
 
 /**
  * Gives a proto value plus whether a value is present.
  */
 public interface PreferencesAccessor {
-    b0 getProto();
+    ProtoSyntax getProto();
     boolean hasValue();
 }

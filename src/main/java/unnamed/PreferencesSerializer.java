@@ -1,10 +1,13 @@
 package unnamed;
 
 import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.PreferencesProto.PreferenceMap;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesSerializer {
    public static final Companion Companion = new Companion(null);
@@ -24,12 +27,12 @@ public final class PreferencesSerializer {
        * Reads the whole stream as one proto. A malformed proto becomes a DataStore
        * CorruptionException, and other IOExceptions propagate unchanged.
        */
-      public final PreferencesData readFrom(InputStream input) throws IOException {
+      public final PreferenceMap readFrom(InputStream input) throws IOException {
          Intrinsics.checkNotNullParameter(input, "input");
 
-         PreferencesData result;
+         PreferenceMap result;
          try {
-            PreferencesData preferences = PreferencesData.parseFrom(input);
+            PreferenceMap preferences = PreferenceMap.parseFrom(input);
             Intrinsics.checkNotNullExpressionValue(preferences, "{\n                Prefer…From(input)\n            }");
             result = preferences;
          } catch (InvalidProtocolBufferException e) {
