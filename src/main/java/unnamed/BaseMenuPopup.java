@@ -15,12 +15,13 @@ import androidx.appcompat.view.menu.MenuAdapter;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.ShowableListMenu;
 
 /**
  * Shared base for menu popups. Action-view expansion is never handled here, getId returns 0 and
  * initForMenu does nothing.
  */
-public abstract class BaseMenuPopup implements ShowableMenu, MenuPresenter, AdapterView.OnItemClickListener {
+public abstract class BaseMenuPopup implements ShowableListMenu, MenuPresenter, AdapterView.OnItemClickListener {
     public Rect epicenterBounds;
 
     @Override
@@ -122,7 +123,7 @@ public abstract class BaseMenuPopup implements ShowableMenu, MenuPresenter, Adap
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ListAdapter listAdapter = (ListAdapter) parent.getAdapter();
         // The base isItemVisible returns true, so the flag is 0 unless a subclass overrides it.
-        getMenuAdapter(listAdapter).mAdapterMenu.performItemAction((MenuItem) listAdapter.getItem(position), this, isItemVisible() ? 0 : 4);
+        getMenuAdapter(listAdapter).getAdapterMenu().performItemAction((MenuItem) listAdapter.getItem(position), this, isItemVisible() ? 0 : 4);
     }
 
     public Rect getEpicenterBounds() {

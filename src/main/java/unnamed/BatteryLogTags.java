@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryLogTags {
@@ -7,7 +8,7 @@ public final class BatteryLogTags {
 
     static {
         // Computed once at class load; a null result throws at that point.
-        String tagWithPrefix = WorkLogger.tagWithPrefix("BatteryChrgTracker");
+        String tagWithPrefix = Logger.tagWithPrefix("BatteryChrgTracker");
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(...)");
         TAG = tagWithPrefix;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.driver.SupportSQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Moves a schema from startVersion to endVersion. A subclass must override the migrate overload
  * that matches how the database is opened.
@@ -18,9 +24,9 @@ public abstract class Migration {
      *
      * @param db database connection instance
      */
-    public void migrate(SupportDatabase db) {
+    public void migrate(SupportSQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        throw new MigrationException("Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.");
+        throw new NotImplementedError("Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.");
     }
 
     /**
@@ -28,14 +34,14 @@ public abstract class Migration {
      *
      * @param connection database connection instance
      */
-    public void migrate(DriverConnection connection) {
+    public void migrate(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Bundled connections are routed to the SupportDatabase overload, so overriding that one
         // is enough for them. Any other connection needs this overload overridden.
-        if (connection instanceof BundledConnection) {
-            migrate(((BundledConnection) connection).getSupportDatabase());
+        if (connection instanceof SupportSQLiteConnection) {
+            migrate(((SupportSQLiteConnection) connection).getDb());
             return;
         }
-        throw new MigrationException("Migration functionality with a provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.");
+        throw new NotImplementedError("Migration functionality with a provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.");
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Migration20To21 extends Migration {
 
 	@Override

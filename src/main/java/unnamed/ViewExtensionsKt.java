@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.view.ViewGroupKt;
+import androidx.core.view.ViewKt;
+import androidx.customview.poolingcontainer.R;
 
 import java.util.Iterator;
 
@@ -12,16 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ViewExtensionsKt {
 
-    public final static int stateTagKey = R.id.view_state_tag;
+    public final static int stateTagKey = R.id.pooling_container_listener_holder_tag;
 
-    public final static int flagTagKey = R.id.flag_tag;
+    public final static int flagTagKey = R.id.is_pooling_container_tag;
 
     /**
      * Runs the callbacks of every view returned by allViews for this view.
      */
     public static final void resetTree(View $this$resetTree) {
         Intrinsics.checkNotNullParameter($this$resetTree, "<this>");
-        Iterator<View> it = ViewTraversal.allViews($this$resetTree).iterator();
+        Iterator<View> it = ViewKt.getAllViews($this$resetTree).iterator();
         while (it.hasNext()) {
             getOrCreateViewState(it.next()).invokeAll();
         }
@@ -32,7 +35,7 @@ public final class ViewExtensionsKt {
      */
     public static final void resetChildren(ViewGroup $this$resetChildren) {
         Intrinsics.checkNotNullParameter($this$resetChildren, "<this>");
-        Iterator it = ViewGroupTraversal.getChildren($this$resetChildren).iterator();
+        Iterator it = ViewGroupKt.getChildren($this$resetChildren).iterator();
         while (it.hasNext()) {
             getOrCreateViewState((android.view.View) it.next()).invokeAll();
         }

@@ -1,18 +1,19 @@
 package unnamed;
 
 import androidx.work.WorkerParameters;
+import androidx.work.impl.StartStopToken;
 
 /**
  * Lifecycle callbacks for one unit of work, identified by its WorkToken.
  */
 public interface WorkCallbacks {
-    void onProgress(WorkToken work, final int code);
+    void onProgress(StartStopToken work, final int code);
 
-    void onStart(WorkToken work);
+    void onStart(StartStopToken work);
 
-    void onStop(WorkToken work);
+    void onStop(StartStopToken work);
 
-    void onFailure(WorkToken work, final int code);
+    void onFailure(StartStopToken work, final int code);
 
-    void onResult(WorkToken work, WorkerParameters.a extras);
+    void onResult(StartStopToken work, WorkerParameters.RuntimeExtras extras);
 }
