@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Configuration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigChangeState {
     public final boolean enabled;
@@ -20,7 +21,7 @@ public final class ConfigChangeState {
 
     public ConfigChangeState(boolean enabled, Configuration newConfig) {
         this(enabled);
-        Checks.checkNotNullParameter(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         this.configuration = newConfig;
     }
 }

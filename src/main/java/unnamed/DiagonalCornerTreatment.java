@@ -1,6 +1,9 @@
 package unnamed;
 
-public class DiagonalCornerTreatment extends CornerTreatmentBase {
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
+
+public class DiagonalCornerTreatment extends CornerTreatment {
 
     public float cornerSize = -1.0f;
 
@@ -8,11 +11,11 @@ public class DiagonalCornerTreatment extends CornerTreatmentBase {
     }
 
     @Override
-    public void getCornerPath(ShapePathBuilder shapePath, float angle, float interpolation, float radius) {
+    public void getCornerPath(ShapePath shapePath, float angle, float interpolation, float radius) {
         // Example: radius 10, interpolation 0.5 and angle 90 start at (0, 5) and draw a line to
         // (5, 0).
         radius *= interpolation;
-        shapePath.start(0.0f, radius, 180.0f, 180.0f - angle);
+        shapePath.reset(0.0f, radius, 180.0f, 180.0f - angle);
         double d = Math.sin(Math.toRadians(angle));
         double d2 = Math.sin(Math.toRadians(90.0f - angle));
         shapePath.lineTo((float) (radius * d), (float) (radius * d2));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.expandable.ExpandableWidget;
 
 public final class ExpandableBehaviorState {
   public boolean expanded = false;
@@ -18,7 +19,7 @@ public final class ExpandableBehaviorState {
   public final void notifyParentLayout() {
     final ViewParent parent = this.view.getParent();
     if ((parent instanceof CoordinatorLayout)) {
-      ((CoordinatorLayout) parent).f(this.view);
+      ((CoordinatorLayout) parent).dispatchDependentViewsChanged(this.view);
     }
   }
 

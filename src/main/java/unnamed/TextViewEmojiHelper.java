@@ -5,24 +5,26 @@ import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.util.AttributeSet;
 import android.widget.TextView;
+import androidx.appcompat.R;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 
 public class TextViewEmojiHelper {
-    public final EmojiTextHelper helper;
+    public final EmojiTextViewHelper helper;
     public final TextView textView;
 
     public TextViewEmojiHelper(TextView textView) {
         this.textView = textView;
-        this.helper = new EmojiTextHelper(textView, false);
+        this.helper = new EmojiTextViewHelper(textView, false);
     }
 
     /**
      * Emoji stay enabled unless the attribute is present and false.
      */
     public void loadAttributes(AttributeSet attrs, int defStyleAttr) {
-        TypedArray a = this.textView.getContext().obtainStyledAttributes(attrs, AttrIds.TEXT_VIEW_ATTRS, defStyleAttr, 0);
+        TypedArray a = this.textView.getContext().obtainStyledAttributes(attrs, R.styleable.AppCompatTextView, defStyleAttr, 0);
         boolean enabled = true;
         try {
-            int index = AttrIds.TEXT_VIEW_EMOJI_ENABLED;
+            int index = R.styleable.AppCompatTextView_emojiCompatEnabled;
             if (a.hasValue(index)) {
                 enabled = a.getBoolean(index, true);
             }
@@ -35,7 +37,7 @@ public class TextViewEmojiHelper {
     }
 
     public void setEnabledState(boolean enabled) {
-        this.helper.setEnabledState(enabled);
+        this.helper.setAllCaps(enabled);
     }
 
     public boolean isEnabled() {
