@@ -4,23 +4,27 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * A text view that takes line height from its text appearance when the view sets none itself.
  */
-public class LineHeightTextView extends TextViewBase {
+public class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public static boolean isLineHeightEnabled(Context context) {
-        return ThemeAttributes.resolveBoolean(context, AttrIds.lineHeightEnabled, true);
+        return MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true);
     }
 
     public static int getLineHeightStyleResId(Resources.Theme theme, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray ta = theme.obtainStyledAttributes(attrs, StyleableIds.TEXT_VIEW, defStyleAttr, defStyleRes);
+        TypedArray ta = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
         // -1 means no text appearance is set.
-        int styleResId = ta.getResourceId(StyleableIds.TEXT_VIEW_APPEARANCE, -1);
+        int styleResId = ta.getResourceId(R.styleable.MaterialTextView_android_textAppearance, -1);
         ta.recycle();
         return styleResId;
     }
@@ -29,21 +33,21 @@ public class LineHeightTextView extends TextViewBase {
         int value = -1;
         // Indexes are tried in order; the first non-negative pixel size wins, else -1.
         for (int i = 0; i < indexes.length && value < 0; i++) {
-            value = DimensionResolver.getDimensionPixelSize(context, ta, indexes[i], -1);
+            value = MaterialResources.getDimensionPixelSize(context, ta, indexes[i], -1);
         }
         return value;
     }
 
     public static boolean hasLineHeightAttribute(Context context, Resources.Theme theme, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray ta = theme.obtainStyledAttributes(attrs, StyleableIds.TEXT_VIEW, defStyleAttr, defStyleRes);
-        int value = resolveFirstDimension(context, ta, StyleableIds.TEXT_VIEW_LINE_HEIGHT, StyleableIds.TEXT_VIEW_LINE_HEIGHT_ALT);
+        TypedArray ta = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
+        int value = resolveFirstDimension(context, ta, R.styleable.MaterialTextView_android_lineHeight, R.styleable.MaterialTextView_lineHeight);
         ta.recycle();
         return value != -1;
     }
 
     public final void applyLineHeightStyle(Resources.Theme theme, int styleResId) {
-        TypedArray ta = theme.obtainStyledAttributes(styleResId, StyleableIds.TEXT_APPEARANCE);
-        int value = resolveFirstDimension(getContext(), ta, StyleableIds.TEXT_APPEARANCE_LINE_HEIGHT, StyleableIds.TEXT_APPEARANCE_LINE_HEIGHT_ALT);
+        TypedArray ta = theme.obtainStyledAttributes(styleResId, R.styleable.MaterialTextAppearance);
+        int value = resolveFirstDimension(getContext(), ta, R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight);
         ta.recycle();
         // A negative result means neither attribute was present, so the current line height stays.
         if (value >= 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.transition.Transition;
+
 /**
  * The reverse flag is ignored; each call uses the one-argument listener method.
  */

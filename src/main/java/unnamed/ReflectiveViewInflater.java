@@ -3,19 +3,22 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import io.github.inflationx.viewpump.FallbackViewCreator;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates views from a class name by reflection. The (Context, AttributeSet) constructor is
  * preferred, and the Context-only one is the fallback.
  */
-public final class ReflectiveViewInflater implements ViewFactory {
+public final class ReflectiveViewInflater implements FallbackViewCreator {
     public static final Companion COMPANION = new Companion(null);
-    public static final Class<? extends Object>[] CONSTRUCTOR_SIGNATURE_1 = {Context.class};
-    public static final Class<? extends Object>[] CONSTRUCTOR_SIGNATURE_2 = {Context.class, AttributeSet.class};
+    public static final Class<? extends Object>[] CONSTRUCTOR_SIGNATURE_1 = new Class[]{Context.class};
+    public static final Class<? extends Object>[] CONSTRUCTOR_SIGNATURE_2 = new Class[]{Context.class, AttributeSet.class};
 
     @Override
     public View onCreateView(View view, String name, Context context, AttributeSet attrs) {

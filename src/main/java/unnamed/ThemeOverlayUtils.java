@@ -3,14 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayUtils {
 
     /**
      * getThemeResourceId reads by index: 0 is android:theme, 1 is bn3.Q. Keep this order.
      */
-    public static final int[] THEME_ATTRS = new int[]{android.R.attr.theme, bn3.Q};
-    public static final int[] STYLE_ATTRS = new int[]{zm3.u};
+    public static final int[] THEME_ATTRS = new int[]{android.R.attr.theme, androidx.appcompat.R.attr.theme};
+    public static final int[] STYLE_ATTRS = new int[]{com.google.android.material.R.attr.materialThemeOverlay};
 
     public static int getThemeResourceId(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, THEME_ATTRS);
@@ -57,10 +58,10 @@ public class ThemeOverlayUtils {
             int[] additionalStyleIds) {
         int firstAttributeStyleId = ThemeOverlayUtils.getFirstResourceId(context, attrs, defStyleAttr, defStyleRes);
         // Avoids wrapping again when the context is already an lg0 built for this same style id.
-        boolean hasApplicableStyle = context instanceof lg0 && ((lg0) context).c() == firstAttributeStyleId;
+        boolean hasApplicableStyle = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == firstAttributeStyleId;
 
         if (firstAttributeStyleId != 0 && !hasApplicableStyle) {
-            Context themedContext = new lg0(context, firstAttributeStyleId);
+            Context themedContext = new ContextThemeWrapper(context, firstAttributeStyleId);
             int[] additionalStyleAttrIds =
                     ThemeOverlayUtils.getResourceIds(context, attrs, additionalStyleIds, defStyleAttr, defStyleRes);
 
