@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.runtime.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewTagKt {
     /**
@@ -8,6 +11,6 @@ public final class ViewTagKt {
      */
     public static final void setViewTag(View view, LifecycleOwner viewTreeLifecycleOwner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setTag(TagIds.LIFECYCLE_OWNER, viewTreeLifecycleOwner);
+        view.setTag(R.id.view_tree_lifecycle_owner, viewTreeLifecycleOwner);
     }
 }

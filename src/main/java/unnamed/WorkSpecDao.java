@@ -3,8 +3,11 @@ package unnamed;
 import android.annotation.SuppressLint;
 
 import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Persistence contract for WorkSpec records keyed by string id. Nullness is unannotated, so
@@ -18,9 +21,9 @@ public interface WorkSpecDao {
 
     int incrementPeriodCount(String workSpecId, long incrementBy);
 
-    List<WorkSpec.StateEntry> getStateEntries(String id);
+    List<WorkSpec.IdAndState> getStateEntries(String id);
 
-    DataFlow<Boolean> observeHasUnfinished();
+    Flow<Boolean> observeHasUnfinished();
 
     List<WorkSpec> getDueBefore(long schedulingLimitMillis);
 
@@ -28,7 +31,7 @@ public interface WorkSpecDao {
 
     void setRunAttemptCount(String id, int runAttemptCount);
 
-    int setState(WorkStatus.State state, String id);
+    int setState(WorkInfo.State state, String id);
 
     List<WorkSpec> getAll();
 
@@ -42,7 +45,7 @@ public interface WorkSpecDao {
 
     List<WorkSpec> getPending();
 
-    WorkStatus.State getState(String id);
+    WorkInfo.State getState(String id);
 
     WorkSpec getWorkSpec(String id);
 

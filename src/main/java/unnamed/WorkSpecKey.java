@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a name with a work spec id, and both must be non-null. There is no equals or hashCode, so
  * two keys compare by identity.
