@@ -2,8 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.os.PowerManager
+import androidx.work.Logger
 
-val TAG: String = WorkLogger.tagWithPrefix("WakeLocks")
+val TAG: String = Logger.tagWithPrefix("WakeLocks")
 
 // Creates a partial wake lock and records its tag in the tracker
 fun acquireWakeLock(context: Context, tag: String): PowerManager.WakeLock {
@@ -12,6 +13,6 @@ fun acquireWakeLock(context: Context, tag: String): PowerManager.WakeLock {
     val wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, lockTag)
     // The shared tag map is written under the tracker's lock so concurrent acquisitions do not
     // race.
-    synchronized(WakeLockTracker) { WakeLockTracker.tags.put(wakeLock, lockTag) }
+    synchronized(WakeLockTracker.INSTANCE) { WakeLockTracker.tags.put(wakeLock, lockTag) }
     return wakeLock!!
 }
