@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.ProtoSyntax;
+import androidx.datastore.preferences.protobuf.MessageLite;
 
 /**
  * Gives a proto value plus whether a value is present.
  */
 public interface PreferencesAccessor {
-    ProtoSyntax getProto();
+    MessageLite getProto();
     boolean hasValue();
 }
