@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Completable;
@@ -70,9 +74,9 @@ public final class ArtistTopicManager {
         Intrinsics.checkNotNullParameter(name, "artistName");
         String normalizedName = Normalizer.normalize(name, Normalizer.Form.NFKD);
         Intrinsics.checkNotNull(normalizedName);
-        RegexPattern regex1 = new RegexPattern("[^\\p{ASCII}]");
+        Regex regex1 = new Regex("[^\\p{ASCII}]");
         String normalizedStr1 = regex1.replace(normalizedName, "");
-        RegexPattern regex2 = new RegexPattern("[^a-zA-Z0-9-]+");
+        Regex regex2 = new Regex("[^a-zA-Z0-9-]+");
         String normalizedStr2 = regex2.replace(normalizedStr1, "");
         return normalizedStr2;
     }
@@ -86,8 +90,8 @@ public final class ArtistTopicManager {
         try {
             long userId = unnamed.UserSessionManager.INSTANCE.getUser(context).getId();
             String languageCode = unnamed.AppUiHelper.INSTANCE.getLanguageCode(context);
-            List<Artist> artists = unnamed.AppContainer.INSTANCE.getComponent().getDatabase()
-                .getFavouriteArtists(userId, 2, languageCode);
+            List<Artist> artists = unnamed.AppContainer.getDatabase().artistDao()
+                .getArtistsByLevelForUser(userId, 2);
             for (Artist artist : artists) {
                 changeArtistTopic(context, artist);
             }
@@ -101,7 +105,7 @@ public final class ArtistTopicManager {
         Intrinsics.checkNotNullParameter(context, "context");
         Completable task = Completable
             .fromAction(() -> initArtistTopics(context))
-            .subscribeOn(Schedulers.getIoScheduler())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
         Action completeAction = () -> logInitSuccess();
         Function1 errorHandler = (Function1<Throwable, Unit>) e -> logInitFailure(e);
@@ -118,15 +122,15 @@ public final class ArtistTopicManager {
         try {
             FirebaseMessaging firebase = FirebaseMessaging.getInstance();
             Intrinsics.checkNotNullExpressionValue(firebase, "getInstance(...)");
-            List<String> languages = TextSearchKt.split(AppSettings.INSTANCE.getLanguages(),
-                new String[] { "," }, false, 0, 6, null);
+            List<String> languages = StringsKt.split(AppSettings.INSTANCE.getLanguages(),
+                new String[] { "," }, false, 0);
             for (String language : languages) {
                 firebase.unsubscribeFromTopic(language);
                 firebase.unsubscribeFromTopic("android-" + language);
             }
             firebase.subscribeToTopic("all");
             firebase.subscribeToTopic("android-all");
-            unnamed.AppUiHelper appHelper = unnamed.AppUiHelper.instance;
+            unnamed.AppUiHelper appHelper = unnamed.AppUiHelper.INSTANCE;
             firebase.subscribeToTopic(appHelper.getLanguageCode(context));
             Intrinsics.checkNotNull(firebase.subscribeToTopic("android-"
                 + appHelper.getLanguageCode(context)));

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.content.Context;
+import com.dalneno.android.R;
 import com.dalneno.android.shuttlebus.model.guest.Guest;
 import com.dalneno.android.shuttlebus.model.timeslot.TimeSlot;
 import com.dalneno.android.shuttlebus.model.timeslot.TimeSlotDeparture;

@@ -409,7 +409,7 @@ public final class Artist implements Parcelable {
      * Called on the io thread by syncFavourite.
      */
     public static final void saveFavourite(ArtistFavourite favourite) {
-        AppContainer.INSTANCE.getComponent().getArtistFavouriteRepository().saveFavourite(favourite);
+        AppContainer.getDatabase().artistDao().insertFavourite(favourite);
     }
 
     public static final void handleFavouriteUpdated(Artist artist, Context context) {

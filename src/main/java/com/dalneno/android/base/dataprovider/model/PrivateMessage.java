@@ -228,7 +228,7 @@ public final class PrivateMessage implements Parcelable {
       Intrinsics.checkNotNullParameter(remoteUser, "remoteUser");
       Intrinsics.checkNotNullParameter(plainText, "plainText");
       Crypto crypto = Crypto.INSTANCE;
-      EventConfig eventConfig = AppSettings.INSTANCE;
+      AppSettings eventConfig = AppSettings.INSTANCE;
       // The key is decoded again on each call; nothing here caches it between messages.
       PublicKey key = crypto.decodePublicKey(eventConfig.getKeyAlgorithm(), remoteUser.getPublicKey());
       return crypto.encrypt(eventConfig.getCipherTransformation(), key, plainText);
