@@ -1,0 +1,63 @@
+package com.dalneno.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalneno.android.base.view.activity.MainActivity;
+import com.dalneno.android.base.view.activity.SplashActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import unnamed.ConfigHelper;
+import unnamed.DiscoverFragment;
+import unnamed.Module2;
+
+/** The app starts from its launcher activity against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule("stubs/data");
+
+    @Test
+    public void splashHandsOverToMainWithDrawerAndDefaultModule() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Menu drawer = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
+        List<Module2> modules = ConfigHelper.getModules(main);
+        assertTrue(modules.size() > 0);
+        assertEquals(modules.size(), drawer.size());
+        for (int i = 0; i < modules.size(); i++) {
+            assertEquals(main.getString(modules.get(i).getTitleRes()), drawer.getItem(i).getTitle().toString());
+        }
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(shown instanceof DiscoverFragment);
+
+        // On resume the main screen asks the server for the event configuration and the changes.
+        for (int i = 0; i < 100 && !server.server().getRequests().contains("GET /api/v2/ba2026/changes"); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(server.server().getRequests().toString(), server.server().getRequests().contains("GET /api/v3/ba2026/config"));
+        assertTrue(server.server().getRequests().contains("GET /api/v2/ba2026/changes"));
+    }
+}
