@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
@@ -90,7 +93,7 @@ public final class PermissionRequester {
    public final boolean hasNotificationPermission(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       // Below API 33 there is no runtime grant to check, so this returns true.
-      return AppUiHelper.instance.isSdkAtLeast(33)?this.hasPermissions(context, new String[]{"android.permission.POST_NOTIFICATIONS"}):true;
+      return AppUiHelper.INSTANCE.isSdkAtLeast(33)?this.hasPermissions(context, new String[]{"android.permission.POST_NOTIFICATIONS"}):true;
    }
 
    /**
@@ -137,7 +140,7 @@ public final class PermissionRequester {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       Intrinsics.checkNotNullParameter(rootView, "rootView");
       // Below API 33 this does nothing, so no permission result arrives for requestCode.
-      if(AppUiHelper.instance.isSdkAtLeast(33)) {
+      if(AppUiHelper.INSTANCE.isSdkAtLeast(33)) {
          String[] permissions = new String[]{"android.permission.POST_NOTIFICATIONS"};
          if(this.shouldShowFragmentRationale(fragment, permissions)) {
             this.showRationaleSnackbarForFragment(fragment, rootView, permissions, requestCode, rationaleMessage);
@@ -168,7 +171,7 @@ public final class PermissionRequester {
 
       for(int i = 0; i < count; ++i) {
          String permission = permissions[i];
-         int result = ContextColors.checkSelfPermission(context, permission);
+         int result = ContextCompat.checkSelfPermission(context, permission);
          if(result != 0) {
             return false;
          }

@@ -52,7 +52,7 @@ class UserLocationTracker(
             return
         }
 
-        Logger.logDebug("Starting location updates")
+        Logger2.debug("Starting location updates")
 
         // Failures are counted per session and reset only here.
         failureCount = 0
@@ -67,7 +67,7 @@ class UserLocationTracker(
     @SuppressLint("MissingPermission")
     fun stopUpdates() {
         if (listener != null) {
-            Logger.logDebug("Stopping location updates")
+            Logger2.debug("Stopping location updates")
             listener?.let { l -> getLocationManager().removeUpdates(l) }
             listener = null
         }
@@ -97,15 +97,15 @@ class UserLocationTracker(
         AsyncRequest(context, req, object : ResultCallback3<UserLocationDto> {
 
             override fun onSuccess(data: UserLocationDto, isConnectionRestored: Boolean) {
-                Logger.logDebug("User location updated successfully")
+                Logger2.debug("User location updated successfully")
             }
 
             override fun onError(error: Throwable?, isConnectionIssue: Boolean) {
-                Logger.logError(error, "Cannot update user location")
+                Logger2.error(error, "Cannot update user location")
                 // Two errors since the last start stop updates until something calls startUpdates
                 // again.
                 if (++failureCount >= 2) {
-                    Logger.logInfo("Cannot send user location 2 times, stopping location updates")
+                    Logger2.info("Cannot send user location 2 times, stopping location updates")
                     stopUpdates()
                 }
             }
@@ -141,14 +141,14 @@ class UserLocationTracker(
 
             // Both bounds are inclusive. For a festival from day 10 to day 12, tracking is allowed
             // from day 7 to day 15.
-            return curTime >= AppSettings.getFestivalStart() - STALE_AGE_MS
-                    && curTime <= AppSettings.getFestivalEnd() + STALE_AGE_MS
+            return curTime >= AppSettings.INSTANCE.getFestivalStart() - STALE_AGE_MS
+                    && curTime <= AppSettings.INSTANCE.getFestivalEnd() + STALE_AGE_MS
         }
 
         fun isTrackingAllowed(context: Context) : Boolean {
             return isWithinTrackingWindow()
-                && AppPrefs.isSharingLocationEnabled(context)
-                && PermissionRequester.hasLocationPermission(context)
+                && AppPrefs.INSTANCE.isSharingLocationEnabled(context)
+                && PermissionRequester.INSTANCE.hasLocationPermission(context)
         }
     }
 }

@@ -95,7 +95,7 @@ public final class UserSessionManager {
     return new UserQrCode(
         user.getIdentity(),
         user.getPublicKey(),
-        user.getLocalizedName(context),
+        user.getDisplayName(context),
         user.getImageUrl(),
         challenge.getValue());
   }
@@ -133,7 +133,7 @@ public final class UserSessionManager {
     if (isAsync) {
       String userIdentity = this.getUser(context).getIdentity();
       Object storedUser = AppContainer.INSTANCE.getDatabase()
-            .getUserDao().findByIdentity(userIdentity);
+            .userDao().findByIdentity(userIdentity);
       if (storedUser == null) {
         synchronized (this) {
           INSTANCE.createDefaultUser(context);
@@ -296,12 +296,12 @@ public final class UserSessionManager {
 
   // Inserts a new user or updates an existing one; new users are also cached in preferences.
   public static final User storeUser(User user, Context context) {
-    UserDao dao = AppContainer.INSTANCE.getDatabase().getUserDao();
+    UserDao dao = AppContainer.INSTANCE.getDatabase().userDao();
     if (user.getId() > 0L) {
       dao.update(user);
       return user;
     }
-    long newId = dao.insert(user);
+    long newId = dao.saveUser(user);
     user.setId(newId);
     String json = new Gson().toJson(user);
     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
