@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.ListIterator;
 
 /**
  * List iterator that does not support {@code add} or {@code set}.
  */
-public abstract class AbstractListIteratorBase extends ReadOnlyIterator implements ListIterator {
+public abstract class AbstractListIteratorBase extends UnmodifiableIterator implements ListIterator {
 
     @Deprecated
     @Override

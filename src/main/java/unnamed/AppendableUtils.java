@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 public class AppendableUtils {
     /**
      * Appends the given element to this Appendable using the provided [transform] or the default transform.
      */
-    public static <T> void appendElement(Appendable appendable, T t, Consumer<? super T, ? extends CharSequence> transform) throws IOException {
+    public static <T> void appendElement(Appendable appendable, T t, Function1<? super T, ? extends CharSequence> transform) throws IOException {
         Intrinsics.checkNotNullParameter(appendable, "<this>");
         // transform wins when given. Otherwise null or a CharSequence is appended as is, a
         // Character as a char, and anything else via toString.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
@@ -35,6 +39,6 @@ public class BitmapCompressor implements ResourceTranscoder<Bitmap, byte[]> {
         // The source resource is recycled right after compressing, so callers must not use it
         // after transcode.
         toTranscode.recycle();
-        return new ByteArrayResource(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

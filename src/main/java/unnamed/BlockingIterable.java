@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.subscribers.DefaultSubscriber;
+import org.reactivestreams.Publisher;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -26,7 +30,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
         return subscriber.newIterator();
     }
 
-    public static final class BlockingIterableSubscriber<T> extends SubscriberBase<T>  {
+    public static final class BlockingIterableSubscriber<T> extends DefaultSubscriber<T>  {
 
         /**
          * Volatile because the source writes it and the iterating thread reads it. Only the most
@@ -82,7 +86,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
                         throw new NoSuchElementException();
                     }
                     if (NotificationLite.isError(current)) {
-                        throw ExceptionUtils.wrapOrThrow(NotificationLite.getError(current));
+                        throw ExceptionHelper.wrapOrThrow(NotificationLite.getError(current));
                     }
                     return NotificationLite.getValue(current);
                 } finally {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Sink;
+import okio.Source;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
@@ -39,7 +44,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
     String R(long byteCount) throws IOException;
 
-    int select(SelectOptions options) throws IOException;
+    int select(Options options) throws IOException;
 
     void skip(long byteCount) throws IOException;
 }

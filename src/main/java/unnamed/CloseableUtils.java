@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
+
 public final class CloseableUtils {
 
     /**
      * A null closeable does nothing. Without a cause, close errors propagate. With a cause, they
      * are attached to it as suppressed, so the original stays primary.
      */
-    public static final void closeAndAddSuppressed(AutoCloseable closeable, Throwable cause) {
+    public static final void closeAndAddSuppressed(AutoCloseable closeable, Throwable cause) throws Exception {
         if (closeable != null) {
             if (cause == null) {
-                CloseHelper.close(closeable);
+                closeable.close();
                 return;
             }
             try {
-                CloseHelper.close(closeable);
+                closeable.close();
             } catch (Throwable closeError) {
-                ExceptionHelper.addSuppressed(cause, closeError);
+                ExceptionsKt.addSuppressed(cause, closeError);
             }
         }
     }

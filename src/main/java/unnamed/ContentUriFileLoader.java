@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -102,5 +111,8 @@ implements ModelLoader<Uri, File> {
         public ModelLoader<Uri, File> build(MultiModelLoaderFactory multiFactory) {
             return new ContentUriFileLoader(this.context);
         }
+
+        @Override
+        public void teardown() {}
     }
 }

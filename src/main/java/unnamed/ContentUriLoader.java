@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 import android.content.Context;
 import android.net.Uri;
 
@@ -26,6 +33,9 @@ public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ContentUriLoader(context);
         }
+
+        @Override
+        public void teardown() {}
     }
 
     /**
@@ -42,7 +52,7 @@ public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
      */
     @Override
     public boolean handles(Uri model) {
-        return ThumbnailUtils.isMediaStoreUri(model);
+        return MediaStoreUtil.isMediaStoreUri(model);
     }
 
     /**
@@ -52,7 +62,7 @@ public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
     @Override
     public LoadData<InputStream> buildLoadData(
             Uri uri, int width, int height, Options options) {
-        return ThumbnailUtils.isThumbnailSize(width, height)
+        return MediaStoreUtil.isThumbnailSize(width, height)
                 ? new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(context, uri))
                 : null;
     }

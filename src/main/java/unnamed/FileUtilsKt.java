@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.io.File;
 import java.util.Iterator;
 
-public class FileUtilsKt extends FileTreeUtils {
+public class FileUtilsKt {
    /**
     * The bottom-up walk deletes children before their directory. It keeps going after a failure,
     * and a file that is gone even though delete() returned false counts as deleted.
     */
    public static boolean deleteRecursively(File $this$deleteRecursively) {
       Intrinsics.checkNotNullParameter($this$deleteRecursively, "<this>");
-      Iterator<File> iterator = FileTreeUtils.walkBottomUp($this$deleteRecursively).iterator();
+      Iterator<File> iterator = FilesKt.walkBottomUp($this$deleteRecursively).iterator();
 
       boolean res;
       boolean deleted;

@@ -1,11 +1,17 @@
 package unnamed;
 
-public class FunctionReferenceImpl extends FunctionReferenceBase {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 
-    public FunctionReferenceImpl(int arity, DeclarationContainer container, String name, String signature) {
-        // The cast throws unless the container is a ClassBasedContainer. The flags are 1 unless
+public class FunctionReferenceImpl extends FunctionReference {
+
+    public FunctionReferenceImpl(int arity, KDeclarationContainer container, String name, String signature) {
+        // The cast throws unless the container is a ClassBasedDeclarationContainer. The flags are 1 unless
         // the container is a ClassReference.
-        super(arity, CallReceiver.NO_RECEIVER, ((ClassBasedContainer) container).getJavaClass(), name, signature, !(container instanceof ClassReference) ? 1 : 0);
+        super(arity, CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) container).getJClass(), name, signature, !(container instanceof ClassReference) ? 1 : 0);
     }
 
     public FunctionReferenceImpl(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -13,7 +19,7 @@ public class FunctionReferenceImpl extends FunctionReferenceBase {
     }
 
     public FunctionReferenceImpl(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, CallReceiver.NO_RECEIVER, owner, name, signature, flags);
+        super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
 }

@@ -18,8 +18,8 @@ package unnamed;
     public static final GaloisField SMALL_FIELD = FIELD_67_64;
     public final int[] expTable;
     public final int[] logTable;
-    public final rk1 zeroPolynomial;
-    public final rk1 onePolynomial;
+    public final GenericGFPoly zeroPolynomial;
+    public final GenericGFPoly onePolynomial;
     public final int primitive;
     public final int size;
     public final int generatorBase;
@@ -45,11 +45,11 @@ package unnamed;
         for (int i = 0; i < size - 1; i++) {
             logTable[expTable[i]] = i;
         }
-        zeroPolynomial = new rk1(this, new int[]{0});
-        onePolynomial = new rk1(this, new int[]{1});
+        zeroPolynomial = new GenericGFPoly(this, new int[]{0});
+        onePolynomial = new GenericGFPoly(this, new int[]{1});
     }
 
-    public rk1 getZero() {
+    public GenericGFPoly getZero() {
         return zeroPolynomial;
     }
 
@@ -57,7 +57,7 @@ package unnamed;
      * Puts coefficient at index 0 followed by degree zeros. A zero coefficient returns the shared
      * zero polynomial.
      */
-    public rk1 buildMonomial(int degree, int coefficient) {
+    public GenericGFPoly buildMonomial(int degree, int coefficient) {
         if (degree < 0) {
             throw new IllegalArgumentException();
         }
@@ -66,7 +66,7 @@ package unnamed;
         }
         int[] coefficients = new int[degree + 1];
         coefficients[0] = coefficient;
-        return new rk1(this, coefficients);
+        return new GenericGFPoly(this, coefficients);
     }
 
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 /**
  * A resource class wrapping an {@link GifDrawable}.
  */
@@ -11,12 +15,12 @@ public class GifDrawableResource extends DrawableResource<GifDrawable> implement
   @Override
   public void initialize() {
     // Prepare the first frame for drawing
-    data.getFirstFrame().prepareToDraw();
+    drawable.getFirstFrame().prepareToDraw();
   }
 
   @Override
-  public int getFrameCount() {
-    return data.getFrameCount();
+  public int getSize() {
+    return drawable.getSize();
   }
 
   @Override
@@ -27,7 +31,7 @@ public class GifDrawableResource extends DrawableResource<GifDrawable> implement
   @Override
   public void recycle() {
     // Stops the animation before releasing its frames.
-    data.stop();
-    data.recycle();
+    drawable.stop();
+    drawable.recycle();
   }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -7,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The AtomicReference slot holds the upstream Disposable, so this observer is its own disposable.
  */
-public final class LambdaObserver<T> extends AtomicReference<Disposable> implements Input<T>, Disposable {
+public final class LambdaObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
     public final Action onCompleteAction;
     public final Consumer<? super Throwable> onErrorConsumer;
     public final Consumer<? super T> onNextConsumer;

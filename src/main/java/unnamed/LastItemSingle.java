@@ -1,10 +1,17 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Emits only the source's last item. Earlier items are overwritten in onNext and never reach the
  * downstream observer.
  */
-public final class LastItemSingle<T> extends Single<T> {
+public final class LastItemSingle<T> extends Maybe<T> {
     public final ObservableSource<T> source;
 
     public LastItemSingle(ObservableSource<T> source) {
@@ -12,16 +19,16 @@ public final class LastItemSingle<T> extends Single<T> {
     }
 
     @Override
-    public void subscribeActual(SingleObserver<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         this.source.subscribe(new LastItemObserver(observer));
     }
 
     public static final class LastItemObserver<T> implements Observer<T>, Disposable {
-        public final SingleObserver<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
         public T lastValue;
         public Disposable upstream;
 
-        public LastItemObserver(SingleObserver<? super T> downstream) {
+        public LastItemObserver(MaybeObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 

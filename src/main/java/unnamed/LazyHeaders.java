@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.LazyHeaderFactory;
 import android.text.TextUtils;
 
 import java.util.Collections;
@@ -12,14 +14,14 @@ import java.util.Map;
  * only when getHeaders is first called.
  */
 public final class LazyHeaders implements Headers {
-   public final Map<String, List<HeaderValue>> headers;
+   public final Map<String, List<LazyHeaderFactory>> headers;
    /**
     * Written once under the lock. It is volatile so the unlocked first check sees a fully built
     * map.
     */
    public volatile Map<String, String> combinedHeaders;
 
-   public LazyHeaders(Map<String, List<HeaderValue>> headers) {
+   public LazyHeaders(Map<String, List<LazyHeaderFactory>> headers) {
       this.headers = Collections.unmodifiableMap(headers);
    }
 
@@ -42,13 +44,13 @@ public final class LazyHeaders implements Headers {
     * Joins non-empty values with ',' in list order, e.g. ["gzip", "deflate"] gives "gzip,deflate".
     * An empty list gives "".
     */
-   public final String getSeparatedValues(List<HeaderValue> values) {
+   public final String getSeparatedValues(List<LazyHeaderFactory> values) {
       StringBuilder sb = new StringBuilder();
       int i = 0;
 
       int size;
       for(size = values.size(); i < size; ++i) {
-         String value = values.get(i).getValue();
+         String value = values.get(i).buildHeader();
          if(!TextUtils.isEmpty(value)) {
             sb.append(value);
             if(i != values.size() - 1) {
@@ -66,7 +68,7 @@ public final class LazyHeaders implements Headers {
     */
    public final Map<String, String> build() {
       HashMap<String, String> combinedHeaders = new HashMap<>();
-      for(Map.Entry<String, List<HeaderValue>> entry : this.headers.entrySet()) {
+      for(Map.Entry<String, List<LazyHeaderFactory>> entry : this.headers.entrySet()) {
          String combinedValue = this.getSeparatedValues(entry.getValue());
          if(!TextUtils.isEmpty(combinedValue)) {
             combinedHeaders.put(entry.getKey(), combinedValue);
@@ -105,13 +107,13 @@ public final class LazyHeaders implements Headers {
        * block reads this field.
        */
       public static final String DEFAULT_USER_AGENT = getSanitizedUserAgent();
-      public static final Map<String, List<HeaderValue>> DEFAULT_HEADERS;
-      public Map<String, List<HeaderValue>> headers;
+      public static final Map<String, List<LazyHeaderFactory>> DEFAULT_HEADERS;
+      public Map<String, List<LazyHeaderFactory>> headers;
       public boolean copyOnModify;
       public boolean isEncodingDefault;
 
       static {
-         HashMap<String, List<HeaderValue>> defaults = new HashMap<>(2);
+         HashMap<String, List<LazyHeaderFactory>> defaults = new HashMap<>(2);
          // A missing or empty http.agent property leaves the defaults without a User-Agent entry.
          if(!TextUtils.isEmpty(DEFAULT_USER_AGENT)) {
             defaults.put("User-Agent", Collections.singletonList(new LazyHeaders.StringHeader(DEFAULT_USER_AGENT)));
@@ -166,7 +168,7 @@ public final class LazyHeaders implements Headers {
     * Header value backed by a fixed string. equals and hashCode read the string, so it must be
     * non-null.
     */
-   public static final class StringHeader implements HeaderValue {
+   public static final class StringHeader implements LazyHeaderFactory {
       public final String value;
 
       public StringHeader(String value) {
@@ -174,7 +176,7 @@ public final class LazyHeaders implements Headers {
       }
 
       @Override
-      public String getValue() {
+      public String buildHeader() {
          return this.value;
       }
 

@@ -1,48 +1,62 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableToList;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.Collection;
 import java.util.concurrent.Callable;
 
-public final class ObservableCollect<T, U extends Collection<? super T>> extends BaseObservable<U> implements Fuseable<U> {
-    public final Publisher<T> source;
+public final class ObservableCollect<T, U extends Collection<? super T>> extends Single<U> implements FuseToObservable<U> {
+    public final ObservableSource<T> source;
 
     public final Callable<U> collectionSupplier;
 
-    public ObservableCollect(Publisher<T> source, int capacityHint) {
+    public ObservableCollect(ObservableSource<T> source, int capacityHint) {
         this.source = source;
-        this.collectionSupplier = CollectionSuppliers.arrayListSupplier(capacityHint);
+        this.collectionSupplier = (Callable) Functions.createArrayList(capacityHint);
     }
     @Override
-    public Observable2<U> toObservable() {
-        return AssemblyHooks.onObservableAssembly(new CollectingObservable<>(source, collectionSupplier));
+    public Observable<U> fuseToObservable() {
+        return RxJavaPlugins.onAssembly(new ObservableToList<>(source, collectionSupplier));
     }
 
     @Override
-    public void subscribeActual(Observer<? super U> t) {
+    public void subscribeActual(SingleObserver<? super U> t) {
         U collection;
 
         try {
-            collection = ObjectChecks.requireNonNull(collectionSupplier.call(), "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
+            collection = ObjectHelper.requireNonNull(collectionSupplier.call(), "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable e) {
-            FatalErrors.throwIfFatal(e);
-            EmptyDisposables.signalError(e, t);
+            Exceptions.throwIfFatal(e);
+            EmptyDisposable.error(e, t);
             return;
         }
 
         source.subscribe(new ObservableCollect.CollectObserver<T, U>(t, collection));
     }
 
-    public ObservableCollect(Publisher<T> source, Callable<U> collectionSupplier) {
+    public ObservableCollect(ObservableSource<T> source, Callable<U> collectionSupplier) {
         this.source = source;
         this.collectionSupplier = collectionSupplier;
     }
 
-    public static final class CollectObserver<T, U extends Collection<? super T>> implements StreamObserver<T>, Disposable {
-        public final Observer<? super U> downstream;
+    public static final class CollectObserver<T, U extends Collection<? super T>> implements Observer<T>, Disposable {
+        public final SingleObserver<? super U> downstream;
 
         public U collection;
         public Disposable upstream;
-        public CollectObserver(Observer<? super U> downstream, U collection) {
+        public CollectObserver(SingleObserver<? super U> downstream, U collection) {
             this.downstream = downstream;
             this.collection = collection;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
@@ -10,7 +11,7 @@ import java.util.Queue;
  */
 public final class PooledInputStream extends InputStream {
 
-    public static final Queue<PooledInputStream> POOL = Pools.createQueue(0);
+    public static final Queue<PooledInputStream> POOL = Util.createQueue(0);
     public InputStream stream;
     public IOException lastException;
 

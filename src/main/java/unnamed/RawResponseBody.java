@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
 /**
  * Response body over an already open source; length and media type are reported as passed in, not
  * measured from the source.
@@ -10,7 +15,7 @@ public final class RawResponseBody extends ResponseBody {
     public final BufferedSource source;
 
     public RawResponseBody(String mediaTypeValue, long contentLength, BufferedSource bufferedSource) {
-        Intrinsics.e(bufferedSource, "source");
+        Intrinsics.checkNotNullParameter(bufferedSource, "source");
         this.mediaTypeValue = mediaTypeValue;
         this.contentLength = contentLength;
         this.source = bufferedSource;
@@ -25,7 +30,7 @@ public final class RawResponseBody extends ResponseBody {
     public MediaType contentType() {
         // A null media type string gives a null content type; otherwise it is parsed again on
         // every call.
-        return this.mediaTypeValue != null ? MediaType.e.b(this.mediaTypeValue) : null;
+        return this.mediaTypeValue != null ? MediaType.parse(this.mediaTypeValue) : null;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
+
 public interface ResultFactory<R    > {
-    LoadResult<R> createResult(DataSource source, boolean isValid);
+    Transition<R> createResult(DataSource source, boolean isValid);
 }

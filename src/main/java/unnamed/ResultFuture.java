@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.VolatileSizeArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -9,9 +11,9 @@ import java.util.concurrent.CountDownLatch;
 public abstract class ResultFuture<T, U extends ResultFuture<T, U>>
         implements Disposable {
 
-    public final List<T> results = new ValueList<T>();
+    public final List<T> results = new VolatileSizeArrayList<T>();
 
-    public final List<Throwable> errors = new ValueList<Throwable>();
+    public final List<Throwable> errors = new VolatileSizeArrayList<Throwable>();
 
     public final CountDownLatch doneLatch = new CountDownLatch(1);
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.Target;
 import java.util.concurrent.Future;
 
 /**
- * A Future that is also a Target2 for the same result type.
+ * A Future that is also a Target for the same result type.
  */
-public interface ResultFuture2<R> extends Future<R>, Target2<R> {
+public interface ResultFuture2<R> extends Future<R>, Target<R> {
 
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Receives a result through resumeWith and exposes the context it runs in.
  */
 public interface Resumable<T> {
-    ExecutionContext getContext();
+    CoroutineContext getContext();
 
     void resumeWith(Object result);
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 public final class SafeObserver<T> implements Disposable, Observer<T> {
     public final Observer<? super T> downstream;
     public Disposable upstream;
@@ -23,8 +32,8 @@ public final class SafeObserver<T> implements Disposable, Observer<T> {
             try {
                 this.onDispose.run();
             } catch (Throwable th) {
-                Exceptions.b(th);
-                RxJavaPlugins.s(th);
+                Exceptions.throwIfFatal(th);
+                RxJavaPlugins.onError(th);
             }
             disposable.dispose();
         }
@@ -56,8 +65,8 @@ public final class SafeObserver<T> implements Disposable, Observer<T> {
             this.downstream.onError(th);
             return;
         }
-        // An error after termination is not sent downstream; it goes to RxJavaPlugins.s instead.
-        RxJavaPlugins.s(th);
+        // An error after termination is not sent downstream; it goes to RxJavaPlugins.onError instead.
+        RxJavaPlugins.onError(th);
     }
 
     @Override
@@ -71,7 +80,7 @@ public final class SafeObserver<T> implements Disposable, Observer<T> {
         try {
             this.onSubscribeAction.accept(disposable);
         } catch (Throwable th) {
-            Exceptions.b(th);
+            Exceptions.throwIfFatal(th);
             disposable.dispose();
             this.upstream = DisposableHelper.DISPOSED;
             EmptyDisposable.error(th, this.downstream);

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 import android.graphics.drawable.Drawable;
 
-public abstract class SizedTarget<T> implements Target2<T> {
+public abstract class SizedTarget<T> implements Target<T> {
     public final int width;
     public final int height;
-    public eu3 request;
+    public Request request;
 
     /**
      * Both sides default to Integer.MIN_VALUE, which the constructor check must accept.
@@ -15,10 +19,10 @@ public abstract class SizedTarget<T> implements Target2<T> {
     }
 
     /**
-     * Both sizes must pass fb5.u; otherwise the exception reports both values.
+     * Both sizes must pass Util.isValidDimensions; otherwise the exception reports both values.
      */
     public SizedTarget(int width, int height) {
-        if (!fb5.u(width, height)) {
+        if (!Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: "
                     + width
                     + " and height: "
@@ -30,43 +34,43 @@ public abstract class SizedTarget<T> implements Target2<T> {
     }
 
     @Override
-    public final void a(lg4 sizeReadyCallback) {
-        // The fixed size is reported at once. No callback is kept, so f has nothing to remove.
-        sizeReadyCallback.f(this.width, this.height);
+    public final void getSize(SizeReadyCallback sizeReadyCallback) {
+        // The fixed size is reported at once. No callback is kept, so removeCallback has nothing to remove.
+        sizeReadyCallback.onSizeReady(this.width, this.height);
     }
 
     @Override
-    public final void c(eu3 request) {
-        // Stored only so m() can hand it back.
+    public final void setRequest(Request request) {
+        // Stored only so getRequest() can hand it back.
         this.request = request;
     }
 
     @Override
-    public final void f(lg4 sizeReadyCallback) {
+    public final void removeCallback(SizeReadyCallback sizeReadyCallback) {
     }
 
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadStarted(Drawable drawable) {
     }
 
     @Override
-    public void h() {
+    public void onStart() {
     }
 
     @Override
-    public void j() {
+    public void onStop() {
     }
 
     @Override
-    public void k() {
+    public void onDestroy() {
     }
 
     @Override
-    public void l(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
     }
 
     @Override
-    public final eu3 m() {
+    public final Request getRequest() {
         return this.request;
     }
 }

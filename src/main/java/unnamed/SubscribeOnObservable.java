@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SubscribeOnObservable<T> extends Single<T>
@@ -22,7 +29,7 @@ public final class SubscribeOnObservable<T> extends Single<T>
         final Disposable d = this.scheduler.scheduleDirect(subscribeOnObserver);
         // The scheduled work's Disposable is handed to task, so dispose also reaches the scheduled
         // work.
-        subscribeOnObserver.task.a(d);
+        subscribeOnObserver.task.replace(d);
     }
     
     /**
@@ -32,12 +39,12 @@ public final class SubscribeOnObservable<T> extends Single<T>
     {
         public final SingleObserver<? super T> downstream;
         public final SingleSource<? extends T> upstream;
-        public final aa4 task;
+        public final SequentialDisposable task;
         
         public SubscribeOnObserver(final SingleObserver<? super T> downstream, final SingleSource<? extends T> upstream) {
             this.downstream = downstream;
             this.upstream = upstream;
-            this.task = new aa4();
+            this.task = new SequentialDisposable();
         }
         
         @Override
@@ -65,7 +72,7 @@ public final class SubscribeOnObservable<T> extends Single<T>
         
         @Override
         public void onSubscribe(final Disposable disposable) {
-            DisposableHelper.p(this, disposable);
+            DisposableHelper.setOnce(this, disposable);
         }
         
         @Override

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+
 /**
  * Property reference for a synthetic Java property. Flag bit 0 is passed to the superclass, and
  * bit 1 marks that Kotlin reflection is unavailable.
  */
-public abstract class SyntheticPropertyReference extends CallReceiver implements PropertyHandle {
+public abstract class SyntheticPropertyReference extends CallableReference implements KProperty {
     public final boolean kotlinReflectionUnsupported;
 
     public SyntheticPropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
@@ -14,7 +19,7 @@ public abstract class SyntheticPropertyReference extends CallReceiver implements
     }
 
     @Override
-    public CallableHandle compute() {
+    public KCallable compute() {
         if (this.kotlinReflectionUnsupported) {
             // Returning itself keeps compute from reaching the reflection path, which getReflected
             // rejects.
@@ -24,11 +29,11 @@ public abstract class SyntheticPropertyReference extends CallReceiver implements
     }
 
     @Override
-    public PropertyHandle getReflected() {
+    public KProperty getReflected() {
         if (this.kotlinReflectionUnsupported) {
             throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
         }
-        return (PropertyHandle) super.getReflected();
+        return (KProperty) super.getReflected();
     }
 
     @Override
@@ -38,8 +43,8 @@ public abstract class SyntheticPropertyReference extends CallReceiver implements
         }
         if (obj instanceof SyntheticPropertyReference) {
             SyntheticPropertyReference syntheticPropertyReference = (SyntheticPropertyReference) obj;
-            return getOwner().equals(syntheticPropertyReference.getOwner()) && getName().equals(syntheticPropertyReference.getName()) && getSignature().equals(syntheticPropertyReference.getSignature()) && RuntimeChecks.areEqual(getBoundReceiver(), syntheticPropertyReference.getBoundReceiver());
-        } else if (obj instanceof PropertyHandle) {
+            return getOwner().equals(syntheticPropertyReference.getOwner()) && getName().equals(syntheticPropertyReference.getName()) && getSignature().equals(syntheticPropertyReference.getSignature()) && Intrinsics.areEqual(getBoundReceiver(), syntheticPropertyReference.getBoundReceiver());
+        } else if (obj instanceof KProperty) {
             // Any other property handle is compared with this reference's computed form.
             return obj.equals(compute());
         } else {
@@ -56,7 +61,7 @@ public abstract class SyntheticPropertyReference extends CallReceiver implements
 
     @Override
     public String toString() {
-        CallableHandle compute = compute();
+        KCallable compute = compute();
         return compute != this ? compute.toString() : "property " + getName() + " (Kotlin reflection is not available)";
     }
 }

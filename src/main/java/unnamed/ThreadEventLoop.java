@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * Event loop tied to the thread given at construction, returned by getThread.
  */
-public final class ThreadEventLoop extends EventLoop {
+public final class ThreadEventLoop extends EventLoopImplBase {
   public final Thread thread;
 
   public ThreadEventLoop(Thread thread) {
