@@ -1,5 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
+
 /**
  * Base for coroutines that are their own Job. The final completion state is routed to onFailure or
  * onSuccessValue.
@@ -19,8 +34,8 @@ public abstract class CoroutineState<T> extends JobSupport implements Job, Conti
     }
 
     @Override
-    public String cancellationMessage() {
-        return DebugStrings.getClassSimpleName(this) + " was cancelled";
+    public String cancellationExceptionMessage() {
+        return DebugStringsKt.getClassSimpleName(this) + " was cancelled";
     }
 
     @Override
@@ -34,8 +49,8 @@ public abstract class CoroutineState<T> extends JobSupport implements Job, Conti
     }
 
     @Override
-    public final void handleOnCompletionException(Throwable cause) {
-        CoroutineExceptionHandlers.handleCoroutineException(this.context, cause);
+    public final void handleOnCompletionException$kotlinx_coroutines_core(Throwable cause) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(this.context, cause);
     }
 
     @Override
@@ -44,14 +59,14 @@ public abstract class CoroutineState<T> extends JobSupport implements Job, Conti
     }
 
     @Override
-    public String nameString() {
-        String coroutineName = CoroutineContexts.getCoroutineName(this.context);
+    public String nameString$kotlinx_coroutines_core() {
+        String coroutineName = CoroutineContextKt.getCoroutineName(this.context);
         if (coroutineName == null) {
-            return super.nameString();
+            return super.nameString$kotlinx_coroutines_core();
         }
         // Example: the coroutine name "loader" gives "\"loader\":" followed by the default name
         // string.
-        return "\"" + coroutineName + "\":" + super.nameString();
+        return "\"" + coroutineName + "\":" + super.nameString$kotlinx_coroutines_core();
     }
 
     @Override
@@ -60,21 +75,21 @@ public abstract class CoroutineState<T> extends JobSupport implements Job, Conti
         // to T as the result.
         if (state instanceof CompletedExceptionally) {
             CompletedExceptionally completedExceptionally = (CompletedExceptionally) state;
-            onFailure(completedExceptionally.cause, completedExceptionally.isHandled());
+            onFailure(completedExceptionally.cause, completedExceptionally.getHandled());
         } else {
             onSuccessValue((T) state);
         }
     }
 
     public void resumeWithValue(Object state) {
-        afterResume(state);
+        afterCompletion(state);
     }
 
     @Override
     public final void resumeWith(Object result) {
-        Object state = makeCompletingOnce(CompletionStates.toState(result));
+        Object state = makeCompletingOnce$kotlinx_coroutines_core(CompletionStateKt.toState(result, (Function1) null));
         // If the job must still wait for its children, nothing is resumed here.
-        if (state == JobStates.COMPLETING_WAITING_CHILDREN) {
+        if (state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
             return;
         }
         resumeWithValue(state);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
 public interface FusibleFlow<T> extends Flow<T> {
 
 	Flow<T> fuse(CoroutineContext context, int capacity, BufferOverflow bufferOverflow);
