@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.BooleanCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 /**
  * Serializes boolean[] as a sequence of boolean elements, one per index.
  */
@@ -26,7 +35,7 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer<Boole
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         Intrinsics.checkNotNullParameter(builder, "builder");
         // Elements are appended to the builder in decode order.
-        builder.e(decoder.decodeBooleanElement(getDescriptor(), index));
+        builder.append$kotlinx_serialization_core(decoder.decodeBooleanElement(getDescriptor(), index));
     }
 
     @Override

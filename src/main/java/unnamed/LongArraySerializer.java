@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.LongCompanionObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 public final class LongArraySerializer extends PrimitiveArraySerializer<Long, long[], LongArrayBuilder> implements KSerializer<long[]> {
     /**
      * Shared instance for long[] values.
@@ -7,7 +16,7 @@ public final class LongArraySerializer extends PrimitiveArraySerializer<Long, lo
     public static final LongArraySerializer instance = new LongArraySerializer();
 
     public LongArraySerializer() {
-        super(SerializerFactory.serializer(LongCompanionObject.INSTANCE));
+        super(BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE));
     }
 
     @Override
@@ -27,7 +36,7 @@ public final class LongArraySerializer extends PrimitiveArraySerializer<Long, lo
         Intrinsics.checkNotNullParameter(builder, "builder");
         // Elements are appended in the order they are read. index only addresses the element for
         // the decoder.
-        builder.append(decoder.decodeLongElement(getDescriptor(), index));
+        builder.append$kotlinx_serialization_core(decoder.decodeLongElement(getDescriptor(), index));
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.Platform_commonKt;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Set;
@@ -8,21 +13,21 @@ import java.util.Set;
  * Wraps a descriptor to mark it nullable. Everything except nullability and the serial name is
  * forwarded to the original.
  */
-public final class NullableSerialDescriptor implements KotlinType, SerialDescriptorMarker {
+public final class NullableSerialDescriptor implements SerialDescriptor, CachedNames {
 
-    public final KotlinType original;
+    public final SerialDescriptor original;
 
     public final String serialName;
 
     public final Set<String> elementNames;
 
-    public NullableSerialDescriptor(KotlinType original) {
-        Checks.checkNotNullParameter(original, "original");
+    public NullableSerialDescriptor(SerialDescriptor original) {
+        Intrinsics.checkNotNullParameter(original, "original");
         this.original = original;
         // The name gets a trailing "?", so "Foo" becomes "Foo?".
         this.serialName = original.getSerialName() + "?";
         // Element names are computed once here and returned on every later call.
-        this.elementNames = DescriptorNames.cachedSerialNames(original);
+        this.elementNames = Platform_commonKt.cachedSerialNames(original);
     }
 
     @Override
@@ -31,7 +36,7 @@ public final class NullableSerialDescriptor implements KotlinType, SerialDescrip
     }
 
     @Override
-    public Set<String> getElementNames() {
+    public Set<String> getSerialNames() {
         return this.elementNames;
     }
 
@@ -52,12 +57,12 @@ public final class NullableSerialDescriptor implements KotlinType, SerialDescrip
 
     @Override
     public int getElementIndex(String name) {
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return this.original.getElementIndex(name);
     }
 
     @Override
-    public DescriptorKind getKind() {
+    public SerialKind getKind() {
         return this.original.getKind();
     }
 
@@ -77,7 +82,7 @@ public final class NullableSerialDescriptor implements KotlinType, SerialDescrip
     }
 
     @Override
-    public KotlinType getElementDescriptor(int index) {
+    public SerialDescriptor getElementDescriptor(int index) {
         return this.original.getElementDescriptor(index);
     }
 
@@ -86,7 +91,7 @@ public final class NullableSerialDescriptor implements KotlinType, SerialDescrip
         return this.original.isElementOptional(index);
     }
 
-    public final KotlinType getOriginal() {
+    public final SerialDescriptor getOriginal() {
         return this.original;
     }
 
@@ -97,7 +102,7 @@ public final class NullableSerialDescriptor implements KotlinType, SerialDescrip
         }
         // Equal only to another nullable wrapper around an equal original, never to the bare
         // original.
-        return (other instanceof NullableSerialDescriptor) && Checks.areEqual(this.original, ((NullableSerialDescriptor) other).original);
+        return (other instanceof NullableSerialDescriptor) && Intrinsics.areEqual(this.original, ((NullableSerialDescriptor) other).original);
     }
 
     @Override
