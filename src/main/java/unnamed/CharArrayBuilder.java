@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import java.util.Arrays;
 
 public final class CharArrayBuilder extends GrowableArray<char[]> {
@@ -20,7 +22,7 @@ public final class CharArrayBuilder extends GrowableArray<char[]> {
     @Override
     public void setCapacity(int minCapacity) {
         if (buffer.length < minCapacity) {
-            char[] copyOf = Arrays.copyOf(buffer, Ranges.coerceAtLeast(minCapacity, buffer.length * 2));
+            char[] copyOf = Arrays.copyOf(buffer, RangesKt.coerceAtLeast(minCapacity, buffer.length * 2));
             Intrinsics.checkNotNullExpressionValue(
                     copyOf, "copyOf(...)");
             buffer = copyOf;
@@ -33,7 +35,7 @@ public final class CharArrayBuilder extends GrowableArray<char[]> {
     }
 
     public final void append(char element) {
-        GrowableArray.setCapacity$default(this, 0, 1, (Object) null);
+        GrowableArray.ensureCapacity(this, 0, 1, (Object) null);
         char[] buffer = this.buffer;
         int elements = getCapacity();
         this.position = elements + 1;
