@@ -17,7 +17,7 @@ public abstract class BaseBindingActivity extends BaseActivity {
         this.binding = inflate;
         RelativeLayout root = inflate.getRoot();
         ContentBinding bind = ContentBinding.bind(root);
-        bindContentBinding(bind);
+        setContentBinding(bind);
         return root;
     }
 

@@ -59,7 +59,7 @@ class ProfileDialogHelper {
             val initModule = AppPrefs.getInitialModule(context)
 
             // If no module matches, no event is posted and the dialog still closes.
-            ConfigHelper.findModule(context, initModule)?.let {
+            ConfigHelper.findModuleById(context, initModule)?.let {
                 EventBus.post(ModuleSelectedEvent(it))
             }
         }
@@ -67,7 +67,7 @@ class ProfileDialogHelper {
     }
 
     private fun resetAndDismiss(context: Context, dialog: AlertDialog, binding: ItemBinding){
-        val helper = AppUiHelper.instance
+        val helper = AppUiHelper
         // Either field may hold focus, so the keyboard is hidden from both.
         helper.hideKeyboard(context, binding.userNameEditText)
         helper.hideKeyboard(context, binding.userEmailEditText)
@@ -104,7 +104,7 @@ class ProfileDialogHelper {
             val user = UserSessionManager.getUser(context)
             val iconPreview: ImageButton = binding.userIconImageButton
 
-            bindIcon(iconPreview, resolveIcon(user.iconName))
+            bindIcon(iconPreview, resolveIcon(user.imageUrl))
             binding.userNameEditText.append(user.name)
             binding.userEmailEditText.append(user.email)
 
@@ -112,7 +112,7 @@ class ProfileDialogHelper {
             // When hidden, the box's checked state is still saved by saveUser.
             binding.checkBox.visibility = if (isKeepEnabled) View.VISIBLE else View.GONE
             // The initial flow pre-checks the box whatever was saved before.
-            binding.checkBox.isChecked = if (isInitial) true else user.neverShowAgain
+            binding.checkBox.isChecked = if (isInitial) true else user.isPublic
 
 
             // Show picker and then update the preview when selected
@@ -179,7 +179,7 @@ class ProfileDialogHelper {
     }
 
     private fun showIconPicker(context: Context, previewBtn: ImageButton) {
-        Logger.debug("Opening user icon dialog")
+        Logger2.debug("Opening user icon dialog")
 
         val dialog =  IconPickerDialog(PoiIcon.values())
         dialog.show(context, R.string.select_icon, object : IconPickerDialog.OnIconSelectedListener {

@@ -25,6 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Acts as the change listener for every preference wired up in setupPreferences.
  * onPreferenceChange treats a few keys specially and logs all of them.
@@ -66,7 +69,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
             String reminderType = AppPrefs.INSTANCE.getReminderType(context);
             String newReminderType = obj.toString();
             setReminderTypeSummary(preference, newReminderType);
-            ReminderScheduler.INSTANCE.changeReminderType(context, reminderType, newReminderType);
+            ReminderScheduler.INSTANCE.loadFavouriteSchedules(context, reminderType, newReminderType);
         }
     }
 
@@ -85,7 +88,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
 
     public final void grayOutPreference(Context context, Preference preference) {
         if (preference != null) {
-            preference.y0(false);
+            preference.setEnabled(false);
             Drawable icon = preference.getIcon();
             if (icon != null) {
                 AppUiHelper.INSTANCE.tintDrawable(context, icon, 2131099759);
@@ -132,14 +135,14 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
         List empty;
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            List<Module> modules = ConfigHelper.INSTANCE.getModules(activity);
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(modules, 10));
-            for (Module module : modules) {
-                arrayList.add(activity.getString(module.getValueRes()));
+            List<Module2> modules = ConfigHelper.INSTANCE.getModules(activity);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(modules, 10));
+            for (Module2 module : modules) {
+                arrayList.add(activity.getString(module.getTitleRes()));
             }
             return arrayList;
         }
-        empty = ListFactory.emptyList();
+        empty = CollectionsKt.emptyList();
         return empty;
     }
 
@@ -150,14 +153,14 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
         List empty;
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            List<Module> modules = ConfigHelper.INSTANCE.getModules(activity);
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(modules, 10));
-            for (Module module : modules) {
-                arrayList.add(activity.getString(module.getTitleRes()));
+            List<Module2> modules = ConfigHelper.INSTANCE.getModules(activity);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(modules, 10));
+            for (Module2 module : modules) {
+                arrayList.add(activity.getString(module.getSubtitleRes()));
             }
             return arrayList;
         }
-        empty = ListFactory.emptyList();
+        empty = CollectionsKt.emptyList();
         return empty;
     }
 
@@ -175,7 +178,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
             // The path is appended directly, so getAdminUrl() must end with a slash.
             String str = AppSettings.INSTANCE.getAdminUrl() + "static/privacy-policy.html";
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-            BaseActivity.launchIntent(baseActivity, intent, null, 2, null);
+            baseActivity.launchIntent(intent);
         }
     }
 
@@ -208,7 +211,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
             }
             Logger2.INSTANCE.log("Review event");
             Analytics.INSTANCE.logEvent("review_event");
-            BaseActivity.launchActivity(baseActivity, EventReviewActivity.class, null, 2, null);
+            baseActivity.launchActivity(EventReviewActivity.class);
         }
     }
 
@@ -222,7 +225,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
             Logger2.INSTANCE.log("Opening created by website");
             Analytics.INSTANCE.logEvent("created_by");
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(getString(2131886204)));
-            BaseActivity.launchIntent(baseActivity, intent, null, 2, null);
+            baseActivity.launchIntent(intent);
         }
     }
 
@@ -246,10 +249,10 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
         // the same order.
         String[] stringArray = getResources().getStringArray(2130903041);
         Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
-        List entries = ArrayUtils.toList(stringArray);
+        List entries = ArraysKt.toList(stringArray);
         String[] stringArray2 = getResources().getStringArray(2130903042);
         Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
-        setListSummary(preference, str, entries, ArrayUtils.toList(stringArray2));
+        setListSummary(preference, str, entries, ArraysKt.toList(stringArray2));
     }
 
     // Shows the entry whose value matches the given one as the summary.
@@ -295,7 +298,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
         Analytics analytics = Analytics.INSTANCE;
         String changedKey = preference.getKey();
         Intrinsics.checkNotNullExpressionValue(changedKey, "getKey(...)");
-        analytics.logSetting(changedKey, obj.toString());
+        analytics.logEvent(changedKey, obj.toString());
         // Returning true lets androidx store the new value for every key.
         return true;
     }
@@ -401,7 +404,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
             createdByPreference.setOnPreferenceClickListener(preference -> onCreatedByClick(this, preference));
         }
         // Lookups that failed are null here. tintPreferenceIcons skips them.
-        List<? extends Preference> preferences = ListFactory.listOf(listPreference, listPreference2, checkBoxPreference, checkBoxPreference2, checkBoxPreference3, checkBoxPreference4, listPreference3, userPreference, rateEventPreference, rateAppPreference, privacyPreference, versionPreference, createdByPreference);
+        List<? extends Preference> preferences = CollectionsKt.listOf(listPreference, listPreference2, checkBoxPreference, checkBoxPreference2, checkBoxPreference3, checkBoxPreference4, listPreference3, userPreference, rateEventPreference, rateAppPreference, privacyPreference, versionPreference, createdByPreference);
         tintPreferenceIcons(activity, preferences);
         // Graying runs after the tint, so its icon color replaces the normal tint.
         // grayOutPreference ignores null.
@@ -421,7 +424,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
      */
     public static final boolean onUserClick(Activity activity, ProfileDialogHelper.SaveCallback saveCallback, Preference preference) {
         Intrinsics.checkNotNullParameter(preference, "it");
-        ProfileDialogHelper.Companion.showForced(activity, saveCallback);
+        ProfileDialogHelper.Companion.forceShow(activity, saveCallback);
         return true;
     }
 

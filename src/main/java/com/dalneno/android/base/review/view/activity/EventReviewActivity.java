@@ -15,6 +15,6 @@ public final class EventReviewActivity extends BaseBindingActivity {
         super.onCreate(savedInstanceState);
         // Shows EventReviewFragment in the container every time onCreate runs, including after
         // recreation.
-        BaseActivity.replaceFragment(this, R.id.container, new EventReviewFragment(), 0, 0, 12, null);
+        replaceFragment(R.id.container, new EventReviewFragment(), -1, -1);
     }
 }

@@ -14,7 +14,7 @@ public final class SettingsActivity extends BaseBindingActivity {
         super.onCreate(savedInstanceState);
         // Shows SettingsFragment in R.id.container whenever onCreate runs, with or without saved
         // state.
-        showFragment(R.id.container, new SettingsFragment());
+        replaceFragment(R.id.container, new SettingsFragment(), -1, -1);
     }
 
 }
