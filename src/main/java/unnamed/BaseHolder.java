@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseHolder {
     /**
      * This overload only delegates to the no-argument constructor.

@@ -1,16 +1,17 @@
 package unnamed;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DualListenerRequest<T> extends BaseRequest<T> {
 
   public final DataLoader<T> method;
-  public ResultCallback<? super T> listener;
+  public ResultCallback3<? super T> listener;
   public final OnLoadListener<T> localListener;
   public final OnLoadListener<T> remoteListener;
   public long requestCount;
 
-  public DualListenerRequest(DataLoader<T> method, ResultCallback<? super T> listener) {
+  public DualListenerRequest(DataLoader<T> method, ResultCallback3<? super T> listener) {
     super(method, listener);
 
     Intrinsics.checkNotNullParameter((Object) method, "method");
@@ -22,14 +23,14 @@ public final class DualListenerRequest<T> extends BaseRequest<T> {
     this.remoteListener = new OnLoadListener<T>() {
       @Override
       public void onResult(long requestId, T result) {
-        Logger.INSTANCE.info("Remote listener on success");
+        Logger2.INSTANCE.info("Remote listener on success");
         getMethod().saveResult(requestId, result);
         getListener().onSuccess(result, true);
       }
 
       @Override
       public void onFailure(long requestId, Throwable error) {
-        Logger.INSTANCE.warn("Remote listener on error");
+        Logger2.INSTANCE.warn("Remote listener on error");
         DualListenerRequest.reportError(DualListenerRequest.this, error);
         DualListenerRequest.this.getListener().onError(error, false);
       }
@@ -38,14 +39,14 @@ public final class DualListenerRequest<T> extends BaseRequest<T> {
     this.localListener = new OnLoadListener<T>() {
       @Override
       public void onResult(long requestId, T result) {
-        Logger.INSTANCE.info("Local listener on success");
+        Logger2.INSTANCE.info("Local listener on success");
         getListener().onSuccess(result, false);
       }
 
       // Local load failed: fall back to the remote source.
       @Override
       public void onFailure(long requestId, Throwable error) {
-        Logger.INSTANCE.warn("Local listener on error");
+        Logger2.INSTANCE.warn("Local listener on error");
         reportError(DualListenerRequest.this, error);
         getMethod().loadRemote(requestId, getRemoteListener(DualListenerRequest.this));
       }
@@ -81,7 +82,7 @@ public final class DualListenerRequest<T> extends BaseRequest<T> {
     return this.method;
   }
 
-  public ResultCallback<T> getListener() {
-    return (ResultCallback<T>) this.listener;
+  public ResultCallback3<T> getListener() {
+    return (ResultCallback3<T>) this.listener;
   }
 }

@@ -6,30 +6,30 @@ import java.lang.reflect.Type;
 
 import unnamed.ApiStatus;
 import unnamed.GetGuestErrorResponse;
-import unnamed.GetGuestResponse;
+import unnamed.BaseHolder;
 import unnamed.GetGuestSuccessResponse;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 @Keep
-public final class GetGuestResponseDeserializer implements JsonDeserializer<GetGuestResponse> {
+public final class GetGuestResponseDeserializer implements JsonDeserializer<BaseHolder> {
     @Override
-    public GetGuestResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+    public BaseHolder deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         Intrinsics.checkNotNullParameter(context, "context");
 
-        // Stays null when json.h() is false or the chosen parse throws.
-        GetGuestResponse result = null;
+        // Stays null when json.isJsonObject() is false or the chosen parse throws.
+        BaseHolder result = null;
 
-        if (json.h()) {
+        if (json.isJsonObject()) {
             final String jsonObject = json.toString();
             Intrinsics.checkNotNullExpressionValue(jsonObject, "toString(...)");
             // Any JSON text mentioning "error" is read as an error response.
-            if (StringsKt.U(jsonObject, "error", false, 2, null)) {
+            if (StringsKt.contains(jsonObject, "error", false)) {
                 result = getErrorResponse(json, context);
             } else {
                 result = getSuccessResponse(json, context);
@@ -44,7 +44,7 @@ public final class GetGuestResponseDeserializer implements JsonDeserializer<GetG
         return result;
     }
 
-    private GetGuestResponse getErrorResponse(JsonElement jsonElement, JsonDeserializationContext context) {
+    private BaseHolder getErrorResponse(JsonElement jsonElement, JsonDeserializationContext context) {
         try {
             final Object response = context.deserialize(jsonElement, ApiStatus.class);
             Intrinsics.checkNotNullExpressionValue(response, "deserialize(...)");
@@ -54,7 +54,7 @@ public final class GetGuestResponseDeserializer implements JsonDeserializer<GetG
         }
     }
 
-    private GetGuestResponse getSuccessResponse(JsonElement jsonElement, JsonDeserializationContext context) {
+    private BaseHolder getSuccessResponse(JsonElement jsonElement, JsonDeserializationContext context) {
         try {
             final Object response = context.deserialize(jsonElement, Guest.class);
             Intrinsics.checkNotNullExpressionValue(response, "deserialize(...)");

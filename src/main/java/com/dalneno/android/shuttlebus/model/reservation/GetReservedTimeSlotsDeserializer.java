@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.ApiError;
+import unnamed.ApiStatus;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -21,12 +21,12 @@ import unnamed.ReservedTimeSlotsSuccessResponse;
 public final class GetReservedTimeSlotsDeserializer implements JsonDeserializer<ReservedTimeSlotsResponse> {
 
     /**
-     * Returns null instead of throwing when the JSON does not fit ApiError, so deserialize can put
+     * Returns null instead of throwing when the JSON does not fit ApiStatus, so deserialize can put
      * in its own error.
      */
     private ReservedTimeSlotsResponse getErrorResponse(JsonElement json, JsonDeserializationContext context) {
         try {
-            ApiError apiError = (ApiError) context.deserialize(json, ApiError.class);
+            ApiStatus apiError = (ApiStatus) context.deserialize(json, ApiStatus.class);
             ReservationsErrorResponse errorResponse = new ReservationsErrorResponse(apiError);
             return errorResponse;
         } catch (Exception ignored) {
@@ -59,7 +59,7 @@ public final class GetReservedTimeSlotsDeserializer implements JsonDeserializer<
         // Both readers report failure as null. This fallback keeps the result non-null and puts
         // the raw JSON into the message.
         if (response == null) {
-            ApiError apiError = new ApiError(false, "Cannot deserialize JSON: " + json);
+            ApiStatus apiError = new ApiStatus(false, "Cannot deserialize JSON: " + json);
             response = new ReservationsErrorResponse(apiError);
         }
 

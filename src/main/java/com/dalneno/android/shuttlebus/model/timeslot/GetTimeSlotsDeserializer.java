@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.ApiError;
+import unnamed.ApiStatus;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -21,12 +21,12 @@ import unnamed.TimeSlotsSuccessResponse;
 public final class GetTimeSlotsDeserializer implements JsonDeserializer<TimeSlotsResponse> {
 
     /**
-     * Returns null instead of throwing when the JSON does not fit ApiError, so deserialize can put
+     * Returns null instead of throwing when the JSON does not fit ApiStatus, so deserialize can put
      * in its own error.
      */
     private TimeSlotsResponse getErrorResponse(JsonElement json, JsonDeserializationContext context) {
         try {
-            ApiError apiError = (ApiError) context.deserialize(json, ApiError.class);
+            ApiStatus apiError = (ApiStatus) context.deserialize(json, ApiStatus.class);
             TimeSlotsResponse errorResponse = new TimeSlotsErrorResponse(apiError);
             return errorResponse;
         } catch (Exception ignored) {
@@ -58,7 +58,7 @@ public final class GetTimeSlotsDeserializer implements JsonDeserializer<TimeSlot
         // Falls back to an error that embeds the raw JSON, so callers always get a non-null
         // response.
         if (response == null) {
-            ApiError apiError = new ApiError(false, "Cannot deserialize JSON: " + json);
+            ApiStatus apiError = new ApiStatus(false, "Cannot deserialize JSON: " + json);
             response = new TimeSlotsErrorResponse(apiError);
         }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A getReservedTimeSlots reply: ReservedTimeSlotsSuccessResponse or ReservationsErrorResponse. */
+public abstract class ReservedTimeSlotsResponse {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A getTimeSlots reply: TimeSlotsSuccessResponse or TimeSlotsErrorResponse. */
+public abstract class TimeSlotsResponse {
+}
