@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import io.reactivex.Single;
+
 /**
  * Loads a user's artist favourites for a challenge, from the server or the local store, and keeps
  * them flattened to one entry per favourite.
@@ -43,10 +45,10 @@ public final class ArtistFavouritesLoader extends ChallengeLoader {
     }
 
     @Override
-    public ak2<List<ArtistFavouriteDto>> loadRemote(ChallengeDto challengeDto) {
+    public Single<List<ArtistFavouriteDto>> loadRemote(ChallengeDto challengeDto) {
         Intrinsics.checkNotNullParameter(challengeDto, "challenge");
-        EventConfig eventConfig = EventConfig.INSTANCE;
-        return MediaHelper.getRetrofit$default(MediaHelper.INSTANCE, eventConfig.getAdminUrl(), 0L, 2, null).create(ServerApi.class).getArtistFavourites(eventConfig.getEventIdentifier(), ChallengeUserDto.Companion.create(getContext(), challengeDto));
+        AppSettings eventConfig = AppSettings.INSTANCE;
+        return MediaHelper.INSTANCE.createRetrofit(eventConfig.getAdminUrl()).create(ServerApi.class).getArtistFavourites(eventConfig.getEventIdentifier(), ChallengeUserDto.Companion.create(getContext(), challengeDto));
     }
 
     /**
@@ -99,7 +101,7 @@ public final class ArtistFavouritesLoader extends ChallengeLoader {
     }
 
     @Override
-    public ak2<List<ArtistFavouriteDto>> loadLocal() {
+    public Single<List<ArtistFavouriteDto>> loadLocal() {
         AppContainer appContainer = AppContainer.INSTANCE;
         UserDao userDao = appContainer.getDatabase().getUserDao();
         long userId = UserSessionManager.INSTANCE.getSession(getContext()).getId();

@@ -134,7 +134,7 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
             updateViewVisibility(View.VISIBLE, View.GONE, View.GONE)
             // Results are used only while the fragment is still added; an error arriving later is
             // still logged but otherwise dropped.
-            val callback: ResultCallback<List<Schedule>> = object : ResultCallback<List<Schedule>>() {
+            val callback: ResultCallback3<List<Schedule>> = object : ResultCallback3<List<Schedule>> {
                 override fun onError(e: Throwable?, isOnlineError: Boolean) {
                     Logger.logError(e, "Cannot get data")
                     if (isAdded()) {

@@ -99,7 +99,7 @@ public final class ArtistScheduleController {
                     ArtistScheduleController.postReview(ArtistScheduleController.this, artist, result.get(0), user);
                 }
             };
-            new ProviderTask<>(provider, callback).execute();
+            new AsyncRequest<>(provider, callback).execute();
         }
     }
 

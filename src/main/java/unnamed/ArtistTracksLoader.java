@@ -7,6 +7,8 @@ import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 
 import java.util.List;
 
+import io.reactivex.Single;
+
 public final class ArtistTracksLoader extends BaseLoader {
     public final long artistId;
     public final String country;
@@ -20,34 +22,34 @@ public final class ArtistTracksLoader extends BaseLoader {
     }
 
     @Override // unnamed.BaseLoader
-    public boolean hasTracks(Object o) {
-        return hasTracks((List) o);
+    public boolean hasData(Object o) {
+        return hasData((List) o);
     }
 
-    public boolean hasTracks(List<ArtistTrack> data) {
+    public boolean hasData(List<ArtistTrack> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // An empty list counts as having no tracks.
         return !data.isEmpty();
     }
 
     @Override // unnamed.BaseLoader
-    public void saveTracks(Object o) {
-        saveTracks((List) o);
+    public void saveLocal(Object o) {
+        saveLocal((List) o);
     }
 
     @Override // unnamed.BaseLoader
-    public ak2<List<ArtistTrack>> fetchFromNetwork() {
+    public Single<List<ArtistTrack>> loadRemote() {
         // Builds a new Retrofit client on every fetch. The request is scoped by event identifier,
         // artist id and country.
-        return ImageLoadRequests.createRetrofitWithDefaults$default(ImageLoadRequests.INSTANCE, AppSettings.INSTANCE.getAdminUrl(), 0L, 2, null).create(ServerApi.class).getArtistTracks(AppSettings.INSTANCE.getEventIdentifier(), this.artistId, this.country);
+        return MediaHelper.INSTANCE.createRetrofit(AppSettings.INSTANCE.getAdminUrl()).create(ServerApi.class).getArtistTracks(AppSettings.INSTANCE.getEventIdentifier(), this.artistId, this.country);
     }
 
     @Override // unnamed.BaseLoader
-    public ak2<List<ArtistTrack>> loadFromCache() {
+    public Single<List<ArtistTrack>> loadLocal() {
         return AppContainer.INSTANCE.getHandle().getVideoStore().queryByArtist(this.artistId);
     }
 
-    public void saveTracks(List<ArtistTrack> data) {
+    public void saveLocal(List<ArtistTrack> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         for (ArtistTrack artistTrack : data) {
             // Changes the caller's objects in place: each id is reset to 0 and each track is

@@ -7,8 +7,10 @@ import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 
 import java.util.List;
 
+import io.reactivex.Single;
+
 public final class ArtistVideosLoader
-extends CachedDataSource {
+extends BaseLoader {
     public final long artistId;
 
     public ArtistVideosLoader(Context context, long artistId) {
@@ -27,22 +29,22 @@ extends CachedDataSource {
     }
 
     @Override
-    public boolean hasVideos(Object data) {
-        return hasVideos((List) data);
+    public boolean hasData(Object data) {
+        return hasData((List) data);
     }
 
     @Override
-    public void deliverVideos(Object data) {
-        deliverVideos((List) data);
+    public void saveLocal(Object data) {
+        saveLocal((List) data);
     }
 
-    public boolean hasVideos(List<ArtistVideo> list) {
+    public boolean hasData(List<ArtistVideo> list) {
         Intrinsics.checkNotNullParameter(list, "data");
         // Any non-empty list counts as data; the XOR with true negates isEmpty().
         return list.isEmpty() ^ true;
     }
 
-    public void deliverVideos(List<ArtistVideo> list) {
+    public void saveLocal(List<ArtistVideo> list) {
         Intrinsics.checkNotNullParameter(list, "data");
         // Stamps this loader's artistId on every video before storing, whatever the incoming list
         // carried.
@@ -56,18 +58,18 @@ extends CachedDataSource {
     }
 
     @Override
-    public DataObservable<List<ArtistVideo>> loadLocal() {
-        DataObservable<List<ArtistVideo>> videos = AppContainer.INSTANCE.getComponent().getDatabase()
+    public Single<List<ArtistVideo>> loadLocal() {
+        Single<List<ArtistVideo>> videos = AppContainer.INSTANCE.getComponent().getDatabase()
             .getVideos(this.artistId);
         return videos;
     }
 
     @Override
-    public DataObservable<List<ArtistVideo>> loadRemote() {
+    public Single<List<ArtistVideo>> loadRemote() {
         AppSettings settings = AppSettings.INSTANCE;
         // Builds a Retrofit client against the admin URL on every call and requests this event's
         // videos for this artist.
-        return ImageLoadRequests.createRetrofit(ImageLoadRequests.INSTANCE, settings.getAdminUrl(), 0L, 2, null)
+        return MediaHelper.INSTANCE.createRetrofit(settings.getAdminUrl())
             .create(ServerApi.class)
             .getArtistVideos(settings.getEventIdentifier(), this.artistId);
     }

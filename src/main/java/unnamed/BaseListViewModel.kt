@@ -33,7 +33,7 @@ class BaseListViewModel : NfcReaderBase() {
 			liveData.n(SuccessState(Unit))
 		}
 
-		override fun onFailure(e: Throwable?, cached: Boolean) {
+		override fun onError(e: Throwable?, cached: Boolean) {
 			// A null error is replaced, so observers always receive a Throwable.
 			liveData.n(ErrorState(e ?: IllegalStateException("Logout via RFID ID failed")))
 		}

@@ -69,11 +69,11 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
 
     public abstract RecyclerView.Adapter<VH> createAdapter(BaseActivity baseActivity, T t);
 
-    public RequestTask<T> createDataLoader(Context context, DataLoader<T> method, ResultCallback3<? super T> listener) {
+    public BaseRequest<T> createDataLoader(Context context, DataLoader<T> method, ResultCallback3<? super T> listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(method, "method");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        return new DefaultRequestTask<>(context, method, listener);
+        return new AsyncRequest<>(context, method, listener);
     }
 
     public abstract RecyclerView.LayoutManager createLayoutManager();
@@ -246,7 +246,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
             updateViewVisibility$default(this, 0, 8, 8, 0, 8, null);
             createDataLoader(activity, createRequest(activity), new ResultCallback3<T>() {
                 @Override
-                public void onFailure(Throwable error, boolean fromCache) {
+                public void onError(Throwable error, boolean fromCache) {
                     Logger2.instance.error(error, "Cannot get data");
                     // Results that arrive after the fragment is detached are not shown. Failures
                     // are still logged.

@@ -8,7 +8,16 @@ import com.dalneno.android.base.dataprovider.model.ChallengeDto;
 import com.dalneno.android.base.dataprovider.model.UserDto;
 import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 
+import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches a challenge from the server and stores an encrypted form of its value as the signature
@@ -32,7 +41,7 @@ public final class ChallengeFetcher implements DataLoader<ChallengeDto> {
     }
 
     private static final Unit onChallengeFailed(OnLoadListener listener, long j, Throwable error) {
-        listener.onLoadFailed(j, error);
+        listener.onFailure(j, error);
         return Unit.INSTANCE;
     }
 
@@ -40,16 +49,15 @@ public final class ChallengeFetcher implements DataLoader<ChallengeDto> {
         callback.invoke(value);
     }
 
-    public final RxSource<ChallengeDto> requestChallenge() {
-        ImageLoadRequests imageLoadRequests = ImageLoadRequests.INSTANCE;
+    public final Single<ChallengeDto> requestChallenge() {
         AppSettings appSettings = AppSettings.INSTANCE;
-        return ((ServerApi) ImageLoadRequests.createRetrofit$default(imageLoadRequests, appSettings.getApiUrl(), 0L, 2, null).create(ServerApi.class)).getChallenge(appSettings.getClientId(), UserDto.Companion.getAuthToken(this.context));
+        return MediaHelper.INSTANCE.createRetrofit(appSettings.getAdminUrl()).create(ServerApi.class).getChallenge(appSettings.getEventIdentifier(), UserDto.Companion.getAuthToken(this.context));
     }
 
     public final void processChallenge(long j, OnLoadListener<? super ChallengeDto> onLoadListener, ChallengeDto challengeDto) {
         // The listener always receives the same DTO, now with its signature set.
         challengeDto.setSignature(encryptPayload(challengeDto.getValue()));
-        onLoadListener.onLoaded(j, challengeDto);
+        onLoadListener.onResult(j, challengeDto);
     }
 
     /**
@@ -59,36 +67,36 @@ public final class ChallengeFetcher implements DataLoader<ChallengeDto> {
     public final String encryptPayload(String value) {
         KeyPair keyPair = UserSessionManager.INSTANCE.getKeyPair(this.context);
         if (keyPair != null) {
-            byte[] bytes = value.getBytes(TextEncodings.UTF_8);
+            byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
             // Flag 2 is Base64.NO_WRAP, so the result has no line breaks.
-            value = Base64.encodeToString(Crypto.INSTANCE.encrypt(keyPair, AppSettings.INSTANCE.getCryptoAlgorithm(), bytes), 2);
+            value = Base64.encodeToString(Crypto.INSTANCE.encrypt(keyPair, AppSettings.INSTANCE.getCipherTransformation(), bytes), 2);
         }
         return value;
     }
 
     @Override
-    public void prepare(long j, OnLoadListener<? super ChallengeDto> listener) {
+    public void loadLocal(long j, OnLoadListener<? super ChallengeDto> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     @Override
     @SuppressLint({"CheckResult"})
-    public void fetchChallenge(long j, OnLoadListener<? super ChallengeDto> listener) {
+    public void loadRemote(long j, OnLoadListener<? super ChallengeDto> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         Logger2.INSTANCE.log("Getting challenge");
         // The request runs on a background scheduler and results arrive on the main thread, so
         // listener callbacks run on the main thread.
-        RxSource<ChallengeDto> request = requestChallenge().subscribeOn(Schedulers2.background()).observeOn(MainThreadSchedulers.mainThread());
+        Single<ChallengeDto> request = requestChallenge().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ChallengeFetcher fetcher = this;
         Function1 onSuccess = (Function1<ChallengeDto, Unit>) dto -> onChallengeReceived(fetcher, j, listener, dto);
-        ValueConsumer successConsumer = o -> invokeOnSuccess(onSuccess, o);
+        Consumer<ChallengeDto> successConsumer = o -> invokeOnSuccess(onSuccess, o);
         Function1 onError = (Function1<Throwable, Unit>) e -> onChallengeFailed(listener, j, e);
         // The returned subscription is not kept, so this request cannot be cancelled from here.
-        request.subscribe(successConsumer, o -> invokeOnError(onError, o));
+        request.subscribe(successConsumer, (Consumer<Throwable>) o -> invokeOnError(onError, o));
     }
 
     @Override
-    public void save(long j, ChallengeDto challenge) {
+    public void saveResult(long j, ChallengeDto challenge) {
         Intrinsics.checkNotNullParameter(challenge, "data");
     }
 }

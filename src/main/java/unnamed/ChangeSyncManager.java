@@ -32,7 +32,7 @@ public final class ChangeSyncManager {
         Intrinsics.checkNotNullParameter(context, "context");
         ChangeMetadataSource source = new ChangeMetadataSource(context);
         ResultCallback3 callback = new RemoteMetadataCallback(context);
-        new RemoteLoader<>(context, source, callback).load();
+        new AsyncRequest<>(context, source, callback).execute();
     }
 
     @SuppressLint({"CheckResult"})

@@ -25,7 +25,7 @@ public abstract class ChatMessageFragment<T, D, VH extends RecyclerView.ViewHold
 
    public abstract String getChatTag();
 
-   public abstract ApiRequest<D> createSendRequest(Context context, T message);
+   public abstract DataLoader<D> createSendRequest(Context context, T message);
 
    public abstract void saveMessageStatus(T message, MessageStatus status);
 
@@ -89,7 +89,7 @@ public abstract class ChatMessageFragment<T, D, VH extends RecyclerView.ViewHold
    }
 
    public final void dispatchMessage(Context context, T message) {
-      ApiRequest<D> request = this.createSendRequest(context, message);
+      DataLoader<D> request = this.createSendRequest(context, message);
       ResultCallback3<D> callback = new ResultCallback3<D>() {
          @Override
          public void onError(Throwable serverError, boolean networkError) {
@@ -103,7 +103,7 @@ public abstract class ChatMessageFragment<T, D, VH extends RecyclerView.ViewHold
             ChatMessageFragment.this.updateStatusAsync(message, MessageStatus.RECEIVED);
          }
       };
-      new RequestRunner<>(context, request, callback).execute();
+      new AsyncRequest<>(context, request, callback).execute();
    }
 
    // Stores the status in the background, then refreshes the list on the main thread.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.dalneno.android.base.dataprovider.model.SocialMessage;
 
-public final class DeleteMessageCallback implements ResultCallback<SocialMessage> {
+public final class DeleteMessageCallback implements ResultCallback3<SocialMessage> {
 
     public final SocialMessageAdapter adapter;
     public final SocialMessage message;
@@ -23,7 +23,7 @@ public final class DeleteMessageCallback implements ResultCallback<SocialMessage
     }
 
     @Override
-    public void onFailure(Throwable t, boolean networkUnavailable) {
+    public void onError(Throwable t, boolean networkUnavailable) {
         // On failure the list is left as it was. The error is logged and a toast is shown.
         Logger.INSTANCE.error(t, "Cannot delete social message");
         AppUiHelper.instance.showToast(SocialMessageAdapter.getActivity(this.adapter), 2131886158, 1);

@@ -86,7 +86,7 @@ class EventReviewFragment : BaseSearchListFragment<List<EventReviewMetadata>>() 
                 submitItem?.isEnabled = true
             }
         }
-        val loader = ResultLoader(source, callback)
+        val loader = AsyncRequest(source, callback)
         loader.execute()
     }
 
@@ -148,7 +148,7 @@ class EventReviewFragment : BaseSearchListFragment<List<EventReviewMetadata>>() 
                     nonNullActivity.finish()
                 }
             }
-            val loader = SubmitLoader(nonNullActivity, source, callback)
+            val loader = AsyncRequest(nonNullActivity, source, callback)
             loader.execute()
         }
     }

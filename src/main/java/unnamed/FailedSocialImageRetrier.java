@@ -99,9 +99,7 @@ public final class FailedSocialImageRetrier implements Module {
         context,
         request,
         callback,
-        false,
-        8,
-        null
+        false
     );
 
     asyncRequest.execute();

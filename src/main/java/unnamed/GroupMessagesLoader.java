@@ -8,6 +8,8 @@ import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 
 import java.util.List;
 
+import io.reactivex.Single;
+
 /**
  * Loads the messages of one group; the group id is fixed at construction.
  */
@@ -49,16 +51,16 @@ public final class GroupMessagesLoader extends BaseLoader {
     }
 
     @Override
-    public ak2<List<SocialMessage>> loadLocal() {
+    public Single<List<SocialMessage>> loadLocal() {
         ModuleDatabase database = AppContainer.INSTANCE.getDatabase();
         return database.getSocialMessageDao().loadGroupMessages(this.groupId, database.getUserDao());
     }
 
     @Override
-    public ak2<List<SocialMessage>> loadRemote() {
-        EventConfig eventConfig = EventConfig.INSTANCE;
+    public Single<List<SocialMessage>> loadRemote() {
+        AppSettings eventConfig = AppSettings.INSTANCE;
         // The request is scoped to the configured event and this group, plus the base loader's
         // request options.
-        return MediaHelper.getRetrofit$default(MediaHelper.INSTANCE, eventConfig.getAdminUrl(), 0L, 2, null).create(ServerApi.class).getGroupMessages(eventConfig.getEventIdentifier(), this.groupId, getRequestOptions());
+        return MediaHelper.INSTANCE.createRetrofit(eventConfig.getAdminUrl()).create(ServerApi.class).getGroupMessages(eventConfig.getEventIdentifier(), this.groupId, getLastSync());
     }
 }

@@ -28,10 +28,10 @@ public final class InitOnlineTopUpFetcher extends BaseFetcher<InitOnlineTopUpRes
         // replaces the challenge sent by the previous one.
         this.request.setChallenge(challengeDto);
         MediaHelper mediaHelper = MediaHelper.INSTANCE;
-        EventConfig eventConfig = EventConfig.INSTANCE;
+        AppSettings eventConfig = AppSettings.INSTANCE;
         // The admin URL and event identifier are read from EventConfig on each call, not when the
         // fetcher is built.
-        return MediaHelper.createRetrofit(mediaHelper, eventConfig.getAdminUrl(), 0L, 2, null).create(ServerApi.class).initOnlineTopUp(eventConfig.getEventIdentifier(), this.request);
+        return MediaHelper.INSTANCE.createRetrofit(eventConfig.getAdminUrl()).create(ServerApi.class).initOnlineTopUp(eventConfig.getEventIdentifier(), this.request);
     }
 
     @Override

@@ -249,7 +249,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
 
     fun loadFriendsLocation(context: Context) {
         val source = FriendsLocationSource(context)
-        FriendsLocationRequest(context, source, object : ResultCallback<List<MapPoi>>() {
+        AsyncRequest(context, source, object : ResultCallback3<List<MapPoi>> {
             override fun onSuccess(result: List<MapPoi>, shouldFinish: Boolean) {
                 displayPois(result)
             }
@@ -464,7 +464,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
         // success, at the device's current location, with the friend's icon and color 0.
         val location = LocationAccessDto.create(context, qrCode.identity, qrCode.secretChallenge)
         val request = LocationAccessRequest(context, location)
-        val callback = object : ResultCallback<LocationAccessDto>() {
+        val callback = object : ResultCallback3<LocationAccessDto> {
             override fun onSuccess(result: LocationAccessDto, shouldFinish: Boolean) {
                 saveLocation(context, null, qrCode.icon, 0, qrCode)
             }

@@ -71,13 +71,13 @@ class MapPoiCategoryFragment : BaseSearchListFragment<List<MapPoiCategory>>() {
 
     class NoOpCallback : DataLoader<List<MapPoiCategory>> {
 
-        override fun registerListener(loadingId: Long, listener: OnLoadListener) {
+        override fun loadLocal(loadingId: Long, listener: OnLoadListener<in List<MapPoiCategory>>) {
         }
 
-        override fun unregisterListener(loadingId: Long, listener: OnLoadListener) {
+        override fun loadRemote(loadingId: Long, listener: OnLoadListener<in List<MapPoiCategory>>) {
         }
 
-        override fun update(loadingId: Long, data: List<MapPoiCategory>) {
+        override fun saveResult(loadingId: Long, data: List<MapPoiCategory>) {
         }
     }
 }

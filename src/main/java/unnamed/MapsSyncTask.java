@@ -11,6 +11,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import io.reactivex.Single;
+
 /**
  * Loads the [Map]s and their contained [MapPoi]s from the local database and the server
  * and stores fetched maps locally.
@@ -31,7 +33,7 @@ public final class MapsSyncTask extends BaseLoader<List<Map>> {
   }
 
     @Override
-    public Flow<List<Map>> createLocalLoader() {
+    public Single<List<Map>> loadLocal() {
         return AppContainer.INSTANCE.getDatabase().mapRepository().selectMapsAsync(language);
     }
 
@@ -39,12 +41,12 @@ public final class MapsSyncTask extends BaseLoader<List<Map>> {
      * Requests the maps of the configured event and passes the last sync time along.
      */
     @Override
-    public Flow<List<Map>> createRemoteLoader() {
-        return MediaHelper.createRetrofitDefault(MediaHelper.INSTANCE, EventConfig.INSTANCE.getAdminUrl(), 0L, 2, (Object)null).create(ServerApi.class).getMaps(EventConfig.INSTANCE.getEventIdentifier(), this.getLastSyncTime());
+    public Single<List<Map>> loadRemote() {
+        return MediaHelper.INSTANCE.createRetrofit(AppSettings.INSTANCE.getAdminUrl()).create(ServerApi.class).getMaps(AppSettings.INSTANCE.getEventIdentifier(), this.getLastSync());
     }
 
     @Override
-    public String getKey() {
+    public String getTimeKey() {
         return "maps_time";
     }
 
@@ -60,7 +62,7 @@ public final class MapsSyncTask extends BaseLoader<List<Map>> {
     /**
      * Replaces all stored map data with the fetched list.
      */
-    public void storeData (List<Map> data)
+    public void saveLocal (List<Map> data)
     {
         Intrinsics.checkNotNullParameter(data, "data");
 

@@ -20,7 +20,16 @@ import android.webkit.WebView
 import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.dalneno.android.base.R
 import com.dalneno.android.shuttlebus.model.guest.GetGuestResponseDeserializer
 import com.dalneno.android.shuttlebus.model.reservation.GetReservedTimeSlotsDeserializer
 import com.dalneno.android.shuttlebus.model.timeslot.GetTimeSlotsDeserializer
@@ -28,7 +37,11 @@ import java.io.File
 import java.io.InputStream
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
-import org.itishka.gsonflatten.FlattenTypeAdapterFactory
+// gson-flatten is served by no registry here; no model uses @Flatten, so its factory stays out.
+// import org.itishka.gsonflatten.FlattenTypeAdapterFactory
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -43,7 +56,7 @@ object MediaHelper {
 				return bitmap
 			}
 
-			val drawable = ig0.e(context, R.drawable.ic_placeholder)
+			val drawable = ContextCompat.getDrawable(context, R.drawable.ic_placeholder)
 			bitmap = toBitmap(drawable)
 			return bitmap
 		}
@@ -57,13 +70,13 @@ object MediaHelper {
 		private val fragment: Fragment?,
 		private val view: ImageView,
 		private val placeholderRes: Int
-	) : sf4<File>() {
+	) : CustomTarget<File>() {
 
-		override fun g(resource: Drawable?) {
+		override fun onLoadCleared(resource: Drawable?) {
 		}
 
-		override fun b(resource: File, transition: l35<in File>?) {
-			FileHelper.copyFile(resource, file)
+		override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+			resource.copyTo(file, true)
 			loadFromFile(activity, fragment, file, view, placeholderRes)
 		}
 
@@ -84,26 +97,27 @@ object MediaHelper {
 	private val TAG_PATTERN: Regex = Regex("<[^>]+>")
 	private val sha256Digest: MessageDigest = MessageDigest.getInstance("SHA-256")
 
-	fun createGson(): gq1 {
-		return hq1()
-			.c()
-			.d()
-			.g(FlattenTypeAdapterFactory())
-			.f(BaseHolder::class.java, GetGuestResponseDeserializer())
-			.f(TimeSlotsResponse::class.java, GetTimeSlotsDeserializer())
-			.f(ReservedTimeSlotsResponse::class.java, GetReservedTimeSlotsDeserializer())
-			.b()
+	fun createGson(): Gson {
+		return GsonBuilder()
+			.excludeFieldsWithoutExposeAnnotation()
+			.serializeNulls()
+			// .registerTypeAdapterFactory(FlattenTypeAdapterFactory())
+			.registerTypeAdapter(BaseHolder::class.java, GetGuestResponseDeserializer())
+			.registerTypeAdapter(TimeSlotsResponse::class.java, GetTimeSlotsDeserializer())
+			.registerTypeAdapter(ReservedTimeSlotsResponse::class.java, GetReservedTimeSlotsDeserializer())
+			.create()
 	}
 
-	fun createHttpClient(timeout: Long): q23 {
-		return q23()
-			.A()
-			.b(timeout, TimeUnit.MILLISECONDS)
-			.J(timeout, TimeUnit.MILLISECONDS)
-			.L(timeout, TimeUnit.MILLISECONDS)
-			.a()
+	fun createHttpClient(timeout: Long): OkHttpClient {
+		return OkHttpClient()
+			.newBuilder()
+			.connectTimeout(timeout, TimeUnit.MILLISECONDS)
+			.readTimeout(timeout, TimeUnit.MILLISECONDS)
+			.writeTimeout(timeout, TimeUnit.MILLISECONDS)
+			.build()
 	}
 
+	@JvmOverloads
 	fun createRetrofit(endpoint: String, timeout: Long = 10000): Retrofit {
 		val client = MediaHelper.createHttpClient(timeout)
 		return Retrofit.Builder()
@@ -124,8 +138,9 @@ object MediaHelper {
 
 	@Suppress("DEPRECATION")
 	@SuppressLint("SetJavaScriptEnabled")
+	@JvmOverloads
 	fun configureWebView(context: Context, webView: WebView, javascript: Boolean = true, encoding: String = "UTF-8") {
-		webView.setBackgroundColor(ig0.c(context, R.color.webview_background))
+		webView.setBackgroundColor(ContextCompat.getColor(context, R.color.webview_background))
 		webView.webChromeClient = PosterChromeClient(context)
 
 		val settings = webView.settings
@@ -141,6 +156,7 @@ object MediaHelper {
 		webView.addJavascriptInterface(JsInterface(context), "Interface")
 	}
 
+	@JvmOverloads
 	fun loadHtmlIntoWebView(
 		context: Context,
 		webView: WebView,
@@ -157,9 +173,9 @@ object MediaHelper {
 		val map: MutableMap<String, String> = HashMap(2)
 		map["#title#"] = title
 		map["#content#"] = toDisplayHtml(context, content)
-		map["#text-color#"] = AppUiHelper.instance.getHexColor(context, textColorId)
-		map["#background-color#"] = AppUiHelper.instance.getHexColor(context, bgColorId)
-		map["#link-color#"] = AppUiHelper.instance.getHexColor(context, linkColorId)
+		map["#text-color#"] = AppUiHelper.getHexColor(context, textColorId)
+		map["#background-color#"] = AppUiHelper.getHexColor(context, bgColorId)
+		map["#link-color#"] = AppUiHelper.getHexColor(context, linkColorId)
 
 		val contents = readRawHtmlTemplate(context, htmlTemplateFileId)
 		val html = replaceTokens(contents, map)
@@ -169,7 +185,7 @@ object MediaHelper {
 	}
 
 	fun shouldLoadMedia(context: Context): Boolean {
-		return !AppPrefs.isDownloadOnlyOnWifi(context) || isWifiConnected(context)
+		return !AppPrefs.INSTANCE.isDownloadOnlyOnWifi(context) || isWifiConnected(context)
 	}
 
 	fun isNetworkConnected(context: Context): Boolean {
@@ -190,11 +206,11 @@ object MediaHelper {
 	}
 
 	fun clearImage(activity: Activity?, fragment: Fragment?, imageView: ImageView) {
-		getRequestManager(activity, fragment)?.p(imageView)
+		getRequestManager(activity, fragment)?.clear(imageView)
 	}
 
 	fun loadCachedDrawable(context: Context, url: String, view: ImageView, placeholderRes: Int, colored: Boolean) {
-		val appUiHelper = AppUiHelper.instance
+		val appUiHelper = AppUiHelper
 		val drawable = appUiHelper.getIconDrawable(context, url)
 
 		if (drawable != null) {
@@ -207,6 +223,7 @@ object MediaHelper {
 		}
 	}
 
+	@JvmOverloads
 	fun loadImage(
 		activity: Activity,
 		fragment: Fragment?,
@@ -214,10 +231,10 @@ object MediaHelper {
 		imageView: ImageView,
 		@DrawableRes placeholderRes: Int = R.drawable.ic_placeholder,
 		cacheToFile: Boolean = true,
-		cacheStrategy: gt0 = gt0.b,
+		cacheStrategy: DiskCacheStrategy = DiskCacheStrategy.NONE,
 		coloring: Boolean = true
 	) {
-		if (AppUiHelper.instance.isIconUrl(url)) {
+		if (AppUiHelper.isIconUrl(url)) {
 			loadCachedDrawable(activity, url, imageView, placeholderRes, coloring)
 			return
 		}
@@ -233,16 +250,16 @@ object MediaHelper {
 	}
 
 	private fun loadFromFile(activity: Activity?, fragment: Fragment?, file: File, view: ImageView, placeholderRes: Int) {
-		val options = xu3()
-			.k(placeholderRes)
+		val options = RequestOptions()
+			.placeholder(placeholderRes)
 
 		getRequestManager(activity, fragment)
-			?.w(file)
-			?.l(pm0.PREFER_RGB_565)
-			?.n0(true)
-			?.b(options)
-			?.S0(pv0.k())
-			?.G0(view)
+			?.load(file)
+			?.format(DecodeFormat.PREFER_RGB_565)
+			?.skipMemoryCache(true)
+			?.apply(options)
+			?.transition(DrawableTransitionOptions.withCrossFade())
+			?.into(view)
 	}
 
 	private fun loadFromUrl(
@@ -253,32 +270,32 @@ object MediaHelper {
 		view: ImageView,
 		placeholderRes: Int,
 		cacheToFile: Boolean,
-		cacheStrategy: gt0
+		cacheStrategy: DiskCacheStrategy
 	) {
 		if (!MediaHelper.shouldLoadMedia(activity)) {
 			return
 		}
 
-		val options = xu3()
-			.k(placeholderRes)
-			.h(cacheStrategy)
+		val options = RequestOptions()
+			.placeholder(placeholderRes)
+			.diskCacheStrategy(cacheStrategy)
 
 		if (cacheToFile) {
 			getRequestManager(activity, fragment)
-				?.r()
-				?.l(pm0.PREFER_RGB_565)
-				?.n0(true)
-				?.M0(url)
-				?.D0(MediaHelper.FileSaveTarget(file, activity, fragment, view, placeholderRes))
+				?.asFile()
+				?.format(DecodeFormat.PREFER_RGB_565)
+				?.skipMemoryCache(true)
+				?.load(url)
+				?.into(MediaHelper.FileSaveTarget(file, activity, fragment, view, placeholderRes))
 		} else {
 			getRequestManager(activity, fragment)
-				?.e()
-				?.M0(url)
-				?.l(pm0.PREFER_RGB_565)
-				?.n0(true)
-				?.b(options)
-				?.S0(ao.k())
-				?.G0(view)
+				?.asDrawable()
+				?.load(url)
+				?.format(DecodeFormat.PREFER_RGB_565)
+				?.skipMemoryCache(true)
+				?.apply(options)
+				?.transition(DrawableTransitionOptions.withCrossFade())
+				?.into(view)
 		}
 	}
 
@@ -301,7 +318,7 @@ object MediaHelper {
 
 	private fun replaceEmbeds(context: Context, text: String): String {
 		var output = text
-		val removeMedia = AppUiHelper.instance.isLowRamDevice2(context)
+		val removeMedia = AppUiHelper.isLowRamDevice2(context)
 
 		EMBED_REPLACEMENTS.forEach { (pattern: Regex, replacement: String) ->
 			output = pattern.replace(
@@ -332,7 +349,7 @@ object MediaHelper {
 
 	@Suppress("DEPRECATION")
 	private fun fromHtmlToText(html: String): String {
-		val result = if (AppUiHelper.instance.isSdkAtLeast(Build.VERSION_CODES.N)) {
+		val result = if (AppUiHelper.isSdkAtLeast(Build.VERSION_CODES.N)) {
 			Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
 		} else {
 			Html.fromHtml(html)
@@ -372,7 +389,7 @@ object MediaHelper {
 		return File(context.filesDir, sha256Hex(url))
 	}
 
-	fun getRequestManager(activity: Activity?, fragment: Fragment?): ru3? {
+	fun getRequestManager(activity: Activity?, fragment: Fragment?): RequestManager? {
 		if (fragment != null) {
 			val manager = getFragmentRequestManager(fragment)
 			if (manager != null) {
@@ -390,15 +407,15 @@ object MediaHelper {
 		return null
 	}
 
-	fun getContextRequestManager(context: Context): ru3 {
+	fun getContextRequestManager(context: Context): RequestManager {
 		return com.bumptech.glide.Glide.with(context)
 	}
 
-	private fun getActivityRequestManager(activity: Activity): ru3? {
+	private fun getActivityRequestManager(activity: Activity): RequestManager? {
 		return if (!activity.isDestroyed) com.bumptech.glide.Glide.with(activity) else null;
 	}
 
-	private fun getFragmentRequestManager(fragment: Fragment): ru3? {
+	private fun getFragmentRequestManager(fragment: Fragment): RequestManager? {
 		return if (fragment.context != null) com.bumptech.glide.Glide.with(fragment) else null
 	}
 

@@ -103,11 +103,11 @@ class MerchandiseCategoryFragment : BaseSearchListFragment() {
     // The products are passed in as arguments, so nothing is loaded here.
     class NoOpDataCallbacks : DataLoader<List<MerchandiseProduct>> {
 
-        override fun onDataReceived(id: Long, data: List<MerchandiseProduct>) {
+        override fun saveResult(id: Long, data: List<MerchandiseProduct>) {
         }
-        override fun addListener(id: Long, listener: OnLoadListener) {
+        override fun loadLocal(id: Long, listener: OnLoadListener<in List<MerchandiseProduct>>) {
         }
-        override fun removeListener(id: Long, listener: OnLoadListener) {
+        override fun loadRemote(id: Long, listener: OnLoadListener<in List<MerchandiseProduct>>) {
         }
     }
 }

@@ -158,7 +158,7 @@ public final class NowShowingStatus {
             final ScheduleCallback scheduleCallback = new ScheduleCallback(context, nowListener, currentTime);
             // The callback keeps currentTime, so filtering uses the time of this call, not the
             // time the results arrive.
-            new DataLoadTask(context, scheduleLoader2, scheduleCallback).execute();
+            new AsyncRequest(context, scheduleLoader2, scheduleCallback).execute();
         }
     }
 

@@ -7,6 +7,8 @@ import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 
 import java.util.List;
 
+import io.reactivex.Single;
+
 /**
  * Caches partners in the local database under the key "partners_time" and reads them back by
  * language.
@@ -25,29 +27,29 @@ public final class PartnersRepository extends BaseLoader {
      * Bridge for the untyped base method; anything but a List fails the cast.
      */
     @Override
-    public boolean isDataValid(Object o) {
-        return isDataValid((List) o);
+    public boolean hasData(Object o) {
+        return hasData((List) o);
     }
 
     /**
      * An empty list counts as invalid.
      */
-    public boolean isDataValid(List<? extends PartnerType> list) {
+    public boolean hasData(List<? extends PartnerType> list) {
         Intrinsics.checkNotNullParameter(list, "data");
         return !list.isEmpty();
     }
 
     @Override
-    public String getCacheKey() {
+    public String getTimeKey() {
         return "partners_time";
     }
 
     @Override
-    public void saveToCache(Object o) {
-        saveToCache((List) o);
+    public void saveLocal(Object o) {
+        saveLocal((List) o);
     }
 
-    public void saveToCache(List<? extends PartnerType> list) {
+    public void saveLocal(List<? extends PartnerType> list) {
         Intrinsics.checkNotNullParameter(list, "data");
         AppContainer appContainer = AppContainer.INSTANCE;
         PartnerDao partnerDao = appContainer.getDatabase().partnerDao();
@@ -68,16 +70,16 @@ public final class PartnersRepository extends BaseLoader {
     }
 
     @Override
-    public RxSource<List<PartnerType>> loadFromDatabase() {
+    public Single<List<PartnerType>> loadLocal() {
         return AppContainer.INSTANCE.getDatabase().partnerDao().loadPartners(this.language);
     }
 
     @Override
-    public RxSource<List<PartnerType>> fetchFromRemote() {
+    public Single<List<PartnerType>> loadRemote() {
         ImageLoadRequests imageLoadRequests = ImageLoadRequests.INSTANCE;
         AppSettings appSettings = AppSettings.INSTANCE;
         // The request carries no language; filtering by language happens only on the database
         // read.
-        return ((ServerApi) ImageLoadRequests.createRetrofit$default(imageLoadRequests, appSettings.getApiUrl(), 0L, 2, null).create(ServerApi.class)).getPartners(appSettings.getClientId(), this.getAuthHeader());
+        return MediaHelper.INSTANCE.createRetrofit(appSettings.getAdminUrl()).create(ServerApi.class).getPartners(appSettings.getEventIdentifier(), this.getLastSync());
     }
 }

@@ -77,12 +77,12 @@ class PrivateMessageFragment : ChatMessageFragment() {
     override fun createDataLoader(
         context: Context,
         method: DataLoader<List<PrivateMessage>>,
-        listener: ResultCallback<List<PrivateMessage>>
-    ): Loader<List<PrivateMessage>> {
-        return CallbackLoader(method, listener)
+        listener: ResultCallback3<in List<PrivateMessage>>
+    ): BaseRequest<List<PrivateMessage>> {
+        return DualListenerRequest(method, listener)
     }
 
-    override fun sendMessage(context: Context, message: PrivateMessage): Request<PrivateMessagesDto> {
+    override fun sendMessage(context: Context, message: PrivateMessage): DataLoader<PrivateMessagesDto> {
         return SendMessageRequest(context, PrivateMessagesDto.create(context, listOf(message)), remoteUser)
     }
 

@@ -17,7 +17,7 @@ public final class PushTokenCallback implements ResultCallback3<PushTokenDto> {
     }
 
     @Override
-    public void onFailure(Throwable throwable, boolean isRefreshed) {
+    public void onError(Throwable throwable, boolean isRefreshed) {
         // On failure the flag stays unset, so the next start sends again.
         Logger2.INSTANCE.error(throwable, "Failed to send push token to server");
     }

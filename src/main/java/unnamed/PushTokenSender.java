@@ -35,7 +35,7 @@ public final class PushTokenSender implements Module {
                 pushTokenRequest
             ), 
             new PushTokenCallback(context)
-        , false, 8, null).execute();
+        , false).execute();
     }
 
 }

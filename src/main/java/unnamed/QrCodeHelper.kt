@@ -173,9 +173,9 @@ object QrCodeHelper {
     ) {
         // The spinner shows until QrChallengeCallback reports success or error.
         QrCodeHelper.setViewState(qrCodeImageView, retryButton, progressBarView, 1)
-        val repository = ChallengeRepository(context)
+        val repository = ChallengeFetcher(context)
         val callback = QrChallengeCallback(context, qrCodeImageView, retryButton, progressBarView)
-        ChallengeRequest(context, repository, callback).execute()
+        AsyncRequest(context, repository, callback).execute()
     }
 
     @SuppressLint("CheckResult")

@@ -25,7 +25,7 @@ public final class ScheduleCallback implements ResultCallback3 {
     }
 
     @Override
-    public void onSchedulesLoaded(Object o, boolean fromCache) {
+    public void onSuccess(Object o, boolean fromCache) {
         // Cached and fresh results are handled the same way; a result that is not a List fails the
         // cast.
         onSchedulesLoaded((List) o, fromCache);

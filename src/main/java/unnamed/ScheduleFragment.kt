@@ -477,17 +477,17 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
     fun importFavouritesFromQr(context: Context, qrCode: UserQrCode) {
         val accessDto = FavouritesAccessDto.create(context, qrCode.identity, qrCode.secretChallenge)
         val request = FavouritesAccessRequest(context, accessDto)
-        val callback = object : DataCallback<FavouritesAccessDto> {
-            override fun onDataLoadError(error: Throwable, isNetwork: Boolean) {
+        val callback = object : ResultCallback3<FavouritesAccessDto> {
+            override fun onError(error: Throwable, isNetwork: Boolean) {
                 onFavouritesImportError(context, error)
             }
 
-            override fun onDataLoaded(data: FavouritesAccessDto, isNetwork: Boolean) {
+            override fun onSuccess(data: FavouritesAccessDto, isNetwork: Boolean) {
                 showFavouriteImportDialog(context)
             }
         }
 
-        BaseDataLoaderCallbacks(context, request, callback).onInitializeLoader()
+        AsyncRequest(context, request, callback).execute()
     }
 
     fun onFavouritesImportError(context: Context, error: Throwable) {

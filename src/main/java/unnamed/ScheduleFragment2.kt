@@ -57,8 +57,8 @@ class ScheduleFragment2 : BaseSearchListFragment<List<Schedule>>() {
 
     override fun createDataLoader(
         context: Context, method: DataLoader<List<Schedule>?>,
-        listener: ResultCallback3<List<Schedule>>,
-    ): DataRequest {
+        listener: ResultCallback3<in List<Schedule>?>,
+    ): BaseRequest<List<Schedule>?> {
         return DualListenerRequest(method, listener)
     }
 

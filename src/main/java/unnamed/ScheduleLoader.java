@@ -115,7 +115,7 @@ public final class ScheduleLoader {
     }
 
     public final void loadArtists() {
-        new LoaderTask<>(this.context, artistLoader(), artistListener()).start();
+        new AsyncRequest<>(this.context, artistLoader(), artistListener()).execute();
     }
 
     public final ResultCallback3<List<Artist>> artistListener() {
@@ -139,7 +139,7 @@ public final class ScheduleLoader {
     }
 
     public final void loadSchedules() {
-        new LoaderTask<>(this.context, scheduleLoader(), scheduleListener()).start();
+        new AsyncRequest<>(this.context, scheduleLoader(), scheduleListener()).execute();
     }
 
     public final ResultCallback3<List<Schedule>> scheduleListener() {

@@ -84,7 +84,7 @@ class SocialGroupChatFragment : ChatMessageFragment() {
     override fun createSendRequest(
         context: Context,
         message: SocialMessage
-    ): DataRequest<SocialMessagesDto> {
+    ): DataLoader<SocialMessagesDto> {
         // The DTO is built from a list, so the single message is wrapped in one.
         val dto = SocialMessagesDto.fromMessages(context, ViewListUtils.listOf(message))
         return MessageSendRequest(context, dto)

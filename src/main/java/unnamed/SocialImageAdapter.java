@@ -249,7 +249,7 @@ public final class SocialImageAdapter extends ImageAdapterBase<SocialImageAdapte
             DeleteCallback deleteCallback = new DeleteCallback(SocialImageAdapter.this, socialImage);
             (socialImage.getDeliveryStatus() == DeliveryStatus.RECEIVED.getCode()
                     ? new AsyncRequest<>(activity2, deleteRequest, deleteCallback, true)
-                    : new SimpleRequest<>(deleteRequest, deleteCallback)).execute();
+                    : new AsyncRequest<>(deleteRequest, deleteCallback)).execute();
         }
 
         public final void startActionMode() {

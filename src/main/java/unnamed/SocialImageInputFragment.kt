@@ -416,7 +416,7 @@ class SocialImageInputFragment : EmojiListFragment() {
         val data = SocialImageDto.from(context, image)
         val async = SocialImageUploadRequest(context, data)
         val callback = object : ResultCallback3<SocialImageDto> {
-            override fun onFailure(e: Throwable?, cached: Boolean) {
+            override fun onError(e: Throwable?, cached: Boolean) {
                 updateImageStatus(
 
                 this@SocialImageInputFragment,
@@ -433,7 +433,7 @@ class SocialImageInputFragment : EmojiListFragment() {
             }
         }
 
-        RequestRunner(context, async, callback).execute()
+        AsyncRequest(context, async, callback).execute()
     }
 
     fun setInputEnabled(enabled: Boolean) {

@@ -8,6 +8,8 @@ import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 
 import java.util.List;
 
+import io.reactivex.Single;
+
 /**
  * Loads social images from the admin server for the current event and caches them in the module
  * database. loadLocal reads them back from there.
@@ -25,7 +27,7 @@ public final class SocialImageSync extends BaseLoader<List<SocialImage>> {
     }
 
     @Override // unnamed.BaseLoader
-    public void save(List<SocialImage> data) {
+    public void saveLocal(List<SocialImage> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         ModuleDatabase database = AppContainer.instance.getDatabase();
         // Images are stored through the rating DAO, which is given the language DAO for the
@@ -34,18 +36,18 @@ public final class SocialImageSync extends BaseLoader<List<SocialImage>> {
     }
 
     @Override // unnamed.BaseLoader
-    public Flow<List<SocialImage>> loadLocal() {
+    public Single<List<SocialImage>> loadLocal() {
         ModuleDatabase database = AppContainer.instance.getDatabase();
         return database.getRatingDao().select(database.getLanguageDao());
     }
 
     @Override // unnamed.BaseLoader
-    public Flow<List<SocialImage>> fetchRemote() {
-        return ImageLoadRequests.createRetrofit$default(ImageLoadRequests.INSTANCE, EventConfig.INSTANCE.getAdminUrl(), 0L, 2, null).create(ServerApi.class).getSocialImages(EventConfig.INSTANCE.getEventIdentifier(), getLastSync());
+    public Single<List<SocialImage>> loadRemote() {
+        return MediaHelper.INSTANCE.createRetrofit(AppSettings.INSTANCE.getAdminUrl()).create(ServerApi.class).getSocialImages(AppSettings.INSTANCE.getEventIdentifier(), getLastSync());
     }
 
     @Override // unnamed.BaseLoader
-    public boolean validate(List<SocialImage> data) {
+    public boolean hasData(List<SocialImage> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // An empty response counts as invalid.
         return !data.isEmpty();

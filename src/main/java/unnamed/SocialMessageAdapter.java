@@ -189,10 +189,10 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
             this.setMessageStatus(message, DeliveryStatus.SENT);
             SocialMessagesDto data = SocialMessagesDto.companion.create(SocialMessageAdapter.this.activity, SingletonLists.of(message));
             SendSocialMessageRequest request = new SendSocialMessageRequest(SocialMessageAdapter.this.activity, data);
-            ResultCallback<SocialMessagesDto> callback = new ResultCallback<SocialMessagesDto>() {
+            ResultCallback3<SocialMessagesDto> callback = new ResultCallback3<SocialMessagesDto>() {
 
                 @Override
-                public void onFailure(Throwable t, boolean networkUnavailable) {
+                public void onError(Throwable t, boolean networkUnavailable) {
                     MessageViewHolder.this.setMessageStatus(message, DeliveryStatus.FAILED);
                 }
 
@@ -202,7 +202,7 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
 
                 }
             };
-            (new AsyncRequest<>(SocialMessageAdapter.this.activity, request, callback, false, 8, null)).execute();
+            (new AsyncRequest<>(SocialMessageAdapter.this.activity, request, callback, false)).execute();
         }
 
 
@@ -216,7 +216,7 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
             // Messages already received by the server are deleted through a visible request, others silently.
             (message.getDeliveryStatus() == DeliveryStatus.RECEIVED.getCode()
                     ? new AsyncRequest<>(SocialMessageAdapter.this.activity, request, callback, true)
-                    : new SilentAsyncRequest<>(request, callback)).execute();
+                    : new AsyncRequest<>(request, callback)).execute();
         }
 
         @SuppressLint("CheckResult")

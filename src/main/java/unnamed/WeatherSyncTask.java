@@ -7,6 +7,8 @@ import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 
 import java.util.List;
 
+import io.reactivex.Single;
+
 public final class WeatherSyncTask extends BaseLoader<List<WeatherDay>> {
 
     public final String language;
@@ -23,17 +25,17 @@ public final class WeatherSyncTask extends BaseLoader<List<WeatherDay>> {
   }
 
     @Override
-    public Flow<List<WeatherDay>> createLocalLoader() {
+    public Single<List<WeatherDay>> loadLocal() {
         return AppContainer.INSTANCE.getDatabase().weatherRepository().selectWeatherAsync(language);
     }
 
     @Override
-    public Flow<List<WeatherDay>> createRemoteLoader() {
-        return MediaHelper.createRetrofitDefault(MediaHelper.INSTANCE, EventConfig.INSTANCE.getAdminUrl(), 0L, 2, (Object)null).create(ServerApi.class).getWeather(EventConfig.INSTANCE.getEventIdentifier(), this.getLastSyncTime());
+    public Single<List<WeatherDay>> loadRemote() {
+        return MediaHelper.INSTANCE.createRetrofit(AppSettings.INSTANCE.getAdminUrl()).create(ServerApi.class).getWeather(AppSettings.INSTANCE.getEventIdentifier(), this.getLastSync());
     }
 
     @Override
-    public String getKey() {
+    public String getTimeKey() {
         return "weather_time";
     }
 
@@ -50,7 +52,7 @@ public final class WeatherSyncTask extends BaseLoader<List<WeatherDay>> {
      * Replaces all stored weather in one transaction, so readers see either the old days or
      * exactly the fetched list.
      */
-    public void storeData (List<WeatherDay> data)
+    public void saveLocal (List<WeatherDay> data)
     {
         Intrinsics.checkNotNullParameter(data, "data");
         final AppContainer container = AppContainer.INSTANCE;

@@ -256,7 +256,7 @@ public final class ArtistDetailActivity extends BaseWebFragment {
         final User user = UserSessionManager.INSTANCE.getUser(this);
         // An error and an empty result both pass a null review. Otherwise only the first review in
         // the list is used.
-        new RequestTask<>(new ArtistReviewRequest(this, artist.getId(), user.getId()), new DataCallback<List<ArtistReview>>() {
+        new AsyncRequest<>(new ArtistReviewRequest(this, artist.getId(), user.getId()), new ResultCallback3<List<ArtistReview>>() {
             @Override
             public void onError(Throwable error, boolean fromCache) {
                 onArtistReviewLoaded(ArtistDetailActivity.this, artist, null, user);

@@ -32,7 +32,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.Logger2;
 import unnamed.MediaHelper;
-import unnamed.RequestTask;
+import unnamed.AsyncRequest;
 import unnamed.Ratings;
 import unnamed.ResultCallback3;
 import unnamed.ToolbarBinding;
@@ -407,7 +407,7 @@ public final class ArtistReviewActivity extends BaseWebFragment {
             }
         };
         // Runs asynchronously; exactly one of the callbacks above reports the outcome.
-        new RequestTask<>(this, request, callback).execute();
+        new AsyncRequest<>(this, request, callback).execute();
     }
 
     public static final void showSubmitError(ArtistReviewActivity this$0, int messageResId) {
