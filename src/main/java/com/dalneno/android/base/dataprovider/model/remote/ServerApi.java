@@ -61,7 +61,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import unnamed.BaseHolder;
-import unnamed.SaveReservationsResponse;
+import unnamed.ApiStatus;
 import unnamed.ReservedTimeSlotsResponse;
 import unnamed.TimeSlotsResponse;
 import io.reactivex.Single;
@@ -96,7 +96,7 @@ public interface ServerApi {
      * in Response like the other suspending calls.
      */
     @POST("api/v2/{event}/saveReservations")
-    Object saveReservations(@Path("event") String event, @Body SaveReservationsRequest request, Continuation<? super Response<SaveReservationsResponse>> $completion);
+    Object saveReservations(@Path("event") String event, @Body SaveReservationsRequest request, Continuation<? super Response<ApiStatus>> $completion);
 
     /**
      * Configuration is read from the v3 route while change metadata below uses v2. Each endpoint
