@@ -11,6 +11,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import me.leolin.shortcutbadger.ShortcutBadger;
+
 /**
  * Turns per-table change counts into per-module badges. It then updates the app icon badge and
  * posts the badge list on the event bus.
@@ -39,17 +50,17 @@ public final class ChangeSyncManager {
     public final void syncChanges(Context context, List<ChangeMetadata> individualChanges) {
         // Metadata is built on the io scheduler and handled on the main scheduler, where the badge
         // and event bus are updated. Errors are only logged, and the subscription is not kept.
-        Flow<List<BadgeMetadata>> flowable = this.fetchChangesAsync(individualChanges)
-                .subscribeOn(Schedulers2.io())
-                .observeOn(Schedulers.getMainScheduler());
+        Single<List<BadgeMetadata>> flowable = this.fetchChangesAsync(individualChanges)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        Consumer<List<BadgeMetadata>, Unit> consumer;
-        Consumer<Throwable, Unit> consumer2;
+        Function1<List<BadgeMetadata>, Unit> consumer;
+        Function1<Throwable, Unit> consumer2;
 
         consumer = list -> handleChangesLoaded(context, list);
-        ValueConsumer resultConsumer = o -> ChangeSyncManager.acceptResult(consumer, o);
+        Consumer<List<BadgeMetadata>> resultConsumer = o -> ChangeSyncManager.acceptResult(consumer, o);
         consumer2 = ChangeSyncManager::handleLoadError;
-        flowable.subscribe(resultConsumer, o -> ChangeSyncManager.acceptError(consumer2, o));
+        flowable.subscribe(resultConsumer, (Consumer<Throwable>) o -> ChangeSyncManager.acceptError(consumer2, o));
     }
 
     /**
@@ -86,9 +97,9 @@ public final class ChangeSyncManager {
     /**
      * Deferred: buildSyncMetadata runs only on subscription, on the subscribing scheduler.
      */
-    public final Flow<List<BadgeMetadata>> fetchChangesAsync(final List<ChangeMetadata> metadataList) {
+    public final Single<List<BadgeMetadata>> fetchChangesAsync(final List<ChangeMetadata> metadataList) {
         Callable<List<BadgeMetadata>> callable = () -> ChangeSyncManager.buildSyncMetadata(metadataList);
-        Flow<List<BadgeMetadata>> flow = Flow.fromCallable(callable);
+        Single<List<BadgeMetadata>> flow = Single.fromCallable(callable);
         Intrinsics.checkNotNullExpressionValue(flow, "fromCallable(...)");
         return flow;
     }
@@ -104,10 +115,10 @@ public final class ChangeSyncManager {
 
         for (ChangeMetadata metadata : metadataList) {
             ChangeSyncManager self = INSTANCE;
-            String tableName = self.stripPrefix(metadata.getName());
+            String tableName = self.stripPrefix(metadata.getTable());
             List<Integer> tableIds = self.getTableIds(tableName);
             if (!tableIds.isEmpty()) {
-                ChangeMetadata local = self.findMetadata(localMetadata, metadata.getName());
+                ChangeMetadata local = self.findMetadata(localMetadata, metadata.getTable());
                 int localCount = self.getRowCount(tableName);
                 int delta = self.computeDelta(local, metadata, tableName, localCount);
 
@@ -150,9 +161,9 @@ public final class ChangeSyncManager {
             pendingChanges = changes;
         }
         if (count > 0) {
-            AppIconBadge.setCount(context, count);
+            ShortcutBadger.applyCount(context, count);
         } else {
-            AppIconBadge.removeCount(context);
+            ShortcutBadger.removeCount(context);
         }
         EventBus.INSTANCE.post(new BadgeMetadataList(changes));
     }
@@ -183,13 +194,13 @@ public final class ChangeSyncManager {
      */
     public final ChangeMetadata findMetadata(List<ChangeMetadata> list, String id) {
         for (ChangeMetadata m : list) {
-            if (Intrinsics.areEqual(m.getName(), id)) return m;
+            if (Intrinsics.areEqual(m.getTable(), id)) return m;
         }
         return null;
     }
 
     public final List<ChangeMetadata> loadLocalMetadata() {
-        return AppContainer.INSTANCE.getDatabase().changeMetadataDao().getAll();
+        return AppContainer.INSTANCE.getDatabase().changeMetadataDao().queryAll();
     }
 
     /**
@@ -197,21 +208,21 @@ public final class ChangeSyncManager {
      */
     public final int getRowCount(String tableName) {
         switch (tableName) {
-            case "info":             return AppContainer.INSTANCE.getDatabase().infoDao().count();
-            case "news":             return AppContainer.INSTANCE.getDatabase().newsDao().count();
-            case "partner":          return AppContainer.INSTANCE.getDatabase().partnerDao().count();
-            case "social_message":   return AppContainer.INSTANCE.getDatabase().socialMessageDao().count();
-            case "social_image":     return AppContainer.INSTANCE.getDatabase().socialImageDao().count();
-            case "merchandise_category": return AppContainer.INSTANCE.getDatabase().merchandiseDao().countCategories();
-            case "merchandise_product":  return AppContainer.INSTANCE.getDatabase().merchandiseDao().countProducts();
-            case "quiz":             return AppContainer.INSTANCE.getDatabase().quizDao().count();
-            case "map":              return AppContainer.INSTANCE.getDatabase().mapDao().count();
-            case "live_stream":      return AppContainer.INSTANCE.getDatabase().liveStreamDao().count();
-            case "schedule":         return AppContainer.INSTANCE.getDatabase().scheduleDao().count();
-            case "artist":           return AppContainer.INSTANCE.getDatabase().artistDao().count();
-            case "ticket":           return AppContainer.INSTANCE.getDatabase().ticketDao().count();
-            case "weather_day":      return AppContainer.INSTANCE.getDatabase().weatherDayDao().count();
-            case "market_product":   return AppContainer.INSTANCE.getDatabase().marketProductDao().count();
+            case "info":             return AppContainer.INSTANCE.getDatabase().infoDao().countInfos();
+            case "news":             return AppContainer.INSTANCE.getDatabase().newsDao().countNews();
+            case "partner":          return AppContainer.INSTANCE.getDatabase().partnerDao().getPartnerCount();
+            case "social_message":   return AppContainer.INSTANCE.getDatabase().socialMessageDao().countSocialMessages();
+            case "social_image":     return AppContainer.INSTANCE.getDatabase().socialImageDao().countSocialImages();
+            case "merchandise_category": return AppContainer.INSTANCE.getDatabase().merchandiseDao().getCategoryCount();
+            case "merchandise_product":  return AppContainer.INSTANCE.getDatabase().merchandiseDao().getProductCount();
+            case "quiz":             return AppContainer.INSTANCE.getDatabase().quizDao().getQuizCount();
+            case "map":              return AppContainer.INSTANCE.getDatabase().mapDao().countMaps();
+            case "live_stream":      return AppContainer.INSTANCE.getDatabase().liveStreamDao().getLiveStreamCount();
+            case "schedule":         return AppContainer.INSTANCE.getDatabase().scheduleDao().countSchedules();
+            case "artist":           return AppContainer.INSTANCE.getDatabase().artistDao().countArtists();
+            case "ticket":           return AppContainer.INSTANCE.getDatabase().ticketDao().countTickets();
+            case "weather_day":      return AppContainer.INSTANCE.getDatabase().weatherDao().countDays();
+            case "market_product":   return AppContainer.INSTANCE.getDatabase().marketDao().getCount();
             default:                 return -1;
         }
     }
@@ -234,7 +245,7 @@ public final class ChangeSyncManager {
                 return group.getSecond();
             }
         }
-        return ListFactory.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -244,7 +255,7 @@ public final class ChangeSyncManager {
     public final List<Pair<List<String>, List<Integer>>> getTableGroups() {
         ArrayList<Pair<List<String>, List<Integer>>> result = new ArrayList<>();
         result.addAll(tableGroups);
-        if (FeatureConfig.INSTANCE.isPremium()) {
+        if (AppSettings.INSTANCE.isPremium()) {
             result.addAll(scheduleGroups);
         } else {
             result.addAll(altScheduleGroups);
@@ -272,12 +283,12 @@ public final class ChangeSyncManager {
         return Unit.INSTANCE;
     }
 
-    public static final void acceptError(Consumer consumer, Object obj) {
+    public static final void acceptError(Function1 consumer, Object obj) {
         consumer.invoke(obj);
     }
 
 
-    public static final void acceptResult(Consumer consumer, Object obj) {
+    public static final void acceptResult(Function1 consumer, Object obj) {
         consumer.invoke(obj);
     }
 
@@ -287,51 +298,51 @@ public final class ChangeSyncManager {
     static {
         // Each pair maps table names to module ids. A name should sit in one group only, since
         // getTableIds takes the first match.
-        List items = ViewListUtils.listOf("info");
-        List ids = ViewListUtils.listOf(2131886302);
+        List items = CollectionsKt.listOf("info");
+        List ids = CollectionsKt.listOf(2131886302);
         Pair info = new Pair(items, ids);
-        List keys = ViewListUtils.listOf("live_stream");
-        items = ViewListUtils.listOf(2131886311);
+        List keys = CollectionsKt.listOf("live_stream");
+        items = CollectionsKt.listOf(2131886311);
         Pair live = new Pair(keys, items);
-        List names = ViewListUtils.listOf("map");
-        items = ViewListUtils.listOf(2131886342);
+        List names = CollectionsKt.listOf("map");
+        items = CollectionsKt.listOf(2131886342);
         Pair map = new Pair(names, items);
-        items = ViewListUtils.listOf("market_product");
-        ids = ViewListUtils.listOf(2131886344);
+        items = CollectionsKt.listOf("market_product");
+        ids = CollectionsKt.listOf(2131886344);
         Pair marketProduct = new Pair(items, ids);
-        List entries = ListFactory.listOf(new String[]{"merchandise_category", "merchandise_product"});
-        items = ViewListUtils.listOf(2131886369);
+        List entries = CollectionsKt.listOf(new String[]{"merchandise_category", "merchandise_product"});
+        items = CollectionsKt.listOf(2131886369);
         Pair merchandise = new Pair(entries, items);
-        keys = ViewListUtils.listOf("news");
-        items = ViewListUtils.listOf(2131886452);
+        keys = CollectionsKt.listOf("news");
+        items = CollectionsKt.listOf(2131886452);
         Pair news = new Pair(keys, items);
-        keys = ViewListUtils.listOf("partner");
-        ids = ViewListUtils.listOf(2131886497);
+        keys = CollectionsKt.listOf("partner");
+        ids = CollectionsKt.listOf(2131886497);
         Pair partner = new Pair(keys, ids);
-        entries = ViewListUtils.listOf("quiz");
-        items = ViewListUtils.listOf(2131886527);
+        entries = CollectionsKt.listOf("quiz");
+        items = CollectionsKt.listOf(2131886527);
         Pair quiz = new Pair(entries, items);
-        keys = ListFactory.listOf(new String[]{"social_message", "social_image"});
-        items = ViewListUtils.listOf(2131886597);
+        keys = CollectionsKt.listOf(new String[]{"social_message", "social_image"});
+        items = CollectionsKt.listOf(2131886597);
         Pair social = new Pair(keys, items);
-        names = ViewListUtils.listOf("ticket");
-        ids = ViewListUtils.listOf(2131886613);
+        names = CollectionsKt.listOf("ticket");
+        ids = CollectionsKt.listOf(2131886613);
         Pair ticket = new Pair(names, ids);
-        entries = ViewListUtils.listOf("weather_day");
-        items = ViewListUtils.listOf(2131886640);
+        entries = CollectionsKt.listOf("weather_day");
+        items = CollectionsKt.listOf(2131886640);
         Pair weather = new Pair(entries, items);
-        List groups = ListFactory.listOf(new Pair[]{info, live, map, marketProduct, merchandise, news, partner, quiz, social, ticket, weather});
+        List groups = CollectionsKt.listOf(new Pair[]{info, live, map, marketProduct, merchandise, news, partner, quiz, social, ticket, weather});
         tableGroups = groups;
         // schedule appears in both schedule lists, but getTableGroups uses exactly one of them.
-        Pair scheduleGroup = new Pair(ViewListUtils.listOf("schedule"), ListFactory.listOf(new Integer[]{Integer.valueOf(2131886220), Integer.valueOf(2131886130), Integer.valueOf(2131886558), Integer.valueOf(2131886607), Integer.valueOf(2131886443)}));
-        items = ViewListUtils.listOf(scheduleGroup);
+        Pair scheduleGroup = new Pair(CollectionsKt.listOf("schedule"), CollectionsKt.listOf(new Integer[]{Integer.valueOf(2131886220), Integer.valueOf(2131886130), Integer.valueOf(2131886558), Integer.valueOf(2131886607), Integer.valueOf(2131886443)}));
+        items = CollectionsKt.listOf(scheduleGroup);
         scheduleGroups = items;
-        items = ListFactory.listOf(new Pair[]{new Pair(ViewListUtils.listOf("artist"), ListFactory.listOf(new Integer[]{Integer.valueOf(2131886220), Integer.valueOf(2131886130)})), new Pair(ViewListUtils.listOf("schedule"), ListFactory.listOf(new Integer[]{Integer.valueOf(2131886558), Integer.valueOf(2131886607), Integer.valueOf(2131886443)}))});
+        items = CollectionsKt.listOf(new Pair[]{new Pair(CollectionsKt.listOf("artist"), CollectionsKt.listOf(new Integer[]{Integer.valueOf(2131886220), Integer.valueOf(2131886130)})), new Pair(CollectionsKt.listOf("schedule"), CollectionsKt.listOf(new Integer[]{Integer.valueOf(2131886558), Integer.valueOf(2131886607), Integer.valueOf(2131886443)}))});
         altScheduleGroups = items;
         // Starts empty so countPendingRows has a list before the first sync.
-        pendingChanges = ListFactory.emptyList();
+        pendingChanges = CollectionsKt.emptyList();
         // Tables listed here skip the stored-count versus row-count check in computeDelta.
-        items = ViewListUtils.listOf("social_message");
+        items = CollectionsKt.listOf("social_message");
         singleRowTables = items;
     }
 

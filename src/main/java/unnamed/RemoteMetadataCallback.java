@@ -6,6 +6,8 @@ import com.dalneno.android.base.dataprovider.model.ChangeMetadata;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes remote metadata on to syncChanges. On failure it only logs, so badges keep their last
  * state.
