@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dalneno.android.base.dataprovider.model.ArtistVideo;
 import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 

@@ -69,7 +69,7 @@ public final class ChallengeFetcher implements DataLoader<ChallengeDto> {
         if (keyPair != null) {
             byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
             // Flag 2 is Base64.NO_WRAP, so the result has no line breaks.
-            value = Base64.encodeToString(Crypto.INSTANCE.encrypt(keyPair, AppSettings.INSTANCE.getCipherTransformation(), bytes), 2);
+            value = Base64.encodeToString(Crypto.INSTANCE.encrypt(keyPair, AppSettings.INSTANCE.getSignatureAlgorithm(), bytes), 2);
         }
         return value;
     }

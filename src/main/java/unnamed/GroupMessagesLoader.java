@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dalneno.android.base.dataprovider.model.SocialMessage;
 import com.dalneno.android.base.dataprovider.model.local.ModuleDatabase;
 import com.dalneno.android.base.dataprovider.model.remote.ServerApi;

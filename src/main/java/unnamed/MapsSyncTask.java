@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dalneno.android.base.dataprovider.model.Map;
 import com.dalneno.android.base.dataprovider.model.MapPoi;
 import com.dalneno.android.base.dataprovider.model.MapPoiCategory;
