@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
 import com.dalneno.android.base.dataprovider.model.ArtistFavouriteDto;
 import com.dalneno.android.base.dataprovider.model.ChallengeDto;
@@ -11,6 +13,8 @@ import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import io.reactivex.Single;
 
 /**
  * Loads a user's artist favourites for a challenge, from the server or the local store, and keeps
@@ -43,10 +47,10 @@ public final class ArtistFavouritesLoader extends ChallengeLoader {
     }
 
     @Override
-    public ak2<List<ArtistFavouriteDto>> loadRemote(ChallengeDto challengeDto) {
+    public Single<List<ArtistFavouriteDto>> loadRemote(ChallengeDto challengeDto) {
         Intrinsics.checkNotNullParameter(challengeDto, "challenge");
-        EventConfig eventConfig = EventConfig.INSTANCE;
-        return MediaHelper.getRetrofit$default(MediaHelper.INSTANCE, eventConfig.getAdminUrl(), 0L, 2, null).create(ServerApi.class).getArtistFavourites(eventConfig.getEventIdentifier(), ChallengeUserDto.Companion.create(getContext(), challengeDto));
+        AppSettings eventConfig = AppSettings.INSTANCE;
+        return MediaHelper.INSTANCE.createRetrofit(eventConfig.getAdminUrl()).create(ServerApi.class).getArtistFavourites(eventConfig.getEventIdentifier(), ChallengeUserDto.Companion.create(getContext(), challengeDto));
     }
 
     /**
@@ -99,7 +103,7 @@ public final class ArtistFavouritesLoader extends ChallengeLoader {
     }
 
     @Override
-    public ak2<List<ArtistFavouriteDto>> loadLocal() {
+    public Single<List<ArtistFavouriteDto>> loadLocal() {
         AppContainer appContainer = AppContainer.INSTANCE;
         UserDao userDao = appContainer.getDatabase().getUserDao();
         long userId = UserSessionManager.INSTANCE.getSession(getContext()).getId();
