@@ -46,7 +46,7 @@ public final class AppSettings {
 
     public String getLocaleName(Context context) {
         if (currentEvent != null) {
-            return AppUiHelper.INSTANCE.findEventLocalized(context, currentEvent.getLocalized()).getLocaleName();
+            return AppUiHelper.INSTANCE.findEventLocalized(context, currentEvent.getLocalized()).getHomeImageUrl();
         } else {
             // With no event loaded, this falls back to the header icon name built from the
             // language code.
@@ -56,7 +56,7 @@ public final class AppSettings {
 
     public String getWebsiteUrl(Context context) {
         if (currentEvent != null) {
-            return AppUiHelper.INSTANCE.findEventLocalized(context, currentEvent.getLocalized()).getWebsiteUrl();
+            return AppUiHelper.INSTANCE.findEventLocalized(context, currentEvent.getLocalized()).getHomeUrl();
         } else {
             return "https://examplefest.example";
         }

@@ -93,7 +93,7 @@ class UserLocationTracker(
     }
 
     private fun sendLocation(lng: LatLng) {
-        val req = UserLocationRequest(context, UserLocationDto.create(context, lng))
+        val req = UserLocationRequest(context, UserLocationDto.Companion().createForLocation(context, lng))
         AsyncRequest(context, req, object : ResultCallback3<UserLocationDto> {
 
             override fun onSuccess(data: UserLocationDto, isConnectionRestored: Boolean) {

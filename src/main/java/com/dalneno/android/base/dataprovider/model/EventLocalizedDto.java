@@ -37,9 +37,25 @@ public final class EventLocalizedDto implements Parcelable {
     @SerializedName("tickets_url")
     private String ticketsUrl;
 
+    @Expose
+    @SerializedName("name")
+    private String name = "";
+
+    @Expose
+    @SerializedName("subtitle")
+    private String subtitle = "";
+
     public EventLocalizedDto() {
         // 63 is 0x3F, which sets all six mask bits, so every field starts as an empty string.
         this(null, null, null, null, null, null, 63, null);
+    }
+
+    public final String getName(){
+        return this.name;
+    }
+
+    public final String getSubtitle(){
+        return this.subtitle;
     }
 
     public final String getHomeImageUrl(){
