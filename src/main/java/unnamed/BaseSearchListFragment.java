@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -207,7 +209,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
     public final void handleLogoutResult(Context context, OperationResult<Unit> result) {
         getHeaderBinding().progressView.setVisibility(8);
         if (result instanceof OperationSuccess) {
-            Logger2.instance.info("Logout successful");
+            Logger2.INSTANCE.info("Logout successful");
             AppUiHelper.showToast$default(AppUiHelper.instance, context, 2131886321, 0, 4, null);
             showLogoutSuccess();
             return;
@@ -215,7 +217,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
         if (!(result instanceof OperationFailure)) {
             throw new NoWhenBranchMatchedException();
         }
-        Logger2.instance.error(((OperationFailure) result).getError(), "Logout failed");
+        Logger2.INSTANCE.error(((OperationFailure) result).getError(), "Logout failed");
         String string = getString(2131886320);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AppUiHelper.showErrorDialog$default(AppUiHelper.instance, context, 2131886238, string, 0, null, false, 56, null);
@@ -247,7 +249,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
             createDataLoader(activity, createRequest(activity), new ResultCallback3<T>() {
                 @Override
                 public void onError(Throwable error, boolean fromCache) {
-                    Logger2.instance.error(error, "Cannot get data");
+                    Logger2.INSTANCE.error(error, "Cannot get data");
                     // Results that arrive after the fragment is detached are not shown. Failures
                     // are still logged.
                     if (BaseSearchListFragment.this.isAdded()) {
@@ -409,8 +411,8 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
      * Requires onCreateView to have initialised viewModel; otherwise this throws.
      */
     public final void logout() {
-        Logger2.instance.info("Logging out via RFID ID");
-        Analytics.instance.logEvent("rfid_id_logout");
+        Logger2.INSTANCE.info("Logging out via RFID ID");
+        Analytics.INSTANCE.logEvent("rfid_id_logout");
         final FragmentActivity activity = getActivity();
         if (activity != null) {
             getHeaderBinding().progressView.setVisibility(0);
@@ -453,7 +455,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
         setupViews(view);
         loadData();
         CompositeDisposable compositeDisposable = this.disposables;
-        Observable2 events = EventBus.instance.listen(SelectionEvent.class);
+        Observable2 events = EventBus.INSTANCE.observe(SelectionEvent.class);
         final Function1<SelectionEvent, Unit> function1 = event -> onSelectionEvent(this, event);
         // Added to disposables, so the subscription ends in onDestroyView.
         compositeDisposable.add(events.subscribe(event -> dispatchEvent(function1, event)));
@@ -496,8 +498,8 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
         // Levels of 2 or more wrap to 0: 0→1, 1→2, 2→0, 5→0. A negative level just increments.
         int nextLevel = i >= 2 ? 0 : i + 1;
         this.favouriteLevel = nextLevel;
-        Logger2.instance.info("Showing favourite artists, show favourite: " + nextLevel);
-        Analytics.instance.logEvent("favourite_filter");
+        Logger2.INSTANCE.info("Showing favourite artists, show favourite: " + nextLevel);
+        Analytics.INSTANCE.logEvent("favourite_filter");
         // Level 0 and any value other than 1 or 2 use the third icon.
         int iconRes = this.favouriteLevel == 1 ? 2131231093 : this.favouriteLevel == 2 ? 2131231094 : 2131231095;
         getSearchBinding().favouriteButton.setImageResource(iconRes);
@@ -549,11 +551,11 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
         // stored but onQueryChanged and search analytics are skipped.
         boolean isRefinement = helper.isQueryRefinement(currentAdapter != null ? currentAdapter.getItemCount() : -1, text, this.searchQuery);
         if (isRefinement) {
-            Logger2.instance.info("Skipping redundant query: " + text);
+            Logger2.INSTANCE.info("Skipping redundant query: " + text);
             this.searchQuery = text;
         } else {
-            Logger2.instance.info("Searching with query: " + text);
-            Analytics.instance.logSearch(text);
+            Logger2.INSTANCE.info("Searching with query: " + text);
+            Analytics.INSTANCE.logSearch(text);
             this.searchQuery = text;
             onQueryChanged(text);
         }

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dalneno.android.R
 import com.dalneno.android.base.dataprovider.model.EventReview
 import com.dalneno.android.base.dataprovider.model.EventReviewDto
 import com.dalneno.android.base.dataprovider.model.EventReviewMetadata
@@ -18,10 +19,10 @@ import com.dalneno.android.base.dataprovider.model.EventReviewMetadata
  * Lists the event review metadata with a submit menu item. Submitting stays disabled until the
  * user's own reviews have loaded, whether that load succeeds or fails.
  */
-class EventReviewFragment : BaseSearchListFragment<List<EventReviewMetadata>>() {
+class EventReviewFragment : BaseSearchListFragment<List<EventReviewMetadata>, ReviewAdapter.ReviewViewHolder>() {
     private var submitItem: MenuItem? = null
 
-    override fun createAdapter(activity: BaseActivity, data: List<EventReviewMetadata>): RecyclerView.Adapter<*> {
+    override fun createAdapter(activity: BaseActivity, data: List<EventReviewMetadata>): RecyclerView.Adapter<ReviewAdapter.ReviewViewHolder> {
         return ReviewAdapter(activity, this, data)
     }
 
@@ -44,7 +45,7 @@ class EventReviewFragment : BaseSearchListFragment<List<EventReviewMetadata>>() 
         for (review in reviews) {
             review.time = message
         }
-        return EventReviewDto.factory.create(context, reviews)
+        return EventReviewDto.Factory().createWithoutChallenge(context, reviews)
     }
 
     override fun onDataLoaded(context: Context, data: List<EventReviewMetadata>, fromCache: Boolean) {
@@ -68,7 +69,7 @@ class EventReviewFragment : BaseSearchListFragment<List<EventReviewMetadata>>() 
     }
 
     fun showMessage(con: Context, @StringRes message: Int) {
-        AppUiHelper.instance.showToast(con, message, Toast.LENGTH_LONG)
+        AppUiHelper.showToast(con, message, Toast.LENGTH_LONG)
     }
 
     fun loadUserReviews(context: Context) {
@@ -97,7 +98,7 @@ class EventReviewFragment : BaseSearchListFragment<List<EventReviewMetadata>>() 
     }
 
     override fun createRequest(context: Context): DataLoader<List<EventReviewMetadata>> {
-        val lang = AppUiHelper.instance.getLanguageCode(context)
+        val lang = AppUiHelper.getLanguageCode(context)
         return EventReviewMetadataStore(context, lang)
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
-import com.facebook.stetho.R
+import com.dalneno.android.R
 
 class IconPickerDialog(val icons: Array<PoiIcon>) {
 
@@ -69,7 +69,7 @@ class IconPickerDialog(val icons: Array<PoiIcon>) {
 
             // This tints the drawable just set by setImageResource, so it must come after that
             // call.
-            AppUiHelper.instance.tintDrawable(context, drawable, iconColorAttribute)
+            AppUiHelper.tintDrawable(context, drawable, iconColorAttribute)
             setOnClickListener {
                 // The dialog is dismissed before the listener runs, so the listener sees it
                 // closed.

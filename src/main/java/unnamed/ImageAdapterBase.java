@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.widget.ImageView;
 
@@ -24,7 +26,7 @@ public abstract class ImageAdapterBase<T extends RecyclerView.ViewHolder> extend
         super.onViewRecycled(viewHolder);
         // Every icon view of the holder is cleared before the holder is reused for another row.
         for (ImageView iconView : this.getIconViews(viewHolder)) {
-            ImageLoadRequests.INSTANCE.clearImage(this.activity, this.fragment, iconView);
+            MediaHelper.INSTANCE.clearImage(this.activity, this.fragment, iconView);
         }
     }
 

@@ -16,18 +16,18 @@ public final class ItemBinding {
    public final ConstraintLayout layoutContainer;
    public final TextView label;
    public final CheckBox checkBox;
-   public final EditText inputField;
-   public final ImageButton clearButton;
-   public final EditText secondaryInput;
+   public final EditText userEmailEditText;
+   public final ImageButton userIconImageButton;
+   public final EditText userNameEditText;
 
    public ItemBinding(LinearLayout rootView, ConstraintLayout layoutContainer, TextView label, CheckBox checkBox, EditText inputField, ImageButton clearButton, EditText secondaryInput) {
       this.rootView = rootView;
       this.layoutContainer = layoutContainer;
       this.label = label;
       this.checkBox = checkBox;
-      this.inputField = inputField;
-      this.clearButton = clearButton;
-      this.secondaryInput = secondaryInput;
+      this.userEmailEditText = inputField;
+      this.userIconImageButton = clearButton;
+      this.userNameEditText = secondaryInput;
    }
 
    public LinearLayout getRoot() {
@@ -60,22 +60,22 @@ public final class ItemBinding {
     */
    public static ItemBinding bind(View rootView) {
       int id = 2131296369;
-      ConstraintLayout layoutContainer = (ConstraintLayout)ViewBindingUtils.findChildViewById(rootView, 2131296369);
+      ConstraintLayout layoutContainer = (ConstraintLayout)rootView.findViewById(2131296369);
       if(layoutContainer != null) {
          id = 2131296461;
-         TextView label = (TextView)ViewBindingUtils.findChildViewById(rootView, 2131296461);
+         TextView label = (TextView)rootView.findViewById(2131296461);
          if(label != null) {
             id = 2131296640;
-            CheckBox checkBox = (CheckBox)ViewBindingUtils.findChildViewById(rootView, 2131296640);
+            CheckBox checkBox = (CheckBox)rootView.findViewById(2131296640);
             if(checkBox != null) {
                id = 2131297069;
-               EditText inputField = (EditText)ViewBindingUtils.findChildViewById(rootView, 2131297069);
+               EditText inputField = (EditText)rootView.findViewById(2131297069);
                if(inputField != null) {
                   id = 2131297070;
-                  ImageButton clearButton = (ImageButton)ViewBindingUtils.findChildViewById(rootView, 2131297070);
+                  ImageButton clearButton = (ImageButton)rootView.findViewById(2131297070);
                   if(clearButton != null) {
                      id = 2131297072;
-                     EditText secondaryInput = (EditText)ViewBindingUtils.findChildViewById(rootView, 2131297072);
+                     EditText secondaryInput = (EditText)rootView.findViewById(2131297072);
                      if(secondaryInput != null) {
                         return new ItemBinding((LinearLayout)rootView, layoutContainer, label, checkBox, inputField, clearButton, secondaryInput);
                      }

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
+import com.dalneno.android.R
 
 /**
  * A helper class that handles showing a non-cancelable dialog asking for the user's name and email.
@@ -56,7 +57,7 @@ class ProfileDialogHelper {
 
     private fun commitChanges(context: Context, dialog: AlertDialog, binding: ItemBinding, isInitial: Boolean){
         if (isInitial){
-            val initModule = AppPrefs.getInitialModule(context)
+            val initModule = AppPrefs.INSTANCE.getInitialModule(context)
 
             // If no module matches, no event is posted and the dialog still closes.
             ConfigHelper.findModuleById(context, initModule)?.let {
@@ -101,7 +102,7 @@ class ProfileDialogHelper {
 
             binding.label.setText(getTitleResId(isInitial))
 
-            val user = UserSessionManager.getUser(context)
+            val user = UserSessionManager.INSTANCE.getUser(context)
             val iconPreview: ImageButton = binding.userIconImageButton
 
             bindIcon(iconPreview, resolveIcon(user.imageUrl))
@@ -200,7 +201,7 @@ class ProfileDialogHelper {
 
         // Save the details
         val neverShowDiagAgain = binding.checkBox.isChecked
-        UserSessionManager.updateProfile(context, name, email, iconName, neverShowDiagAgain)
+        UserSessionManager.INSTANCE.updateProfile(context, name, email, iconName, neverShowDiagAgain)
 
         // Runs only after the profile is persisted, so the callback sees saved values.
         callback?.onSaved(name, email, iconName, neverShowDiagAgain)
@@ -236,7 +237,7 @@ class ProfileDialogHelper {
         }
 
         private fun requestShow(context: Context, callback: SaveCallback?, isInitial: Boolean): Boolean{
-            val user = UserSessionManager.getUser(context)
+            val user = UserSessionManager.INSTANCE.getUser(context)
             // Only the name decides. A saved email alone does not suppress the dialog.
             if (user.name.isEmpty()) {
                 ProfileDialogHelper().show(context, callback, isInitial)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -27,9 +30,9 @@ public final class ReviewAdapter extends ImageAdapterBase<ReviewAdapter.ReviewVi
 
     public ReviewAdapter(BaseActivity activity, Fragment fragment, List<EventReviewMetadata> reviewMetadataList) {
         super(activity, fragment);
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(fragment, "fragment");
-        NullChecks.checkNotNullParameter(reviewMetadataList, "reviewMetadataList");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(reviewMetadataList, "reviewMetadataList");
         this.activity = activity;
         this.reviewMetadataList = reviewMetadataList;
         reviews = new ArrayList<>(reviewMetadataList.size());
@@ -43,21 +46,21 @@ public final class ReviewAdapter extends ImageAdapterBase<ReviewAdapter.ReviewVi
     }
 
     @Override
-    public List<ImageView> getPreloadViews(ReviewViewHolder h) {
-        NullChecks.checkNotNullParameter(h, "viewHolder");
-        return CollectionUtils.emptyList();
+    public List<ImageView> getIconViews(ReviewViewHolder h) {
+        Intrinsics.checkNotNullParameter(h, "viewHolder");
+        return CollectionsKt.emptyList();
     }
 
     @Override
     public void onBindViewHolder(ReviewViewHolder holder, int position) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final EventReviewMetadata reviewMetadata = reviewMetadataList.get(position);
         final EventReview review = reviews.get(position);
-        holder.getTitleTextView().setText(AppUiHelper.instance.findEventReviewMetadataLocalized(activity, reviewMetadata.getLocalized()).getTitle());
+        holder.getTitleTextView().setText(AppUiHelper.INSTANCE.findEventReviewMetadataLocalized(activity, reviewMetadata.getLocalized()).getTitle());
         holder.getRatingBar().setVisibility(reviewMetadata.isRankEnabled() ? View.VISIBLE : View.GONE);
         holder.getRatingBar().setRating((float) review.getRank());
         holder.getCommentEditText().setVisibility(reviewMetadata.isCommentEnabled() ? View.VISIBLE : View.GONE);
-        holder.getCommentEditText().setHint(AppUiHelper.instance.findEventReviewMetadataLocalized(activity, reviewMetadata.getLocalized()).getHint());
+        holder.getCommentEditText().setHint(AppUiHelper.INSTANCE.findEventReviewMetadataLocalized(activity, reviewMetadata.getLocalized()).getCommentHint());
         if (holder.getCommentEditText().getText().length() == 0) {
             holder.getCommentEditText().append(review.getComment());
         } else {
@@ -67,22 +70,22 @@ public final class ReviewAdapter extends ImageAdapterBase<ReviewAdapter.ReviewVi
 
     @Override
     public ReviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final ReviewItemBinding reviewItemBinding = ReviewItemBinding.inflate(LayoutInflater.from(activity));
-        NullChecks.checkNotNullExpressionValue(reviewItemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(reviewItemBinding, "inflate(...)");
         final CardView root = reviewItemBinding.getRoot();
-        NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         final TextView titleTextView = reviewItemBinding.titleTextView;
-        NullChecks.checkNotNullExpressionValue(titleTextView, "titleTextView");
+        Intrinsics.checkNotNullExpressionValue(titleTextView, "titleTextView");
         final RatingBar ratingBar = reviewItemBinding.ratingBar;
-        NullChecks.checkNotNullExpressionValue(ratingBar, "ratingBar");
+        Intrinsics.checkNotNullExpressionValue(ratingBar, "ratingBar");
         final EditText commentEditText = reviewItemBinding.commentEditText;
-        NullChecks.checkNotNullExpressionValue(commentEditText, "commentEditText");
+        Intrinsics.checkNotNullExpressionValue(commentEditText, "commentEditText");
         return new ReviewViewHolder(root, titleTextView, ratingBar, commentEditText);
     }
 
     public final void setReviews(List<EventReview> list) {
-        NullChecks.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.reviews = list;
     }
 
@@ -98,16 +101,16 @@ public final class ReviewAdapter extends ImageAdapterBase<ReviewAdapter.ReviewVi
 
         public ReviewViewHolder(View rootView, TextView titleTextView, RatingBar ratingBar, EditText commentEditText) {
             super(rootView);
-            NullChecks.checkNotNullParameter(rootView, "rootView");
-            NullChecks.checkNotNullParameter(titleTextView, "titleTextView");
-            NullChecks.checkNotNullParameter(ratingBar, "ratingBar");
-            NullChecks.checkNotNullParameter(commentEditText, "commentEditText");
+            Intrinsics.checkNotNullParameter(rootView, "rootView");
+            Intrinsics.checkNotNullParameter(titleTextView, "titleTextView");
+            Intrinsics.checkNotNullParameter(ratingBar, "ratingBar");
+            Intrinsics.checkNotNullParameter(commentEditText, "commentEditText");
             this.titleTextView = titleTextView;
             this.ratingBar = ratingBar;
             this.commentEditText = commentEditText;
             final ReviewViewHolder holder = this;
             ratingBar.setOnRatingBarChangeListener((ratingBar2, rating, fromUser) -> {
-                EventReview review = AppUiHelper.instance.getOrNull(getReviews(), holder.k());
+                EventReview review = AppUiHelper.INSTANCE.getOrNull(getReviews(), holder.getAdapterPosition());
                 if (review != null) {
                     review.setRank(rating);
                     return;
@@ -116,17 +119,17 @@ public final class ReviewAdapter extends ImageAdapterBase<ReviewAdapter.ReviewVi
             commentEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
-                    NullChecks.checkNotNullParameter(s, "");
+                    Intrinsics.checkNotNullParameter(s, "");
                 }
 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    NullChecks.checkNotNullParameter(s, "");
+                    Intrinsics.checkNotNullParameter(s, "");
                 }
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    NullChecks.checkNotNullParameter(s, "");
+                    Intrinsics.checkNotNullParameter(s, "");
                     holder.updateComment(s);
                 }
             });
@@ -145,7 +148,7 @@ public final class ReviewAdapter extends ImageAdapterBase<ReviewAdapter.ReviewVi
         }
 
         public final void updateComment(CharSequence val) {
-            EventReview review = AppUiHelper.instance.getOrNull(getReviews(), k());
+            EventReview review = AppUiHelper.INSTANCE.getOrNull(getReviews(), getAdapterPosition());
             if (review != null) {
                 review.setComment(val.toString());
                 return;
