@@ -14,13 +14,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 /**
  * Loads a user's artist favourites for a challenge, from the server or the local store, and keeps
  * them flattened to one entry per favourite.
  */
-public final class ArtistFavouritesLoader extends ChallengeLoader {
+public final class ArtistFavouritesLoader extends ChallengeLoader<List<ArtistFavouriteDto>> {
 
     public ArtistFavouritesLoader(Context context) {
         super(context);
@@ -32,19 +33,11 @@ public final class ArtistFavouritesLoader extends ChallengeLoader {
      * user.
      */
     public static final void saveFavourites(VideoStore dao, long userId, List favourites, UserDao userDao) {
-        dao.deleteFavourites(userId);
-        dao.insertFavourites(favourites, userDao);
+        dao.deleteFavouritesExcludingUser(userId);
+        dao.insertFavouritesWithUserDao(favourites, userDao);
     }
 
-    @Override
-    public boolean hasData(Object data) {
-        return hasData((List) data);
-    }
 
-    @Override
-    public void saveLocal(Object data) {
-        saveLocal((List) data);
-    }
 
     @Override
     public Single<List<ArtistFavouriteDto>> loadRemote(ChallengeDto challengeDto) {
@@ -54,7 +47,7 @@ public final class ArtistFavouritesLoader extends ChallengeLoader {
     }
 
     /**
-     * Each DTO carries one artist id and its favourites. Every favourite is stamped with that id
+     * Each DTO carries one user and their favourites. Every favourite is stamped with that user
      * and appended in order. For example, DTOs holding 2 and 3 favourites give 5 entries. The
      * favourite objects are changed in place, not copied. The initial capacity is only the DTO
      * count.
@@ -70,7 +63,7 @@ public final class ArtistFavouritesLoader extends ChallengeLoader {
                 Object next = it2.next();
                 Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 ArtistFavourite favourite = (ArtistFavourite) next;
-                favourite.setArtistId(artistFavouriteDto.getArtistId());
+                favourite.setUser(artistFavouriteDto.getUser());
                 arrayList.add(favourite);
             }
         }
@@ -89,12 +82,12 @@ public final class ArtistFavouritesLoader extends ChallengeLoader {
         Intrinsics.checkNotNullParameter(data, "data");
         // Session id, DAOs and the flattened list are all taken on the calling thread. Only the
         // delete-and-insert is handed to the database's R call.
-        final long id = UserSessionManager.INSTANCE.getSession(getContext()).getId();
+        final long id = UserSessionManager.INSTANCE.getUser(getContext()).getId();
         AppContainer appContainer = AppContainer.INSTANCE;
-        final UserDao userDao = appContainer.getDatabase().getUserDao();
-        final VideoStore videoStore = appContainer.getDatabase().getVideoStore();
+        final UserDao userDao = appContainer.getDatabase().userDao();
+        final VideoStore videoStore = appContainer.getDatabase().artistDao();
         final List flatten = flatten(data);
-        appContainer.getDatabase().R(new Runnable() {
+        appContainer.getDatabase().runInTransaction(new Runnable() {
             @Override
             public final void run() {
                 ArtistFavouritesLoader.saveFavourites(videoStore, id, flatten, userDao);
@@ -104,9 +97,7 @@ public final class ArtistFavouritesLoader extends ChallengeLoader {
 
     @Override
     public Single<List<ArtistFavouriteDto>> loadLocal() {
-        AppContainer appContainer = AppContainer.INSTANCE;
-        UserDao userDao = appContainer.getDatabase().getUserDao();
-        long userId = UserSessionManager.INSTANCE.getSession(getContext()).getId();
-        return appContainer.getDatabase().getVideoStore().loadFavourites(userDao, userId);
+        // The database keeps favourites, not the server's per-user DTOs: nothing local to show.
+        return Maybe.<List<ArtistFavouriteDto>>empty().toSingle();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 
-public final class ArtistTracksLoader extends BaseLoader {
+public final class ArtistTracksLoader extends BaseLoader<List<ArtistTrack>> {
     public final long artistId;
     public final String country;
 
@@ -23,10 +23,6 @@ public final class ArtistTracksLoader extends BaseLoader {
         this.country = country;
     }
 
-    @Override // unnamed.BaseLoader
-    public boolean hasData(Object o) {
-        return hasData((List) o);
-    }
 
     public boolean hasData(List<ArtistTrack> data) {
         Intrinsics.checkNotNullParameter(data, "data");
@@ -34,10 +30,6 @@ public final class ArtistTracksLoader extends BaseLoader {
         return !data.isEmpty();
     }
 
-    @Override // unnamed.BaseLoader
-    public void saveLocal(Object o) {
-        saveLocal((List) o);
-    }
 
     @Override // unnamed.BaseLoader
     public Single<List<ArtistTrack>> loadRemote() {
@@ -48,7 +40,7 @@ public final class ArtistTracksLoader extends BaseLoader {
 
     @Override // unnamed.BaseLoader
     public Single<List<ArtistTrack>> loadLocal() {
-        return AppContainer.INSTANCE.getHandle().getVideoStore().queryByArtist(this.artistId);
+        return AppContainer.INSTANCE.getDatabase().artistDao().observeTracksByArtist(this.artistId).toSingle();
     }
 
     public void saveLocal(List<ArtistTrack> data) {
@@ -59,9 +51,9 @@ public final class ArtistTracksLoader extends BaseLoader {
             artistTrack.setId(0L);
             artistTrack.setArtistId(this.artistId);
         }
-        final VideoStore videoStore = AppContainer.INSTANCE.getHandle().getVideoStore();
+        final VideoStore videoStore = AppContainer.INSTANCE.getDatabase().artistDao();
         // The write is posted, so this method returns before the rows change.
-        AppContainer.INSTANCE.getHandle().post(new Runnable() {
+        AppContainer.INSTANCE.getDatabase().getQueryExecutor().execute(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
                 ArtistTracksLoader.saveTracks$lambda$0(videoStore, ArtistTracksLoader.this, data);
@@ -72,7 +64,7 @@ public final class ArtistTracksLoader extends BaseLoader {
     public static final void saveTracks$lambda$0(VideoStore videoStore, ArtistTracksLoader artistTracksLoader, List list) {
         // Deleting first means the stored rows for this artist become exactly the new list;
         // inserting first would let the delete remove the new rows.
-        videoStore.deleteByArtistId(artistTracksLoader.artistId);
+        videoStore.deleteTracksByArtist(artistTracksLoader.artistId);
         videoStore.insertTracks(list);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import io.reactivex.Single;
 
 public final class ArtistVideosLoader
-extends BaseLoader {
+extends BaseLoader<List<ArtistVideo>> {
     public final long artistId;
 
     public ArtistVideosLoader(Context context, long artistId) {
@@ -26,19 +26,11 @@ extends BaseLoader {
      * one transaction, so they are applied together.
      */
     public static final void replaceVideos(VideoStore database, ArtistVideosLoader loader, List list) {
-        database.deleteVideosForArtist(loader.artistId);
+        database.deleteVideosByArtist(loader.artistId);
         database.insertVideos(list);
     }
 
-    @Override
-    public boolean hasData(Object data) {
-        return hasData((List) data);
-    }
 
-    @Override
-    public void saveLocal(Object data) {
-        saveLocal((List) data);
-    }
 
     public boolean hasData(List<ArtistVideo> list) {
         Intrinsics.checkNotNullParameter(list, "data");
@@ -54,15 +46,15 @@ extends BaseLoader {
             artistVideo.setArtistId(this.artistId);
         }
         AppContainer container = AppContainer.INSTANCE;
-        VideoStore database = container.getComponent().getDatabase();
+        VideoStore database = container.getDatabase().artistDao();
         ArtistVideosLoader loader = this;
-        container.getComponent().runInTransaction(() -> replaceVideos(database, loader, list));
+        container.getDatabase().runInTransaction(() -> replaceVideos(database, loader, list));
     }
 
     @Override
     public Single<List<ArtistVideo>> loadLocal() {
-        Single<List<ArtistVideo>> videos = AppContainer.INSTANCE.getComponent().getDatabase()
-            .getVideos(this.artistId);
+        Single<List<ArtistVideo>> videos = AppContainer.INSTANCE.getDatabase().artistDao()
+            .observeVideosByArtist(this.artistId).toSingle();
         return videos;
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.Single;
 /**
  * Loads the messages of one group; the group id is fixed at construction.
  */
-public final class GroupMessagesLoader extends BaseLoader {
+public final class GroupMessagesLoader extends BaseLoader<List<SocialMessage>> {
     public final long groupId;
 
     public GroupMessagesLoader(Context context, long groupId) {
@@ -24,15 +24,7 @@ public final class GroupMessagesLoader extends BaseLoader {
         this.groupId = groupId;
     }
 
-    @Override
-    public boolean hasData(Object data) {
-        return hasData((List) data);
-    }
 
-    @Override
-    public void saveLocal(Object data) {
-        saveLocal((List) data);
-    }
 
     /**
      * An empty list counts as no data.
@@ -49,13 +41,13 @@ public final class GroupMessagesLoader extends BaseLoader {
     public void saveLocal(List<SocialMessage> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         ModuleDatabase database = AppContainer.INSTANCE.getDatabase();
-        database.getSocialMessageDao().saveMessages(data, database.getUserDao());
+        database.socialMessageDao().saveSocialMessagesWithUsers(data, database.userDao());
     }
 
     @Override
     public Single<List<SocialMessage>> loadLocal() {
         ModuleDatabase database = AppContainer.INSTANCE.getDatabase();
-        return database.getSocialMessageDao().loadGroupMessages(this.groupId, database.getUserDao());
+        return Single.fromCallable(() -> database.socialMessageDao().querySocialMessagesByGroup(this.groupId));
     }
 
     @Override

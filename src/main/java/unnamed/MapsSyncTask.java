@@ -36,7 +36,7 @@ public final class MapsSyncTask extends BaseLoader<List<Map>> {
 
     @Override
     public Single<List<Map>> loadLocal() {
-        return AppContainer.INSTANCE.getDatabase().mapRepository().selectMapsAsync(language);
+        return AppContainer.INSTANCE.getDatabase().mapDao().selectMapsAsync(language);
     }
 
     /**
@@ -78,10 +78,10 @@ public final class MapsSyncTask extends BaseLoader<List<Map>> {
         }
 
         final AppContainer container = AppContainer.INSTANCE;
-        final MapRepository repository = container.getDatabase().mapRepository();
+        final MapRepository repository = container.getDatabase().mapDao();
         // The POIs and their user localizations are read before the transaction starts, because
         // saveMapData deletes them.
-        final List poisForSync = repository.queryPoisForSync();
+        final List poisForSync = repository.queryAllPoisWithCategories();
         final List poiLocalizations = repository.queryPoiUserLocalizations(this.collectPoiIds(poisForSync));
         // The deletes and the insert run in one transaction, so the stored set is either the old
         // data or exactly the fetched list.

@@ -15,7 +15,7 @@ import io.reactivex.Single;
  * Caches partners in the local database under the key "partners_time" and reads them back by
  * language.
  */
-public final class PartnersRepository extends BaseLoader {
+public final class PartnersRepository extends BaseLoader<List<PartnerType>> {
     public final String language;
 
     public PartnersRepository(Context context, String language) {
@@ -25,18 +25,11 @@ public final class PartnersRepository extends BaseLoader {
         this.language = language;
     }
 
-    /**
-     * Bridge for the untyped base method; anything but a List fails the cast.
-     */
-    @Override
-    public boolean hasData(Object o) {
-        return hasData((List) o);
-    }
 
     /**
      * An empty list counts as invalid.
      */
-    public boolean hasData(List<? extends PartnerType> list) {
+    public boolean hasData(List<PartnerType> list) {
         Intrinsics.checkNotNullParameter(list, "data");
         return !list.isEmpty();
     }
@@ -46,12 +39,8 @@ public final class PartnersRepository extends BaseLoader {
         return "partners_time";
     }
 
-    @Override
-    public void saveLocal(Object o) {
-        saveLocal((List) o);
-    }
 
-    public void saveLocal(List<? extends PartnerType> list) {
+    public void saveLocal(List<PartnerType> list) {
         Intrinsics.checkNotNullParameter(list, "data");
         AppContainer appContainer = AppContainer.INSTANCE;
         PartnerDao partnerDao = appContainer.getDatabase().partnerDao();

@@ -31,16 +31,15 @@ public final class SocialImageSync extends BaseLoader<List<SocialImage>> {
     @Override // unnamed.BaseLoader
     public void saveLocal(List<SocialImage> data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        ModuleDatabase database = AppContainer.instance.getDatabase();
-        // Images are stored through the rating DAO, which is given the language DAO for the
-        // insert.
-        database.getRatingDao().insert(data, database.getLanguageDao());
+        ModuleDatabase database = AppContainer.INSTANCE.getDatabase();
+        // Images are stored with their senders through the user DAO.
+        database.socialImageDao().saveSocialImagesWithUsers(data, database.userDao());
     }
 
     @Override // unnamed.BaseLoader
     public Single<List<SocialImage>> loadLocal() {
-        ModuleDatabase database = AppContainer.instance.getDatabase();
-        return database.getRatingDao().select(database.getLanguageDao());
+        ModuleDatabase database = AppContainer.INSTANCE.getDatabase();
+        return Single.fromCallable(() -> database.socialImageDao().queryAllSocialImages());
     }
 
     @Override // unnamed.BaseLoader
