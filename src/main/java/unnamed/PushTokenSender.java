@@ -27,7 +27,7 @@ public final class PushTokenSender implements Module {
      */
     public final void sendPushToken(Context context, String token) {
         Logger2.INSTANCE.info("Sending push token to server");
-        PushTokenDto pushTokenRequest = PushTokenDto.companion.create(context, token);
+        PushTokenDto pushTokenRequest = PushTokenDto.companion.createWithToken(context, token);
         new AsyncRequest<PushTokenDto>(
             context, 
             new PushTokenUpload(

@@ -2,37 +2,52 @@ package unnamed;
 
 import android.content.Context;
 
+import com.dalneno.android.base.dataprovider.model.ChallengeDto;
+import com.dalneno.android.base.dataprovider.model.ChangeResponse;
 import com.dalneno.android.base.dataprovider.model.UserLocationDto;
 import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
- * Sends the user's location (PUT userLocation) and hands the sent DTO back on success.
+ * Sends the user's location (PUT userLocation) with a signed challenge.
+ * Nothing is read or stored locally; the sent DTO is the result.
  */
-public final class UserLocationRequest implements DataLoader<UserLocationDto> {
-    public final Context context;
-    public final UserLocationDto location;
+public final class UserLocationRequest extends ChallengeLoader<UserLocationDto> {
+    public final UserLocationDto dto;
 
-    public UserLocationRequest(Context context, UserLocationDto location) {
-        this.context = context;
-        this.location = location;
+    public UserLocationRequest(Context context, UserLocationDto dto) {
+        super(context);
+        this.dto = dto;
     }
 
     @Override
-    public void loadLocal(long requestId, OnLoadListener<? super UserLocationDto> listener) {
-    }
-
-    @Override
-    public void loadRemote(long requestId, OnLoadListener<? super UserLocationDto> listener) {
+    public Single<UserLocationDto> loadRemote(ChallengeDto challenge) {
+        this.dto.setChallenge(challenge);
         AppSettings settings = AppSettings.INSTANCE;
-        MediaHelper.INSTANCE.createRetrofit(settings.getAdminUrl()).create(ServerApi.class).sendUserLocation(settings.getEventIdentifier(), this.location)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> listener.onResult(requestId, this.location), error -> listener.onFailure(requestId, error));
+        return MediaHelper.INSTANCE.createRetrofit(settings.getAdminUrl()).create(ServerApi.class)
+                .sendUserLocation(settings.getEventIdentifier(), this.dto).map(this::toResult);
+    }
+
+    private UserLocationDto toResult(ChangeResponse response) {
+        if (!response.isSuccess()) {
+            throw new IllegalStateException("The server refused the change");
+        }
+        return this.dto;
     }
 
     @Override
-    public void saveResult(long requestId, UserLocationDto result) {
+    public Single<UserLocationDto> loadLocal() {
+        return Maybe.<UserLocationDto>empty().toSingle();
+    }
+
+    @Override
+    public boolean hasData(UserLocationDto data) {
+        return true;
+    }
+
+    @Override
+    public void saveLocal(UserLocationDto data) {
     }
 }
