@@ -258,9 +258,9 @@ public final class AppSettings {
     public void fetchRemoteConfig(Context context) {
         RemoteConfigSource source = new RemoteConfigSource(context);
         RemoteConfigCallback callback = new RemoteConfigCallback(context);
-        RemoteConfigFetcher<EventDto> fetcher = new RemoteConfigFetcher<>(context, source, callback);
+        AsyncRequest<EventDto> fetcher = new AsyncRequest<>(context, source, callback);
 
-        fetcher.fetch();
+        fetcher.execute();
     }
 
     public void setEventJson(String json) {
@@ -299,7 +299,7 @@ public final class AppSettings {
      * Result handler for fetchRemoteConfig. On success it stores and broadcasts the event. Errors
      * are only logged, which leaves the current event in place.
      */
-    public static final class RemoteConfigCallback implements LoadCallback<EventDto> {
+    public static final class RemoteConfigCallback implements ResultCallback3<EventDto> {
         public final Context context;
 
         public RemoteConfigCallback(Context context) {

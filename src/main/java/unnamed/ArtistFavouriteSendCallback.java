@@ -8,7 +8,7 @@ import com.dalneno.android.base.dataprovider.model.ArtistFavouriteDto;
  * Result handler for the favourites upload. Success sets the sent flag; failure only logs, leaving
  * the flag unset so a later onStart sends again.
  */
-public final class ArtistFavouriteSendCallback implements ResultCallback<ArtistFavouriteDto> {
+public final class ArtistFavouriteSendCallback implements ResultCallback3<ArtistFavouriteDto> {
     public final Context context;
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import io.reactivex.functions.Action;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Completable;
@@ -26,12 +31,12 @@ public final class ArtistFavouriteSender implements Module {
         Logger2.INSTANCE.info("Artists favourites send to server handled without exception");
     }
 
-    public static final VoidResult logSendFailure(Throwable e) {
+    public static final Unit logSendFailure(Throwable e) {
         Logger2.INSTANCE.error(e, "Exception thrown during sending artists favourites to server");
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final void invokeHandler(UnaryFunction handler, Object o) {
+    public static final void invokeHandler(Function1 handler, Object o) {
         handler.invoke(o);
     }
 
@@ -45,7 +50,7 @@ public final class ArtistFavouriteSender implements Module {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         Action onComplete = () -> logSendHandled();
-        UnaryFunction onError = (UnaryFunction<Throwable, VoidResult>) e -> logSendFailure(e);
+        Function1 onError = (Function1<Throwable, Unit>) e -> logSendFailure(e);
         // Errors here are only logged and not retried, so the sent flag stays false after such a
         // failure.
         action.subscribe(onComplete, o -> invokeHandler(onError, o));
@@ -55,7 +60,7 @@ public final class ArtistFavouriteSender implements Module {
         Logger2.INSTANCE.info("Sending artist favourites");
         // The list is copied before the DTO is built. The callback marks favourites as sent only
         // on success.
-        new AsyncRequest<>(context, new ArtistFavouriteRequest(context, ArtistFavouriteDto.Companion.create(context, new ArrayList<>(list))), new ArtistFavouriteSendCallback(context), false, 8, null).execute();
+        new AsyncRequest<>(context, new ArtistFavouriteRequest(context, ArtistFavouriteDto.Companion.createFromFavourites(context, new ArrayList<>(list))), new ArtistFavouriteSendCallback(context), false).execute();
     }
 
     @Override
@@ -65,7 +70,7 @@ public final class ArtistFavouriteSender implements Module {
         // Skips when no user is saved or the favourites are already marked as sent.
         if (userSessionManager.isUserSaved(context) && !AppPrefs.INSTANCE.isArtistFavouritesSent(context)) {
             long userId = userSessionManager.getUser(context).getId();
-            sendFavourites(context, AppContainer.INSTANCE.getComponent().artistFavourites().findByUserId(userId, 0));
+            sendFavourites(context, AppContainer.INSTANCE.getDatabase().artistDao().getFavouritesByUserExcludingLevel(userId, 0));
         }
     }
 }

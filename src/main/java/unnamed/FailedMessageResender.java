@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -18,8 +24,8 @@ import java.util.List;
     @Override
     public void onStart(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (UserSessionManager.INSTANCE.v(context)) {
-            List<SocialMessage> messages = AppContainer.INSTANCE.g().l0().i(UserSessionManager.INSTANCE.p(context).d(), MessageStatus.RECEIVED.k());
+        if (UserSessionManager.INSTANCE.isUserSaved(context)) {
+            List<SocialMessage> messages = AppContainer.INSTANCE.getDatabase().socialMessageDao().querySocialMessagesForUser(UserSessionManager.INSTANCE.getUser(context).getId(), DeliveryStatus.RECEIVED.getCode());
             // An empty list sends no request.
             if (!messages.isEmpty()) {
                 this.sendPending(context, messages);
@@ -29,22 +35,22 @@ import java.util.List;
 
     public final void sendPending(final Context context, final List<SocialMessage> messages) {
         Logger2.INSTANCE.info("Sending previously failed social messages");
-        SocialMessagesDto dto = SocialMessagesDto.Companion.b(context, messages);
+        SocialMessagesDto dto = SocialMessagesDto.Companion.createWithoutChallenge(context, messages);
         new AsyncRequest<>(context, new SocialMessagesRequest(context, dto), new ResultCallback3<SocialMessagesDto>() {
             @Override
-            public void a(Throwable e, boolean fatal) {
+            public void onError(Throwable e, boolean fatal) {
                 Logger2.INSTANCE.error(e, "Failed to send previously failed social messages to server");
             }
 
             @Override
-            public void b(SocialMessagesDto data, boolean fatal) {
+            public void onSuccess(SocialMessagesDto data, boolean fatal) {
                 Intrinsics.checkNotNullParameter(data, "data");
                 Logger2.INSTANCE.info("Previously failed social messages sent to server successfully");
                 // The local status changes only after the server accepts the batch. A failed
                 // request leaves the stored messages untouched.
                 FailedMessageResender.resendMessages(FailedMessageResender.this, messages);
             }
-        }, false, 8, null).a();
+        }, false).execute();
     }
 
     public static void resendMessages(FailedMessageResender resender, List messages) {
@@ -56,12 +62,12 @@ import java.util.List;
      */
     @SuppressLint("CheckResult")
     private void scheduleResend(final List<SocialMessage> messages) {
-        ii1 onError = (ii1<Throwable, t75>) e -> {
+        Function1 onError = (Function1<Throwable, Unit>) e -> {
             Logger2.INSTANCE.error(e, "Failed to change status to RECEIVED of previously failed social messages");
-            return t75.a;
+            return Unit.INSTANCE;
         };
-        // The status write runs on scheduler o64.b(), and its outcome is delivered on b6.a().
-        da0.c(() -> FailedMessageResender.updateStatus(FailedMessageResender.this, messages)).g(o64.b()).d(b6.a()).e(
+        // The status write runs on the io scheduler, and its outcome is delivered on the main thread.
+        Completable.fromAction(() -> FailedMessageResender.updateStatus(FailedMessageResender.this, messages)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 () -> Logger2.INSTANCE.info("Previously failed social messages changed status to RECEIVED successfully"),
                 error -> onError.invoke(error));
     }
@@ -71,12 +77,12 @@ import java.util.List;
     }
 
     /**
-     * Mutates the passed objects in place, then saves the whole list in one r call.
+     * Mutates the passed objects in place, then saves the whole list in one update call.
      */
     private void setReceivedAndSave(List<SocialMessage> messages) {
         for (SocialMessage message : messages) {
-            message.setDeliveryStatus(MessageStatus.RECEIVED.k());
+            message.setDeliveryStatus(DeliveryStatus.RECEIVED.getCode());
         }
-        AppContainer.INSTANCE.g().l0().r(messages);
+        AppContainer.INSTANCE.getDatabase().socialMessageDao().updateSocialMessages(messages);
     }
 }

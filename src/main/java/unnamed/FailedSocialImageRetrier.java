@@ -23,8 +23,8 @@ public final class FailedSocialImageRetrier implements Module {
     if (userSessionManager.isUserSaved(context)) {
       long userId = userSessionManager.getUser(context).getId();
       // Does nothing when no user is saved or the query returns no images.
-      List<SocialImage> failedImages = appContainer.getDatabase().socialImageDao().findImages(
-          userId, DeliveryStatus.RECEIVED.getValue()
+      List<SocialImage> failedImages = appContainer.getDatabase().socialImageDao().querySocialImagesForUser(
+          userId, DeliveryStatus.RECEIVED.getCode()
       );
       if (!failedImages.isEmpty()) {
         sendPendingImages(context, failedImages);
@@ -34,7 +34,7 @@ public final class FailedSocialImageRetrier implements Module {
 
   public final void deleteImages(List<SocialImage> images) {
     AppContainer appContainer = AppContainer.INSTANCE;
-    appContainer.getDatabase().socialImageDao().delete(images);
+    appContainer.getDatabase().socialImageDao().deleteSocialImages(images);
   }
 
   /**
@@ -61,7 +61,7 @@ public final class FailedSocialImageRetrier implements Module {
     boolean missing;
     Uri fileUri = Uri.parse(image.getImageUrl());
     try {
-      CloseableUtils.closeFinally(context.getContentResolver().openInputStream(fileUri), null);
+      CloseableUtils.closeAndAddSuppressed(context.getContentResolver().openInputStream(fileUri), null);
       missing = false;
     } catch (Exception e) {
       missing = true;
@@ -78,7 +78,7 @@ public final class FailedSocialImageRetrier implements Module {
         "Sending previously failed social image"
     );
 
-    SocialImageDto dto = SocialImageDto.companion.fromSocialImage(context, image);
+    SocialImageDto dto = SocialImageDto.Companion.createWithoutChallenge(context, image);
     SocialImageRequest request = new SocialImageRequest(context, dto);
 
     ResultCallback3<SocialImageDto> callback = new ResultCallback3<SocialImageDto>() {
@@ -116,7 +116,7 @@ public final class FailedSocialImageRetrier implements Module {
   public final void scheduleStatusUpdate(final SocialImage image) {
     Completable.fromAction(
         () -> setReceivedStatus(image)
-    ).subscribeOn(Schedulers.background()).observeOn(
+    ).subscribeOn(Schedulers.io()).observeOn(
         AndroidSchedulers.mainThread()
     ).subscribe(
         () -> Logger2.INSTANCE.info(
@@ -128,8 +128,8 @@ public final class FailedSocialImageRetrier implements Module {
 
   public final void setReceivedStatus(SocialImage image) {
     // Changes the passed object in memory before it is saved.
-    image.setDeliveryStatus(DeliveryStatus.RECEIVED.getValue());
+    image.setDeliveryStatus(DeliveryStatus.RECEIVED.getCode());
     AppContainer appContainer = AppContainer.INSTANCE;
-    appContainer.getDatabase().socialImageDao().update(image);
+    appContainer.getDatabase().socialImageDao().updateSocialImage(image);
   }
 }

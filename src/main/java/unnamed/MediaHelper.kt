@@ -37,8 +37,7 @@ import java.io.File
 import java.io.InputStream
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
-// gson-flatten is served by no registry here; no model uses @Flatten, so its factory stays out.
-// import org.itishka.gsonflatten.FlattenTypeAdapterFactory
+import org.itishka.gsonflatten.FlattenTypeAdapterFactory
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
@@ -101,7 +100,7 @@ object MediaHelper {
 		return GsonBuilder()
 			.excludeFieldsWithoutExposeAnnotation()
 			.serializeNulls()
-			// .registerTypeAdapterFactory(FlattenTypeAdapterFactory())
+			.registerTypeAdapterFactory(FlattenTypeAdapterFactory())
 			.registerTypeAdapter(BaseHolder::class.java, GetGuestResponseDeserializer())
 			.registerTypeAdapter(TimeSlotsResponse::class.java, GetTimeSlotsDeserializer())
 			.registerTypeAdapter(ReservedTimeSlotsResponse::class.java, GetReservedTimeSlotsDeserializer())
