@@ -193,7 +193,7 @@ public final class RfidLoginDto implements Parcelable {
             RfidLoginDto dto = new RfidLoginDto(null, null, null, null, 15, null);
             dto.setRfidId(rfidId);
             dto.setChallenge(loginResult);
-            User user = UserSessionManager.Companion.getUser(context);
+            User user = UserSessionManager.INSTANCE.getUser(context);
             user.setEmail(email);
             dto.setUser(user);
             return dto;
