@@ -2,16 +2,18 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class BaseListViewModel : NfcReaderBase() {
+class BaseListViewModel : ViewModel() {
 	/**
 	 * Perform log-out using server request.
 	 */
-	fun logout(context: Context): LiveData<ResultState<Unit>> {
+	fun logout(context: Context): LiveData<OperationResult<Unit>> {
 		//prepare live data to emit result
-		val liveData = vq2<ResultState<Unit>>()
+		val liveData = MutableLiveData<OperationResult<Unit>>()
 		//prepare request with callback
 		viewModelScope.launch {
 			val request = LogoutRequest(context, Unit)
@@ -27,15 +29,15 @@ class BaseListViewModel : NfcReaderBase() {
 		return liveData
 	}
 
-	class LogoutCallback(private val liveData: vq2<ResultState<Unit>>) : ResultCallback3<Unit> {
+	class LogoutCallback(private val liveData: MutableLiveData<OperationResult<Unit>>) : ResultCallback3<Unit> {
 
 		override fun onSuccess(result: Unit, cached: Boolean) {
-			liveData.n(SuccessState(Unit))
+			liveData.postValue(OperationSuccess(Unit))
 		}
 
 		override fun onError(e: Throwable?, cached: Boolean) {
 			// A null error is replaced, so observers always receive a Throwable.
-			liveData.n(ErrorState(e ?: IllegalStateException("Logout via RFID ID failed")))
+			liveData.postValue(OperationFailure(e ?: IllegalStateException("Logout via RFID ID failed")))
 		}
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import android.annotation.SuppressLint;
@@ -15,11 +16,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalneno.android.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -53,7 +57,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
      */
     public int favouriteLevel = 0;
 
-    public LogoutViewModel viewModel;
+    public BaseListViewModel viewModel;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final RecyclerView.Adapter<VH> getAdapter() {
@@ -157,7 +161,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
 
     public void onDataError(Context context, Throwable error, boolean fromCache) {
         Intrinsics.checkNotNullParameter(context, "context");
-        boolean isConnected = ImageLoadRequests.INSTANCE.isNetworkConnected(context);
+        boolean isConnected = MediaHelper.INSTANCE.isNetworkConnected(context);
         // Exactly one state view ends up visible: errorView when an error is given, otherwise
         // emptyView when online, otherwise noConnectionView. The list is therefore always
         // invisible after this call.
@@ -210,7 +214,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
         getHeaderBinding().progressView.setVisibility(8);
         if (result instanceof OperationSuccess) {
             Logger2.INSTANCE.info("Logout successful");
-            AppUiHelper.showToast$default(AppUiHelper.instance, context, 2131886321, 0, 4, null);
+            AppUiHelper.INSTANCE.showToast(context, 2131886321, Toast.LENGTH_LONG);
             showLogoutSuccess();
             return;
         }
@@ -220,7 +224,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
         Logger2.INSTANCE.error(((OperationFailure) result).getError(), "Logout failed");
         String string = getString(2131886320);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        AppUiHelper.showErrorDialog$default(AppUiHelper.instance, context, 2131886238, string, 0, null, false, 56, null);
+        AppUiHelper.INSTANCE.showDialogWithMessage(context, 2131886238, string, R.string.button_ok, null, true);
     }
 
     // Supplies the default value of the last visibility argument when bit 8 of the mask is set
@@ -354,7 +358,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
                     fragment.getSearchBinding().searchEditText.setText("");
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        AppUiHelper helper = AppUiHelper.instance;
+                        AppUiHelper helper = AppUiHelper.INSTANCE;
                         EditText searchEditText = fragment.getSearchBinding().searchEditText;
                         Intrinsics.checkNotNullExpressionValue(searchEditText, "searchEditText");
                         helper.hideKeyboard(activity, searchEditText);
@@ -384,7 +388,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
      * Scoped to this fragment, so the view model survives configuration changes along with it.
      */
     private final void initViewModel() {
-        this.viewModel = new ViewModelProvider(this).get(LogoutViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(BaseListViewModel.class);
     }
 
     public final void showLogoutDialog() {
@@ -399,7 +403,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
             String message = context.getString(2131886322);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             // The supplied listener starts logout.
-            AppUiHelper.showConfirmDialog$default(AppUiHelper.instance, context, 2131886639, message, 2131886476, 2131886154, clickListener, null, 64, null);
+            AppUiHelper.INSTANCE.showTwoButtonDialog(context, 2131886639, message, 2131886476, 2131886154, clickListener, null);
         }
     }
 
@@ -416,7 +420,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
         final FragmentActivity activity = getActivity();
         if (activity != null) {
             getHeaderBinding().progressView.setVisibility(0);
-            LogoutViewModel logoutViewModel = this.viewModel;
+            BaseListViewModel logoutViewModel = this.viewModel;
             if (logoutViewModel == null) {
                 // This call always throws, so the null assignment below never runs.
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -455,8 +459,8 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
         setupViews(view);
         loadData();
         CompositeDisposable compositeDisposable = this.disposables;
-        Observable2 events = EventBus.INSTANCE.observe(SelectionEvent.class);
-        final Function1<SelectionEvent, Unit> function1 = event -> onSelectionEvent(this, event);
+        Observable<ArtistFavouriteEvent> events = EventBus.INSTANCE.observe(ArtistFavouriteEvent.class);
+        final Function1<ArtistFavouriteEvent, Unit> function1 = event -> onSelectionEvent(this, event);
         // Added to disposables, so the subscription ends in onDestroyView.
         compositeDisposable.add(events.subscribe(event -> dispatchEvent(function1, event)));
         if (savedInstanceState != null) {
@@ -465,7 +469,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
         return view;
     }
 
-    public static final Unit onSelectionEvent(BaseSearchListFragment fragment, SelectionEvent event) {
+    public static final Unit onSelectionEvent(BaseSearchListFragment fragment, ArtistFavouriteEvent event) {
         fragment.onSelectionChanged(event.getId(), event.getRepeatCount());
         return Unit.INSTANCE;
     }
@@ -545,7 +549,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
         // Resource 0 removes the clear icon, so the icon shows only while there is text.
         int drawableRes = text.length() == 0 ? 0 : 2131230993;
         getSearchBinding().searchEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0);
-        AppUiHelper helper = AppUiHelper.instance;
+        AppUiHelper helper = AppUiHelper.INSTANCE;
         RecyclerView.Adapter<VH> currentAdapter = this.adapter;
         // With no adapter, the item count passed is -1. When this returns true, the query is
         // stored but onQueryChanged and search analytics are skipped.

@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.dalneno.android.R;
 
 /**
  * Base fragment that logs lifecycle calls with the concrete class name. It starts activities
@@ -25,7 +30,7 @@ public abstract class LoggingFragment extends Fragment {
                 activity = null;
             }
             if (activity != null) {
-                View toolbar = ((BaseActivity) activity).getToolbar();
+                View toolbar = ((BaseActivity) activity).getToolbarView();
                 if (toolbar != null) {
                     toolbar.setVisibility(toolbarVisibility);
                 }
@@ -44,8 +49,8 @@ public abstract class LoggingFragment extends Fragment {
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException exception) {
-                Logger.INSTANCE.warning("Cannot open activity with intent: " + intent);
-                AppUiHelper.showToast(AppUiHelper.instance, activity, R.string.message_open_failed, 0, 4, null);
+                Logger2.INSTANCE.warn("Cannot open activity with intent: " + intent);
+                AppUiHelper.INSTANCE.showToast(activity, R.string.message_open_failed, Toast.LENGTH_LONG);
             }
         }
     }
@@ -61,8 +66,8 @@ public abstract class LoggingFragment extends Fragment {
             try {
                 startActivityForResult(intent, requestCode);
             } catch (ActivityNotFoundException exception) {
-                Logger.INSTANCE.warning("Cannot open activity with intent: " + intent);
-                AppUiHelper.showToast(AppUiHelper.instance, activity, R.string.message_open_failed, 0, 4, null);
+                Logger2.INSTANCE.warn("Cannot open activity with intent: " + intent);
+                AppUiHelper.INSTANCE.showToast(activity, R.string.message_open_failed, Toast.LENGTH_LONG);
             }
         }
     }
@@ -70,31 +75,31 @@ public abstract class LoggingFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Logger.INSTANCE.info(getClass().getSimpleName() + ".onCreateView()");
+        Logger2.INSTANCE.info(getClass().getSimpleName() + ".onCreateView()");
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onDestroy() {
-        Logger.INSTANCE.info(getClass().getSimpleName() + ".onDestroy()");
+        Logger2.INSTANCE.info(getClass().getSimpleName() + ".onDestroy()");
         super.onDestroy();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
-        Logger.INSTANCE.info(getClass().getSimpleName() + ".onDestroyView()");
+        Logger2.INSTANCE.info(getClass().getSimpleName() + ".onDestroyView()");
         super.onDestroyView();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onPause() {
-        Logger.INSTANCE.info(getClass().getSimpleName() + ".onPause()");
+        Logger2.INSTANCE.info(getClass().getSimpleName() + ".onPause()");
         super.onPause();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
-        Logger.INSTANCE.info(getClass().getSimpleName() + ".onResume()");
+        Logger2.INSTANCE.info(getClass().getSimpleName() + ".onResume()");
         super.onResume();
         // Only top-level fragments force the toolbar to be shown (0 is View.VISIBLE). Nested
         // fragments leave toolbar visibility to their parent.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,14 +10,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.dalneno.android.R;
 
 import com.dalneno.android.shuttlebus.model.guest.Guest;
 import com.dalneno.android.shuttlebus.view.summary.SummaryFragment;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LoginFragment extends LoggingFragment {
 
@@ -99,12 +106,12 @@ public final class LoginFragment extends LoggingFragment {
                 } else {
                     scheduler = defaultScheduler2;
                 }
-                scheduler.login(activity, validated).h(this, new FunctionObserver(result -> {
+                scheduler.login(activity, validated).observe(this, new FunctionObserver(result -> {
                     // The result can arrive after the fragment is removed. Without this check
                     // getBinding would fail on the cleared binding.
                     if (this.isAdded()) {
                         Intrinsics.checkNotNull(result);
-                        handleLoginResult(activity, (LoadResult<Guest>) result);
+                        handleLoginResult(activity, (OperationResult<Guest>) result);
                     }
                     return Unit.INSTANCE;
                 }));
@@ -117,7 +124,7 @@ public final class LoginFragment extends LoggingFragment {
     private void showQrError() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            AppUiHelper.showDialog(AppUiHelper.instance, activity, R.string.dialogCommon_DfailuT, R.string.qrLogin_InvalidSqrScanTmess, 0, null, false, 56, null);
+            AppUiHelper.INSTANCE.showDialogFromResource(activity, R.string.dialogCommon_DfailuT, R.string.qrLogin_InvalidSqrScanTmess, R.string.button_ok, null, true);
         }
     }
 
@@ -125,24 +132,24 @@ public final class LoginFragment extends LoggingFragment {
      * The overlay is hidden first so both success and failure clear it. Any other LoadResult type
      * throws NoWhenBranchMatchedException.
      */
-    private void handleLoginResult(Context context, LoadResult<Guest> result) {
+    private void handleLoginResult(Context context, OperationResult<Guest> result) {
         getBinding().loadingLayout.getRoot().setVisibility(View.GONE);
-        if (result instanceof LoadSuccess) {
+        if (result instanceof OperationSuccess) {
             Logger2.INSTANCE.info("Login successful");
-            AppUiHelper.showToast(AppUiHelper.instance, context, R.string.EaccountIlog, 0, 4, null);
-            showGuestSummary((Guest) ((LoadSuccess) result).getData());
+            AppUiHelper.INSTANCE.showToast(context, R.string.EaccountIlog, Toast.LENGTH_LONG);
+            showGuestSummary((Guest) ((OperationSuccess) result).getData());
             return;
         }
-        if (result instanceof LoadFailure) {
-            Logger2.INSTANCE.error(((LoadFailure) result).getError(), "Login failed");
+        if (result instanceof OperationFailure) {
+            Logger2.INSTANCE.error(((OperationFailure) result).getError(), "Login failed");
             ErrorMessageMapper errorMessageMapper = ErrorMessageMapper.INSTANCE;
-            String message = ((LoadFailure) result).getError().getLocalizedMessage();
+            String message = ((OperationFailure) result).getError().getLocalizedMessage();
             // A failure without a localized message is mapped from an empty string.
             if (message == null) {
                 message = "";
             }
 
-            AppUiHelper.showMessageDialog(AppUiHelper.instance, context, R.string.dialogCommon_DfailuT, errorMessageMapper.getErrorMessage(context, message), 0, null, false, 56, null);
+            AppUiHelper.INSTANCE.showDialogWithMessage(context, R.string.dialogCommon_DfailuT, errorMessageMapper.getErrorMessage(context, message), R.string.button_ok, null, true);
             return;
         }
         throw new NoWhenBranchMatchedException();
@@ -180,7 +187,7 @@ public final class LoginFragment extends LoggingFragment {
     public final void showGuestSummary(Guest guest) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            BaseActivity.showFragment((BaseActivity) activity, R.id.fragmentContainer, SummaryFragment.companion.newInstance(guest), 0, 0, 12, null);
+            ((BaseActivity) activity).replaceFragment(R.id.fragmentContainer, SummaryFragment.companion.newInstance(guest), -1, -1);
         }
     }
 
@@ -194,7 +201,7 @@ public final class LoginFragment extends LoggingFragment {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
