@@ -2,6 +2,7 @@
 // paths of ServerApi from a folder of JSON files and keeps what clients send.
 //
 // GET  /api/v3/ba2026/config          -> <data>/api/v3/ba2026/config.json
+// GET  /api/v3/ba2026/artists?time=T   -> the file, or [] when it has not changed since T (ms)
 // POST, PUT /some/path (with a body)  -> the body becomes <data>/some/path.json, which later GETs return
 // DELETE /some/path                   -> removes <data>/some/path.json
 // A path with no file answers 404.
@@ -62,7 +63,15 @@ public final class StubServer implements AutoCloseable {
             switch (method) {
                 case "GET":
                     if (Files.isRegularFile(file)) {
-                        respond(exchange, 200, Files.readAllBytes(file));
+                        byte[] body = Files.readAllBytes(file);
+                        // A list asked for with the time of the client's last sync is empty when
+                        // its file has not changed since then.
+                        long since = timeParameter(query);
+                        if (since > 0 && body.length > 0 && body[0] == '['
+                                && Files.getLastModifiedTime(file).toMillis() <= since) {
+                            body = "[]".getBytes(StandardCharsets.UTF_8);
+                        }
+                        respond(exchange, 200, body);
                     } else {
                         respond(exchange, 404, "{}".getBytes(StandardCharsets.UTF_8));
                     }
@@ -87,6 +96,17 @@ public final class StubServer implements AutoCloseable {
         } catch (IllegalArgumentException e) {
             respond(exchange, 400, new byte[0]);
         }
+    }
+
+    private static long timeParameter(String query) {
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                if (pair.startsWith("time=")) {
+                    return Long.parseLong(pair.substring(5));
+                }
+            }
+        }
+        return 0;
     }
 
     private static void respond(HttpExchange exchange, int status, byte[] body) throws IOException {

@@ -7,34 +7,32 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.fragment.app.Fragment
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import com.dalneno.android.base.dataprovider.model.Artist
 
 /**
- * The Discover screen: the festival's artists by name, read from the database.
+ * The Discover screen: the festival's artists by name, the stored ones first, then with the
+ * server's changes merged in.
  */
 class DiscoverFragment : Fragment() {
-    private var disposable: Disposable? = null
+    private val artists = LinkedHashMap<Long, Artist>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = ListView(inflater.context)
         val adapter = ArrayAdapter<String>(inflater.context, android.R.layout.simple_list_item_1)
         list.adapter = adapter
-        disposable = Single.fromCallable { AppContainer.getDatabase().artistDao().getAllArtists() }
-            .map { artists -> artists.map { it.name } }
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ names ->
+        val loader = ArtistsLoader(inflater.context, AppUiHelper.getLanguageCode(inflater.context))
+        AsyncRequest(inflater.context, loader, object : ResultCallback3<List<Artist>> {
+            override fun onSuccess(result: List<Artist>, remote: Boolean) {
+                // The server's answer holds only the artists changed since the last sync.
+                result.forEach { artists[it.id] = it }
                 adapter.clear()
-                adapter.addAll(names)
-            }, { error -> Logger2.error(error, "Cannot read artists") })
-        return list
-    }
+                adapter.addAll(artists.values.map { it.name }.sorted())
+            }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        disposable?.dispose()
+            override fun onError(error: Throwable, remote: Boolean) {
+                Logger2.error(error, "Cannot load artists")
+            }
+        }).execute()
+        return list
     }
 }
