@@ -16,15 +16,15 @@ import android.widget.TextView;
  */
 public final class ListItemBinding {
 
-    public final Button button;
+    public final Button enableButton;
 
-    public final CheckBox checkbox;
+    public final CheckBox isSharingEnabledCheckBox;
 
-    public final ImageButton closeButton;
+    public final ImageButton retryImageButton;
 
-    public final ImageView image;
+    public final ImageView qrCodeImageView;
 
-    public final ProgressBar progress;
+    public final ProgressBar progressBarView;
 
     public final RelativeLayout rootView;
 
@@ -33,11 +33,11 @@ public final class ListItemBinding {
     public ListItemBinding(RelativeLayout relativeLayout, TextView textView, Button button, CheckBox checkBox, ProgressBar progressBar, ImageView imageView, ImageButton imageButton) {
         this.rootView = relativeLayout;
         this.title = textView;
-        this.button = button;
-        this.checkbox = checkBox;
-        this.progress = progressBar;
-        this.image = imageView;
-        this.closeButton = imageButton;
+        this.enableButton = button;
+        this.isSharingEnabledCheckBox = checkBox;
+        this.progressBarView = progressBar;
+        this.qrCodeImageView = imageView;
+        this.retryImageButton = imageButton;
     }
 
     /**
@@ -46,22 +46,22 @@ public final class ListItemBinding {
      */
     public static ListItemBinding bind(View view) {
         int i = 2131296485;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131296485);
+        TextView textView = (TextView) view.findViewById(2131296485);
         if (textView != null) {
             i = 2131296532;
-            Button button = (Button) ViewFinder.findChildViewById(view, 2131296532);
+            Button button = (Button) view.findViewById(2131296532);
             if (button != null) {
                 i = 2131296641;
-                CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, 2131296641);
+                CheckBox checkBox = (CheckBox) view.findViewById(2131296641);
                 if (checkBox != null) {
                     i = 2131296842;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131296842);
+                    ProgressBar progressBar = (ProgressBar) view.findViewById(2131296842);
                     if (progressBar != null) {
                         i = 2131296846;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131296846);
+                        ImageView imageView = (ImageView) view.findViewById(2131296846);
                         if (imageView != null) {
                             i = 2131296868;
-                            ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(view, 2131296868);
+                            ImageButton imageButton = (ImageButton) view.findViewById(2131296868);
                             if (imageButton != null) {
                                 // The root is cast rather than looked up, so a root of another
                                 // type throws ClassCastException.

@@ -89,8 +89,8 @@ public final class LoginFragment extends LoggingFragment {
     private void handleQrResult(String guid) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            Scheduler defaultScheduler = this.viewModel;
-            Scheduler scheduler = null;
+            SchedulerBase defaultScheduler = this.viewModel;
+            SchedulerBase scheduler = null;
             // viewModel is assigned in onCreateView; reaching here before then throws.
             if (defaultScheduler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -187,7 +187,7 @@ public final class LoginFragment extends LoggingFragment {
     public final void showGuestSummary(Guest guest) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ((BaseActivity) activity).replaceFragment(R.id.fragmentContainer, SummaryFragment.companion.newInstance(guest), -1, -1);
+            ((BaseActivity) activity).replaceFragment(R.id.fragmentContainer, SummaryFragment.Companion.newInstance(guest), -1, -1);
         }
     }
 
@@ -206,6 +206,15 @@ public final class LoginFragment extends LoggingFragment {
         }
 
         public Companion() {
+        }
+
+        /** The login screen; the type is kept in its arguments under "type". */
+        public final LoginFragment newInstance(int type) {
+            LoginFragment fragment = new LoginFragment();
+            Bundle args = new Bundle();
+            args.putInt("type", type);
+            fragment.setArguments(args);
+            return fragment;
         }
     }
 }

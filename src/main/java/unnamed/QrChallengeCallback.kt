@@ -16,7 +16,7 @@ class QrChallengeCallback(
      * isCached is ignored, so a cached challenge is rendered the same as a fresh one.
      */
     override fun onSuccess(result: ChallengeDto, isCached: Boolean) {
-        val content = UserSessionManager.createQrCodeJson(context, result)
+        val content = UserSessionManager.INSTANCE.createQrCodeJson(context, result)
         QrCodeHelper.loadQrCode(
             context,
             qrCodeImageView,

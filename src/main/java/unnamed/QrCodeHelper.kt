@@ -16,11 +16,14 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import com.dalneno.android.base.qr.view.activity.QrScanActivity
+import com.dalneno.android.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.qrcode.QRCodeWriter
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 object QrCodeHelper {
 
@@ -41,7 +44,7 @@ object QrCodeHelper {
         // checkbox listener exists, so restoring the stored value does not go through the
         // permission check.
         qrCodeDialog.setOnShowListener { _ ->
-            val sharingLocationEnabled = AppPrefs.isSharingLocationEnabled(context)
+            val sharingLocationEnabled = AppPrefs.INSTANCE.isSharingLocationEnabled(context)
             // This re-saves the stored flag and posts SharingLocationChangedEvent on every show,
             // even when nothing changed.
             QrCodeHelper.updateSharingUi(context, binding.qrCodeImageView, binding.enableButton, binding.retryImageButton, binding.progressBarView, binding.isSharingEnabledCheckBox, sharingLocationEnabled)
@@ -90,7 +93,7 @@ object QrCodeHelper {
     fun startQrScan(context: Context, fragment: Fragment, requestCode: Int) {
         Logger2.log("Start scanning QR code")
         Analytics.logEvent("scan_qr_code")
-        val intent = Intent(context, QrScanActivity::class.java)
+        val intent = Intent().setClassName(context, "com.dalneno.android.base.qr.view.activity.QrScanActivity")
         fragment.startActivityForResult(intent, requestCode)
     }
 
@@ -105,7 +108,7 @@ object QrCodeHelper {
     ) {
         // The flag is saved and the event posted on every call, including repeats with the same
         // value.
-        AppPrefs.setSharingLocationEnabled(context, isChecked)
+        AppPrefs.INSTANCE.setSharingLocationEnabled(context, isChecked)
         // CompoundButton notifies its checked-change listener only when the value actually flips.
         checkbox.setChecked(isChecked)
         enableButton.setVisibility(if (isChecked) View.GONE else View.VISIBLE)
@@ -190,8 +193,8 @@ object QrCodeHelper {
         // returned subscription is discarded, so nothing here cancels it.
         QrCodeHelper
             .createQrObservable(context, content)
-            .subscribeOn(Schedulers2.background())
-            .observeOn(UiSchedulers.getMainScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { bitmap ->
                     QrCodeHelper.showQrBitmap(qrCodeImageView, retryButton, progressBarView, bitmap)
@@ -208,8 +211,8 @@ object QrCodeHelper {
             )
     }
 
-    fun createQrObservable(context: Context, content: String): BaseObservable<Bitmap> {
-        return BaseObservable.fromCallable(
+    fun createQrObservable(context: Context, content: String): Single<Bitmap> {
+        return Single.fromCallable(
             { QrCodeHelper.createQrBitmap(context, content) }
         )
     }

@@ -1,0 +1,36 @@
+package com.dalneno.android.shuttlebus.view.summary
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.dalneno.android.R
+import com.dalneno.android.shuttlebus.model.guest.Guest
+
+/**
+ * Shows a logged-in shuttle-bus guest: the name and the reservation summary.
+ */
+class SummaryFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_summary, container, false)
+        val guest = arguments?.getParcelable<Guest>(ARG_GUEST)
+        if (guest != null) {
+            view.findViewById<TextView>(R.id.guestNameTextView)?.text = guest.name
+            view.findViewById<TextView>(R.id.reservationsSummaryTextView)?.text = guest.reservationsSummary
+        }
+        return view
+    }
+
+    companion object {
+        private const val ARG_GUEST = "guest"
+
+        fun newInstance(guest: Guest): SummaryFragment {
+            val fragment = SummaryFragment()
+            fragment.arguments = Bundle().apply { putParcelable(ARG_GUEST, guest) }
+            return fragment
+        }
+    }
+}
