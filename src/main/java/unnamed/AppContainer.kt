@@ -5,15 +5,17 @@ import androidx.room.Room
 import com.dalneno.android.base.dataprovider.model.local.ModuleDatabase
 
 /**
- * Holds the app's shared objects: the database, built once when the application starts.
+ * Holds the app's shared objects: the database, built once for the running application.
  * ApplicationDI and DataRepository in the callers are this class under other names.
  */
 object AppContainer {
     private var database: ModuleDatabase? = null
+    private var application: Context? = null
 
     @JvmStatic
     fun init(context: Context) {
-        if (database == null) {
+        if (database == null || application !== context.applicationContext) {
+            application = context.applicationContext
             database = Room.databaseBuilder(context.applicationContext, ModuleDatabase::class.java, "dalneno.db")
                 .build()
         }
