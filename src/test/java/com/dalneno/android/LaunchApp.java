@@ -41,7 +41,7 @@ public class LaunchApp {
     public final StubServerRule server = new StubServerRule("stubs/data");
 
     @Test
-    public void launch() throws IOException {
+    public void launch() throws IOException, InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         screenshot(splash, "splash");
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,7 +52,11 @@ public class LaunchApp {
             next.putExtra("module", module);
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The screen refreshes from the server as it resumes: give the answers time to arrive.
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         screenshot(main, "main" + (module.isEmpty() ? "" : "-" + module));
 
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);

@@ -21,6 +21,7 @@ public final class StubServerRule extends ExternalResource {
     private final TemporaryFolder folder = new TemporaryFolder();
     private StubServer server;
     private Path data;
+    private String previousUrl;
 
     public StubServerRule(String sourceFolder) {
         this.source = Paths.get(sourceFolder).toAbsolutePath();
@@ -34,12 +35,16 @@ public final class StubServerRule extends ExternalResource {
             files.forEach(file -> copy(file, data.resolve(source.relativize(file).toString())));
         }
         server = new StubServer(data, 0);
-        System.setProperty("dalneno.admin.url", server.getUrl());
+        previousUrl = System.setProperty("dalneno.admin.url", server.getUrl());
     }
 
     @Override
     protected void after() {
-        System.clearProperty("dalneno.admin.url");
+        if (previousUrl == null) {
+            System.clearProperty("dalneno.admin.url");
+        } else {
+            System.setProperty("dalneno.admin.url", previousUrl);
+        }
         server.close();
         folder.delete();
     }

@@ -1,0 +1,69 @@
+package com.dalneno.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.dalneno.android.base.settings.view.activity.SettingsActivity;
+import com.dalneno.android.base.view.activity.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.SettingsFragment;
+
+/** The main screen's actions: Back and the Settings menu item. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule("stubs/data");
+
+    @Test
+    public void backClosesTheOpenDrawerFirstAndThenLeavesFromTheDefaultModule() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        // The drawer slides shut over frames: draw the window while time passes.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            main.getWindow().getDecorView().draw(canvas);
+        }
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(main.isFinishing());
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void settingsMenuItemOpensTheSettingsScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertTrue(shadowOf(main).clickMenuItem(R.id.action_settings));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SettingsFragment);
+    }
+}
