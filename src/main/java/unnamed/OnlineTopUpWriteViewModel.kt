@@ -58,7 +58,7 @@ class OnlineTopUpWriteViewModel : NfcReaderBase() {
                 }
             }
 
-            val task = OnlineTopUpTask(context, request, listener)
+            val task = AsyncRequest(context, request, listener)
             task.execute()
         }
 

@@ -79,8 +79,8 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun createRequest(context: Context): BaseDataLoader<List<Schedule>> {
-        return ScheduleRequest(context, AppUiHelper.getLanguageCode(context)) as BaseDataLoader<List<Schedule>>
+    override fun createRequest(context: Context): DataLoader<List<Schedule>> {
+        return ScheduleRequest(context, AppUiHelper.getLanguageCode(context)) as DataLoader<List<Schedule>>
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {

@@ -250,7 +250,7 @@ class ScheduleFragment3 : ScreenFragment() {
                         postSchedules(data, 1)
                     }
                 }
-                val scheduleLoader = ScheduleResultLoader(activity, request, callback)
+                val scheduleLoader = AsyncRequest(activity, request, callback)
                 scheduleLoader.execute()
             }
         }

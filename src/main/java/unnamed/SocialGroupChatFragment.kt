@@ -87,7 +87,7 @@ class SocialGroupChatFragment : ChatMessageFragment() {
     ): DataLoader<SocialMessagesDto> {
         // The DTO is built from a list, so the single message is wrapped in one.
         val dto = SocialMessagesDto.fromMessages(context, ViewListUtils.listOf(message))
-        return MessageSendRequest(context, dto)
+        return SocialMessagesRequest(context, dto)
     }
 
     override fun onCreateView(

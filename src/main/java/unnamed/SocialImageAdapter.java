@@ -290,7 +290,7 @@ public final class SocialImageAdapter extends ImageAdapterBase<SocialImageAdapte
         public final void resendImage(final SocialImage socialImage) {
             Logger2.INSTANCE.info("Resending social image");
             updateStatusAsync(socialImage, DeliveryStatus.SENT);
-            new AsyncRequest<>(activity2, new SaveImageRequest(activity2, SocialImageDto.Companion.fromImage(activity2, socialImage)), new ResultCallback3<SocialImageDto>() {
+            new AsyncRequest<>(activity2, new SocialImageRequest(activity2, SocialImageDto.Companion.fromImage(activity2, socialImage)), new ResultCallback3<SocialImageDto>() {
                     @Override
                     public void onSuccess(SocialImageDto data, boolean fromCache) {
                         updateStatusAsync(socialImage, DeliveryStatus.RECEIVED);

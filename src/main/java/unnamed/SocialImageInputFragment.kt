@@ -414,7 +414,7 @@ class SocialImageInputFragment : EmojiListFragment() {
 
     fun uploadImage(context: Context, image: SocialImage) {
         val data = SocialImageDto.from(context, image)
-        val async = SocialImageUploadRequest(context, data)
+        val async = SocialImageRequest(context, data)
         val callback = object : ResultCallback3<SocialImageDto> {
             override fun onError(e: Throwable?, cached: Boolean) {
                 updateImageStatus(

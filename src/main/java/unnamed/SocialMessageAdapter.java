@@ -188,7 +188,7 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
             Logger.INSTANCE.info("Resending social message");
             this.setMessageStatus(message, DeliveryStatus.SENT);
             SocialMessagesDto data = SocialMessagesDto.companion.create(SocialMessageAdapter.this.activity, SingletonLists.of(message));
-            SendSocialMessageRequest request = new SendSocialMessageRequest(SocialMessageAdapter.this.activity, data);
+            SocialMessagesRequest request = new SocialMessagesRequest(SocialMessageAdapter.this.activity, data);
             ResultCallback3<SocialMessagesDto> callback = new ResultCallback3<SocialMessagesDto>() {
 
                 @Override

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dalneno.android.base.dataprovider.model.ChallengeDto;
+import com.dalneno.android.base.dataprovider.model.ChangeResponse;
+import com.dalneno.android.base.dataprovider.model.SocialMessagesDto;
+import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
+
+import io.reactivex.Single;
+
+/** Sends social wall messages (POST messages). */
+public final class SocialMessagesRequest extends ChangeRequest<SocialMessagesDto> {
+
+    public SocialMessagesRequest(Context context, SocialMessagesDto dto) {
+        super(context, dto);
+    }
+
+    @Override
+    public Single<ChangeResponse> send(ServerApi api, String event, ChallengeDto challenge) {
+        this.dto.setChallenge(challenge);
+        return api.sendSocialMessages(event, this.dto);
+    }
+}
