@@ -43,7 +43,7 @@ public final class PartnersRepository extends BaseLoader<List<PartnerType>> {
     public void saveLocal(List<PartnerType> list) {
         Intrinsics.checkNotNullParameter(list, "data");
         AppContainer appContainer = AppContainer.INSTANCE;
-        PartnerDao partnerDao = appContainer.getDatabase().partnerDao();
+        PartnerDaoBase partnerDao = appContainer.getDatabase().partnerDao();
         // The deletes and the insert run in one database transaction.
         appContainer.getDatabase().runInTransaction(() -> {
             replacePartners(partnerDao, list);
@@ -53,7 +53,7 @@ public final class PartnersRepository extends BaseLoader<List<PartnerType>> {
     /**
      * Removes partners of every language, not only this.language, before inserting the new list.
      */
-    public static final void replacePartners(PartnerDao partnerDao, List list) {
+    public static final void replacePartners(PartnerDaoBase partnerDao, List list) {
         partnerDao.deleteAll();
         partnerDao.deleteRelated();
         partnerDao.deleteAll();

@@ -28,7 +28,7 @@ public final class WeatherSyncTask extends BaseLoader<List<WeatherDay>> {
 
     @Override
     public Single<List<WeatherDay>> loadLocal() {
-        return AppContainer.INSTANCE.getDatabase().weatherRepository().selectWeatherAsync(language);
+        return AppContainer.INSTANCE.getDatabase().weatherDao().selectWeatherAsync(language);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class WeatherSyncTask extends BaseLoader<List<WeatherDay>> {
     {
         Intrinsics.checkNotNullParameter(data, "data");
         final AppContainer container = AppContainer.INSTANCE;
-        final WeatherRepository repository = container.getDatabase().weatherRepository();
+        final WeatherDao repository = container.getDatabase().weatherDao();
         Runnable r = () -> saveWeatherData(repository, data);
         container.getDatabase().runInTransaction(r);
     }
@@ -67,11 +67,11 @@ public final class WeatherSyncTask extends BaseLoader<List<WeatherDay>> {
      * Day and hour localizations are deleted before the days and hours they belong to, and only
      * then are the new days inserted.
      */
-    public static final void saveWeatherData(WeatherRepository repository, List data) {
-        repository.deleteAllDayLocalizations();
-        repository.deleteAllDays();
-        repository.deleteAllHourLocalizations();
-        repository.deleteAllHours();
-        repository.insertWeatherDays(data);
+    public static final void saveWeatherData(WeatherDao repository, List data) {
+        repository.deleteDaysLocalized();
+        repository.deleteDays();
+        repository.deleteHoursLocalized();
+        repository.deleteHours();
+        repository.insertDays(data);
     }
 }
