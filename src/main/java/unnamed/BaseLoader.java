@@ -16,6 +16,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public abstract class BaseLoader<T> implements DataLoader<T> {
     public final Context context;
+    /** Set when the last remote answer had no data and the local data was handed on instead. */
+    private volatile boolean remoteUnchanged;
 
     public BaseLoader(Context context) {
         this.context = context;
@@ -58,15 +60,23 @@ public abstract class BaseLoader<T> implements DataLoader<T> {
         }, error -> listener.onFailure(requestId, error));
     }
 
+    /**
+     * A loader with a time key asks only for what changed since its last sync: an answer without
+     * data then means nothing changed, and the local data is handed on instead.
+     */
     @Override
     public void loadRemote(final long requestId, final OnLoadListener<? super T> listener) {
-        loadRemote().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        loadRemote().flatMap(data -> {
+                    remoteUnchanged = !hasData(data) && getTimeKey() != null;
+                    return remoteUnchanged ? loadLocal().onErrorReturnItem(data) : Single.just(data);
+                })
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> listener.onResult(requestId, data), error -> listener.onFailure(requestId, error));
     }
 
     @Override
     public void saveResult(long requestId, final T result) {
-        if (!hasData(result)) {
+        if (remoteUnchanged || !hasData(result)) {
             return;
         }
         final long time = System.currentTimeMillis();
