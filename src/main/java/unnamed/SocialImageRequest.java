@@ -11,34 +11,63 @@ import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 import java.io.IOException;
 import java.io.InputStream;
 
+import io.reactivex.Maybe;
 import io.reactivex.Single;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import okio.Okio;
 
 /**
- * Uploads a social wall image (POST image, multipart): the picture read from the image's local
- * URI as the "image" part, the DTO as the "json" part.
+ * Sends a social image (POST image, multipart): the image file that the image's URL names, and
+ * the DTO with a signed challenge. Nothing is read or stored locally; the sent DTO is the result.
  */
-public final class SocialImageRequest extends ChangeRequest<SocialImageDto> {
+public final class SocialImageRequest extends ChallengeLoader<SocialImageDto> {
+    public final SocialImageDto dto;
 
     public SocialImageRequest(Context context, SocialImageDto dto) {
-        super(context, dto);
+        super(context);
+        this.dto = dto;
     }
 
     @Override
-    public Single<ChangeResponse> send(ServerApi api, String event, ChallengeDto challenge) {
+    public Single<SocialImageDto> loadRemote(ChallengeDto challenge) {
         this.dto.setChallenge(challenge);
+        AppSettings settings = AppSettings.INSTANCE;
+        return Single.fromCallable(this::readImage)
+                .flatMap(part -> MediaHelper.INSTANCE.createRetrofit(settings.getAdminUrl()).create(ServerApi.class)
+                        .sendSocialImage(settings.getEventIdentifier(), part, this.dto))
+                .map(this::toResult);
+    }
+
+    private MultipartBody.Part readImage() throws IOException {
         Uri uri = Uri.parse(this.dto.getImage().getImageUrl());
-        byte[] bytes;
-        try (InputStream input = getContext().getContentResolver().openInputStream(uri)) {
-            bytes = Okio.buffer(Okio.source(input)).readByteArray();
-        } catch (IOException | NullPointerException e) {
-            return Single.error(e);
+        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                throw new IOException("Cannot open " + uri);
+            }
+            RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), in.readAllBytes());
+            return MultipartBody.Part.createFormData("image", "image.jpg", body);
         }
-        RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), bytes);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("image", uri.getLastPathSegment(), body);
-        return api.sendSocialImage(event, part, this.dto);
+    }
+
+    private SocialImageDto toResult(ChangeResponse response) {
+        if (!response.isSuccess()) {
+            throw new IllegalStateException("The server refused the change");
+        }
+        return this.dto;
+    }
+
+    @Override
+    public Single<SocialImageDto> loadLocal() {
+        return Maybe.<SocialImageDto>empty().toSingle();
+    }
+
+    @Override
+    public boolean hasData(SocialImageDto data) {
+        return true;
+    }
+
+    @Override
+    public void saveLocal(SocialImageDto data) {
     }
 }
