@@ -71,9 +71,10 @@ public class SyncTest {
 
         String last = server.server().getRequests().stream().filter(r -> r.startsWith("GET /api/v3/ba2026/artists")).reduce((a, b) -> b).get();
         assertTrue(last, last.matches("GET /api/v3/ba2026/artists\\?time=[1-9][0-9]*"));
-        // Nothing changed since: the server answers an empty list and the stored artists stay.
-        assertTrue(remote.get().isEmpty());
-        assertEquals(2, artistNames().size());
+        // Nothing changed since: the server answers an empty list, and the loader hands on the
+        // stored artists, which stay.
+        assertEquals(2, remote.get().size());
+        assertEquals(List.of("Night Ferry", "Orchard"), artistNames());
     }
 
     @Test
