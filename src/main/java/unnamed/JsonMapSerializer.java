@@ -1,20 +1,32 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementSerializersKt;
+import kotlinx.serialization.json.JsonObject;
+
 import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Map;
 
-public final class JsonMapSerializer implements Serializer<JsonMap> {
+public final class JsonMapSerializer implements KSerializer<JsonObject> {
 
     public static final JsonMapSerializer INSTANCE = new JsonMapSerializer();
 
-    public static final KotlinType descriptor = JsonMapDescriptor.INSTANCE;
+    public static final SerialDescriptor descriptor = JsonMapDescriptor.INSTANCE;
 
     // Reports its own serial name and hands every other query to the map descriptor.
-    public static final class JsonMapDescriptor implements KotlinType {
+    public static final class JsonMapDescriptor implements SerialDescriptor {
         public static final JsonMapDescriptor INSTANCE = new JsonMapDescriptor();
         public static final String SERIAL_NAME;
-        public final KotlinType delegate = BuiltinSerializers.MapSerializer(BuiltinSerializers.serializer(StringCompanion.INSTANCE), ElementSerializer.INSTANCE).getDescriptor();
+        public final SerialDescriptor delegate = BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), JsonElementSerializer.INSTANCE).getDescriptor();
 
         @Override
         public String getSerialName() {
@@ -28,12 +40,12 @@ public final class JsonMapSerializer implements Serializer<JsonMap> {
 
         @Override
         public int getElementIndex(String str) {
-            Checks.checkNotNull(str, "name");
+            Intrinsics.checkNotNullParameter(str, "name");
             return this.delegate.getElementIndex(str);
         }
 
         @Override
-        public Kind getKind() {
+        public SerialKind getKind() {
             return this.delegate.getKind();
         }
 
@@ -58,7 +70,7 @@ public final class JsonMapSerializer implements Serializer<JsonMap> {
         }
 
         @Override
-        public KotlinType getElementDescriptor(int i) {
+        public SerialDescriptor getElementDescriptor(int i) {
             return this.delegate.getElementDescriptor(i);
         }
 
@@ -78,22 +90,22 @@ public final class JsonMapSerializer implements Serializer<JsonMap> {
     }
 
     @Override
-    public KotlinType getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public JsonMap deserialize(ValueDecoder decoder) {
-        Checks.checkNotNull(decoder, "decoder");
-        JsonHelper.verifyJsonDecoder(decoder);
-        return new JsonMap((Map) BuiltinSerializers.MapSerializer(BuiltinSerializers.serializer(StringCompanion.INSTANCE), ElementSerializer.INSTANCE).deserialize(decoder));
+    public JsonObject deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        JsonElementSerializersKt.asJsonDecoder(decoder);
+        return new JsonObject((Map) BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), JsonElementSerializer.INSTANCE).deserialize(decoder));
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, JsonMap value) {
-        Checks.checkNotNull(encoder, "encoder");
-        Checks.checkNotNull(value, "value");
-        JsonHelper.verifyJsonEncoder(encoder);
-        BuiltinSerializers.MapSerializer(BuiltinSerializers.serializer(StringCompanion.INSTANCE), ElementSerializer.INSTANCE).serialize(encoder, value);
+    public void serialize(Encoder encoder, JsonObject value) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        JsonElementSerializersKt.asJsonEncoder(encoder);
+        BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), JsonElementSerializer.INSTANCE).serialize(encoder, value);
     }
 }

@@ -1,16 +1,25 @@
 package unnamed;
 
-public final class PrimitiveCharArraySerializer extends ArraySerializerBase<Character, char[], CharArrayAccumulator> implements Serializer<char[]> {
+import kotlin.jvm.internal.CharCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.CharArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
+public final class PrimitiveCharArraySerializer extends PrimitiveArraySerializer<Character, char[], CharArrayBuilder> implements KSerializer<char[]> {
 
     public static final PrimitiveCharArraySerializer INSTANCE = new PrimitiveCharArraySerializer();
 
     public PrimitiveCharArraySerializer() {
-        super(BuiltinSerializers.serializer(CharCompanion.INSTANCE));
+        super(BuiltinSerializersKt.serializer(CharCompanionObject.INSTANCE));
     }
 
     @Override
     public int collectionSize(char[] cArr) {
-        Checks.checkNotNull(cArr, "<this>");
+        Intrinsics.checkNotNullParameter(cArr, "<this>");
         return cArr.length;
     }
 
@@ -20,22 +29,22 @@ public final class PrimitiveCharArraySerializer extends ArraySerializerBase<Char
     }
 
     @Override
-    public CharArrayAccumulator toBuilder(char[] cArr) {
-        Checks.checkNotNull(cArr, "<this>");
-        return new CharArrayAccumulator(cArr);
+    public CharArrayBuilder toBuilder(char[] cArr) {
+        Intrinsics.checkNotNullParameter(cArr, "<this>");
+        return new CharArrayBuilder(cArr);
     }
 
     @Override
-    public void readElement(ElementDecoder decoder, int index, CharArrayAccumulator builder, boolean checkIndex) {
-        Checks.checkNotNull(decoder, "decoder");
-        Checks.checkNotNull(builder, "builder");
-        builder.append(decoder.decodeCharElement(getDescriptor(), index));
+    public void readElement(CompositeDecoder decoder, int index, CharArrayBuilder builder, boolean checkIndex) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        builder.append$kotlinx_serialization_core(decoder.decodeCharElement(getDescriptor(), index));
     }
 
     @Override
-    public void writeContent(ElementEncoder encoder, char[] cArr, int size) {
-        Checks.checkNotNull(encoder, "encoder");
-        Checks.checkNotNull(cArr, "content");
+    public void writeContent(CompositeEncoder encoder, char[] cArr, int size) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(cArr, "content");
         for (int index = 0; index < size; index++) {
             encoder.encodeCharElement(getDescriptor(), index, cArr[index]);
         }
