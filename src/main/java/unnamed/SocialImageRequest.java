@@ -11,7 +11,6 @@ import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 import java.io.IOException;
 import java.io.InputStream;
 
-import io.reactivex.Maybe;
 import io.reactivex.Single;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -19,24 +18,17 @@ import okhttp3.RequestBody;
 
 /**
  * Sends a social image (POST image, multipart): the image file that the image's URL names, and
- * the DTO with a signed challenge. Nothing is read or stored locally; the sent DTO is the result.
+ * the DTO with a signed challenge.
  */
-public final class SocialImageRequest extends ChallengeLoader<SocialImageDto> {
-    public final SocialImageDto dto;
-
+public final class SocialImageRequest extends ChangeRequest<SocialImageDto> {
     public SocialImageRequest(Context context, SocialImageDto dto) {
-        super(context);
-        this.dto = dto;
+        super(context, dto);
     }
 
     @Override
-    public Single<SocialImageDto> loadRemote(ChallengeDto challenge) {
+    protected Single<ChangeResponse> send(ServerApi api, String event, ChallengeDto challenge) {
         this.dto.setChallenge(challenge);
-        AppSettings settings = AppSettings.INSTANCE;
-        return Single.fromCallable(this::readImage)
-                .flatMap(part -> MediaHelper.INSTANCE.createRetrofit(settings.getAdminUrl()).create(ServerApi.class)
-                        .sendSocialImage(settings.getEventIdentifier(), part, this.dto))
-                .map(this::toResult);
+        return Single.fromCallable(this::readImage).flatMap(part -> api.sendSocialImage(event, part, this.dto));
     }
 
     private MultipartBody.Part readImage() throws IOException {
@@ -48,26 +40,5 @@ public final class SocialImageRequest extends ChallengeLoader<SocialImageDto> {
             RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), in.readAllBytes());
             return MultipartBody.Part.createFormData("image", "image.jpg", body);
         }
-    }
-
-    private SocialImageDto toResult(ChangeResponse response) {
-        if (!response.isSuccess()) {
-            throw new IllegalStateException("The server refused the change");
-        }
-        return this.dto;
-    }
-
-    @Override
-    public Single<SocialImageDto> loadLocal() {
-        return Maybe.<SocialImageDto>empty().toSingle();
-    }
-
-    @Override
-    public boolean hasData(SocialImageDto data) {
-        return true;
-    }
-
-    @Override
-    public void saveLocal(SocialImageDto data) {
     }
 }

@@ -7,47 +7,19 @@ import com.dalneno.android.base.dataprovider.model.ChangeResponse;
 import com.dalneno.android.base.dataprovider.model.SocialMessagesDto;
 import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 
-import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 /**
- * Sends social messages (POST messages) with a signed challenge. Nothing is read or stored
- * locally; the sent DTO is the result.
+ * Sends social messages (POST messages) with a signed challenge.
  */
-public final class SocialMessagesRequest extends ChallengeLoader<SocialMessagesDto> {
-    public final SocialMessagesDto dto;
-
+public final class SocialMessagesRequest extends ChangeRequest<SocialMessagesDto> {
     public SocialMessagesRequest(Context context, SocialMessagesDto dto) {
-        super(context);
-        this.dto = dto;
+        super(context, dto);
     }
 
     @Override
-    public Single<SocialMessagesDto> loadRemote(ChallengeDto challenge) {
+    protected Single<ChangeResponse> send(ServerApi api, String event, ChallengeDto challenge) {
         this.dto.setChallenge(challenge);
-        AppSettings settings = AppSettings.INSTANCE;
-        return MediaHelper.INSTANCE.createRetrofit(settings.getAdminUrl()).create(ServerApi.class)
-                .sendSocialMessages(settings.getEventIdentifier(), this.dto).map(this::toResult);
-    }
-
-    private SocialMessagesDto toResult(ChangeResponse response) {
-        if (!response.isSuccess()) {
-            throw new IllegalStateException("The server refused the change");
-        }
-        return this.dto;
-    }
-
-    @Override
-    public Single<SocialMessagesDto> loadLocal() {
-        return Maybe.<SocialMessagesDto>empty().toSingle();
-    }
-
-    @Override
-    public boolean hasData(SocialMessagesDto data) {
-        return true;
-    }
-
-    @Override
-    public void saveLocal(SocialMessagesDto data) {
+        return api.sendSocialMessages(event, this.dto);
     }
 }
