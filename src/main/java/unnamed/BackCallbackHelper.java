@@ -7,23 +7,27 @@ import android.window.OnBackAnimationCallback;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.activity.BackEventCompat;
+
+import com.google.android.material.motion.MaterialBackHandler;
+
 /**
- * Registers a BackInvokeListener with the view's back-invoked dispatcher. Below API 33 impl is
+ * Registers a MaterialBackHandler with the view's back-invoked dispatcher. Below API 33 impl is
  * null, so register, registerOverlay and unregister do nothing and isSupported returns false.
  */
 public final class BackCallbackHelper {
 
     public final BackCallbackHelper.BackCallbackImpl impl;
-    public final BackInvokeListener callback;
+    public final MaterialBackHandler callback;
     public final View view;
 
-    public BackCallbackHelper(BackInvokeListener callback, View view) {
+    public BackCallbackHelper(MaterialBackHandler callback, View view) {
         this.impl = BackCallbackHelper.createImpl();
         this.callback = callback;
         this.view = view;
     }
 
-    public <T extends View & BackInvokeListener> BackCallbackHelper(T viewWithListener) {
+    public <T extends View & MaterialBackHandler> BackCallbackHelper(T viewWithListener) {
         this(viewWithListener, viewWithListener);
     }
 
@@ -64,7 +68,7 @@ public final class BackCallbackHelper {
     }
 
     public interface BackCallbackImpl {
-        void register(BackInvokeListener callback, View view, boolean overlay);
+        void register(MaterialBackHandler callback, View view, boolean overlay);
 
         void unregister(View view);
     }
@@ -76,7 +80,7 @@ public final class BackCallbackHelper {
         }
 
         @Override
-        public void register(BackInvokeListener callback, View view, boolean overlay) {
+        public void register(MaterialBackHandler callback, View view, boolean overlay) {
             // Registers at most once: a second register without unregister is ignored. To switch
             // between overlay and default priority, unregister first.
             if (this.callback == null) {
@@ -102,9 +106,9 @@ public final class BackCallbackHelper {
             }
         }
 
-        public OnBackInvokedCallback createCallback(BackInvokeListener callback) {
+        public OnBackInvokedCallback createCallback(MaterialBackHandler callback) {
             // Back invocation maps to onOpen. Nothing else is reported on API 33.
-            return callback::onOpen;
+            return callback::handleBackInvoked;
         }
 
         public boolean isRegistered() {
@@ -117,29 +121,29 @@ public final class BackCallbackHelper {
         }
 
         @Override
-        public OnBackInvokedCallback createCallback(BackInvokeListener listener) {
+        public OnBackInvokedCallback createCallback(MaterialBackHandler listener) {
             return new OnBackAnimationCallback() {
                 public void onBackCancelled() {
                     // Cancel, progress and start events are dropped once unregistered.
                     // onBackInvoked is not guarded.
                     if (BackCallbackApi34.this.isRegistered()) {
-                        listener.onClose();
+                        listener.cancelBackProgress();
                     }
                 }
 
                 public void onBackInvoked() {
-                    listener.onOpen();
+                    listener.handleBackInvoked();
                 }
 
                 public void onBackProgressed(BackEvent backEvent) {
                     if (BackCallbackApi34.this.isRegistered()) {
-                        listener.onRequest(new nj(backEvent));
+                        listener.updateBackProgress(new BackEventCompat(backEvent));
                     }
                 }
 
                 public void onBackStarted(BackEvent backEvent) {
                     if (BackCallbackApi34.this.isRegistered()) {
-                        listener.onResponse(new nj(backEvent));
+                        listener.startBackProgress(new BackEventCompat(backEvent));
                     }
                 }
             };

@@ -1,26 +1,30 @@
 package unnamed;
 
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.StartStopTokens;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientFactory {
     static {
         // Touching the companion initialises it together with this class
-        TokenStore.Companion companion = TokenStore.Companion;
+        StartStopTokens.Companion companion = StartStopTokens.Companion;
     }
 
     /**
      * Only spec is null-checked; a null store throws NullPointerException on the call.
      */
-    public static WorkToken tokenFor(TokenStore store, WorkSpec spec) {
+    public static StartStopToken tokenFor(StartStopTokens store, WorkSpec spec) {
         Intrinsics.checkNotNullParameter(spec, "spec");
-        return store.tokenFor(WorkSpecIds.idOf(spec));
+        return store.tokenFor(WorkSpecKt.generationalId(spec));
     }
 
-    public static TokenStore create() {
-        return TokenStore.Companion.create();
+    public static StartStopTokens create() {
+        return StartStopTokens.Companion.create();
     }
 
-    public static TokenStore create(boolean flag) {
-        return TokenStore.Companion.create(flag);
+    public static StartStopTokens create(boolean flag) {
+        return StartStopTokens.Companion.create(flag);
     }
 }

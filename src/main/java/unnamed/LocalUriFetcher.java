@@ -8,6 +8,11 @@ import android.util.Log;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+
 /**
  * Opens a resource for a content Uri through open and releases it through close. Subclasses define
  * both.
@@ -72,12 +77,12 @@ public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
     }
 
     /**
-     * With redirect allowed, a MediaStore Uri on Q or later opens a thumbnail. Otherwise the Uri
-     * is opened read-only.
+     * With redirect allowed, a MediaStore Uri opens through MediaStore where its open-file APIs
+     * are available. Otherwise the Uri is opened read-only.
      */
     public AssetFileDescriptor openAssetFileDescriptor(Uri uri) throws FileNotFoundException {
-        if (allowRedirect && ThumbnailUtils.isMediaStoreUri(uri) && ThumbnailUtils.isAtLeastQ()) {
-            return ThumbnailUtils.openThumbnail(uri, contentResolver);
+        if (allowRedirect && MediaStoreUtil.isMediaStoreUri(uri) && MediaStoreUtil.isMediaStoreOpenFileApisAvailable()) {
+            return MediaStoreUtil.openAssetFileDescriptor(uri, contentResolver);
         }
         return this.contentResolver.openAssetFileDescriptor(uri, "r");
     }

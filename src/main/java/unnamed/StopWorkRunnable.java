@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.work.Logger;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stops the work identified by token on the given processor.
  */
@@ -23,6 +28,6 @@ public final class StopWorkRunnable implements Runnable {
         // isForeground selects which stop call is made, and both receive stopReason. The result is
         // only logged.
         boolean z = isForeground ? processor.stopForegroundWork(token, stopReason) : processor.stopWork(token, stopReason);
-        WorkManagerLogger.get().debug(WorkManagerLogger.tagWithPrefix("StopWorkRunnable"), "StopWorkRunnable for " + token.getId().getWorkSpecId() + "; Processor.stopWork = " + z);
+        Logger.get().debug(Logger.tagWithPrefix("StopWorkRunnable"), "StopWorkRunnable for " + token.getId().getWorkSpecId() + "; Processor.stopWork = " + z);
     }
 }

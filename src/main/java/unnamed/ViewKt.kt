@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 
 /**
  * Returns this [View] followed by every view in its hierarchy when it is a [ViewGroup].
@@ -10,6 +11,6 @@ fun View.allViews(): Sequence<View> = sequence {
     // The receiver comes first, so a plain View yields exactly one element.
     yield(this@allViews)
     if (this@allViews is ViewGroup) {
-        yieldAll(allViewsInHierarchy(this@allViews))
+        yieldAll(this@allViews.descendants)
     }
 }
