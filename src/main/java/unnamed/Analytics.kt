@@ -33,4 +33,13 @@ object Analytics {
     fun logSearch(term: String) {
         logEvent("search", term)
     }
+
+    /** A share of one item: its type (e.g. "map_poi") and what was shared. */
+    @JvmStatic
+    fun logShare(type: String, value: String) {
+        val params = Bundle()
+        params.putString("content_type", type)
+        params.putString("item_id", value)
+        firebase?.logEvent("share", params)
+    }
 }

@@ -18,6 +18,9 @@ import com.dalneno.android.maps.view.activity.InteractiveMapActivity;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Item count and binding follow the maps list passed in, so changes to that list must be reported
  * to the adapter.
@@ -61,13 +64,12 @@ public final class MapListAdapter extends ImageAdapterBase<MapListAdapter.MapVie
         Map map = this.maps.get(position);
         // The title comes from the localized entry chosen for this activity, not from the map
         // directly.
-        holder.getTitleTextView().setText(AppUiHelper.instance.findMapLocalized(this.activity, map.getLocalized()).getTitle());
+        holder.getTitleTextView().setText(AppUiHelper.INSTANCE.findMapLocalized(this.activity, map.getLocalized()).getTitle());
 
         ImageView mapImageView = holder.getMapImageView();
         // The remaining arguments are passed as given; only the thumbnail URL and target view vary
         // per item.
-        MediaHelper.loadImage(MediaHelper.INSTANCE, this.activity, this.fragment, map.getThumbUrl(),
-                mapImageView, 0, false, null, false, 240, null);
+        MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, map.getThumbUrl(), mapImageView);
     }
 
     @Override
@@ -79,7 +81,7 @@ public final class MapListAdapter extends ImageAdapterBase<MapListAdapter.MapVie
     public List<ImageView> getIconViews(MapViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Only the thumbnail is reported to the base class as an icon view.
-        return ViewListUtils.listOf(viewHolder.getMapImageView());
+        return CollectionsKt.listOf(viewHolder.getMapImageView());
     }
 
     /**
@@ -117,14 +119,14 @@ public final class MapListAdapter extends ImageAdapterBase<MapListAdapter.MapVie
 
         public final void openMap() {
             // When getOrNull yields null, no map is opened and nothing is logged.
-            Map map = (Map) AppUiHelper.instance.getOrNull(MapListAdapter.this.maps, k());
+            Map map = (Map) AppUiHelper.INSTANCE.getOrNull(MapListAdapter.this.maps, getAdapterPosition());
             if (map != null) {
                 Logger2 logger2 = Logger2.INSTANCE;
-                logger2.info("Opening map detail: " + AppUiHelper.instance.findMapLocalized(MapListAdapter.this.activity, map.getLocalized()).getTitle());
+                logger2.info("Opening map detail: " + AppUiHelper.INSTANCE.findMapLocalized(MapListAdapter.this.activity, map.getLocalized()).getTitle());
                 // Interactive maps open the interactive viewer with zero coordinates; all other
                 // maps open the image viewer.
-                Intent intent = map.isInteractive() ? InteractiveMapActivity.Companion.newIntent(MapListAdapter.this.activity, map, 0.0, 0.0) : ImageMapActivity.Companion.newIntent(MapListAdapter.this.activity, map);
-                BaseActivity.launchActivity(MapListAdapter.this.activity, intent, null, 2, null);
+                Intent intent = map.isInteractive() ? InteractiveMapActivity.launcher.createIntent(MapListAdapter.this.activity, map, 0.0, 0.0) : ImageMapActivity.launcher.createIntent(MapListAdapter.this.activity, map);
+                MapListAdapter.this.activity.launchIntent(intent);
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalneno.android.R;
 import com.dalneno.android.base.dataprovider.model.MapPoi;
 import com.dalneno.android.base.dataprovider.model.MapPoiCategory;
 import com.dalneno.android.base.dataprovider.model.MapPoiLocalized;
@@ -23,6 +24,9 @@ import com.dalneno.android.maps.view.activity.MapPoiDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists map POIs grouped under one header per category and filters them by a search query.
@@ -37,8 +41,8 @@ public final class MapPoiAdapter extends SectionedAdapter<MapPoiCategory, MapPoi
 
         public HeaderViewHolder(View rootView, TextView headerTextView) {
             super(rootView);
-            RuntimeChecks.checkNotNullParameter(rootView, "rootView");
-            RuntimeChecks.checkNotNullParameter(headerTextView, "headerTextView");
+            Intrinsics.checkNotNullParameter(rootView, "rootView");
+            Intrinsics.checkNotNullParameter(headerTextView, "headerTextView");
             this.headerTextView = headerTextView;
         }
 
@@ -49,9 +53,9 @@ public final class MapPoiAdapter extends SectionedAdapter<MapPoiCategory, MapPoi
 
     public MapPoiAdapter(BaseActivity activity, Fragment fragment, List<MapPoiCategory> mapPoiCategories) {
         super(activity, fragment, mapPoiCategories);
-        RuntimeChecks.checkNotNullParameter(activity, "activity");
-        RuntimeChecks.checkNotNullParameter(fragment, "fragment");
-        RuntimeChecks.checkNotNullParameter(mapPoiCategories, "mapPoiCategories");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(mapPoiCategories, "mapPoiCategories");
         this.activity = activity;
         this.fragment = fragment;
         // The filter keeps the full section list built here. It always filters from that list, not
@@ -74,51 +78,51 @@ public final class MapPoiAdapter extends SectionedAdapter<MapPoiCategory, MapPoi
 
     @Override
     public List<ImageView> getImageViews(RecyclerView.ViewHolder viewHolder) {
-        RuntimeChecks.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (viewHolder instanceof ItemViewHolder) {
-            return ViewListUtils.singletonList(((ItemViewHolder) viewHolder).getMapPoiImageView());
+            return CollectionsKt.listOf(((ItemViewHolder) viewHolder).getMapPoiImageView());
         }
-        return ListFactory.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override
     public SectionedAdapter<MapPoiCategory, MapPoi>.HeaderHolder createHeaderViewHolder(LayoutInflater inflater) {
-        RuntimeChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         SectionHeaderBinding inflate = SectionHeaderBinding.inflate(inflater);
         TextView root = inflate.getRoot();
-        RuntimeChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         TextView headerTextView = inflate.headerTextView;
-        RuntimeChecks.checkNotNullExpressionValue(headerTextView, "headerTextView");
+        Intrinsics.checkNotNullExpressionValue(headerTextView, "headerTextView");
         return new HeaderViewHolder(root, headerTextView);
     }
 
     @Override
     public SectionedAdapter<MapPoiCategory, MapPoi>.ItemHolder createItemViewHolder(LayoutInflater inflater) {
-        RuntimeChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ItemLiveStreamBinding inflate = ItemLiveStreamBinding.inflate(inflater);
         CardView root = inflate.getRoot();
-        RuntimeChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         CardView cardView = inflate.itemLayout;
-        RuntimeChecks.checkNotNullExpressionValue(cardView, "itemLayout");
+        Intrinsics.checkNotNullExpressionValue(cardView, "itemLayout");
         ImageView imageView = inflate.itemImageView;
-        RuntimeChecks.checkNotNullExpressionValue(imageView, "itemImageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemImageView");
         TextView textView = inflate.titleTextView;
-        RuntimeChecks.checkNotNullExpressionValue(textView, "titleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "titleTextView");
         TextView textView2 = inflate.descriptionTextView;
-        RuntimeChecks.checkNotNullExpressionValue(textView2, "descriptionTextView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "descriptionTextView");
         ImageButton imageButton = inflate.itemImageButton;
-        RuntimeChecks.checkNotNullExpressionValue(imageButton, "itemImageButton");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "itemImageButton");
         return new ItemViewHolder(root, cardView, imageView, textView, textView2, imageButton);
     }
 
     @Override
     public List<SectionedAdapter<MapPoiCategory, MapPoi>.SectionItem> createSections(Activity activity, List<MapPoiCategory> items) {
-        RuntimeChecks.checkNotNullParameter(activity, "activity");
-        RuntimeChecks.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(items, "items");
         ArrayList arrayList = new ArrayList();
         for (MapPoiCategory mapPoiCategory : items) {
             SectionedAdapter<MapPoiCategory, MapPoi>.SectionItem sectionItem = new SectionItem();
-            sectionItem.setTitle(AppUiHelper.instance.findMapPoiCategoryLocalized(activity, mapPoiCategory.getLocalized()).getTitle());
+            sectionItem.setTitle(AppUiHelper.INSTANCE.findMapPoiCategoryLocalized(activity, mapPoiCategory.getLocalized()).getTitle());
             arrayList.add(sectionItem);
             for (MapPoi mapPoi : mapPoiCategory.getPois()) {
                 SectionedAdapter<MapPoiCategory, MapPoi>.SectionItem sectionItem2 = new SectionItem();
@@ -131,23 +135,23 @@ public final class MapPoiAdapter extends SectionedAdapter<MapPoiCategory, MapPoi
 
     @Override
     public void bindHeader(RecyclerView.ViewHolder viewHolder, String header) {
-        RuntimeChecks.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ((HeaderViewHolder) viewHolder).getHeaderTextView().setText(header);
     }
 
     @Override
     public void bindItem(RecyclerView.ViewHolder viewHolder, MapPoi mapPoi) {
-        RuntimeChecks.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // A null POI leaves the recycled holder showing whatever it was last bound to.
         if (mapPoi != null) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
             TextView titleTextView = itemViewHolder.getTitleTextView();
-            AppUiHelper appUiHelper = AppUiHelper.instance;
+            AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
             titleTextView.setText(appUiHelper.findMapPoiLocalized(this.activity, mapPoi.getLocalized()).getTitle());
             // The localized description is run through decodeHtmlEntities before display.
-            itemViewHolder.getDescriptionTextView().setText(ImageLoadRequests.INSTANCE.decodeHtmlEntities(appUiHelper.findMapPoiLocalized(this.activity, mapPoi.getLocalized()).getDescription()));
+            itemViewHolder.getDescriptionTextView().setText(MediaHelper.INSTANCE.decodeHtmlEntities(appUiHelper.findMapPoiLocalized(this.activity, mapPoi.getLocalized()).getDescription()));
             itemViewHolder.getDisplayLocationImageButton().setImageResource(R.drawable.baseline_map_24);
-            ImageLoadRequests.loadImage$default(ImageLoadRequests.INSTANCE, this.activity, this.fragment, mapPoi.getThumbUrl(), itemViewHolder.getMapPoiImageView(), 0, false, null, false, 240, null);
+            MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, mapPoi.getThumbUrl(), itemViewHolder.getMapPoiImageView());
         }
     }
 
@@ -168,12 +172,12 @@ public final class MapPoiAdapter extends SectionedAdapter<MapPoiCategory, MapPoi
          */
         public ItemViewHolder(View rootView, FrameLayout mapLayout, ImageView mapPoiImageView, TextView titleTextView, TextView descriptionTextView, ImageButton displayLocationImageButton) {
             super(rootView);
-            RuntimeChecks.checkNotNullParameter(rootView, "rootView");
-            RuntimeChecks.checkNotNullParameter(mapLayout, "mapLayout");
-            RuntimeChecks.checkNotNullParameter(mapPoiImageView, "mapPoiImageView");
-            RuntimeChecks.checkNotNullParameter(titleTextView, "titleTextView");
-            RuntimeChecks.checkNotNullParameter(descriptionTextView, "descriptionTextView");
-            RuntimeChecks.checkNotNullParameter(displayLocationImageButton, "displayLocationImageButton");
+            Intrinsics.checkNotNullParameter(rootView, "rootView");
+            Intrinsics.checkNotNullParameter(mapLayout, "mapLayout");
+            Intrinsics.checkNotNullParameter(mapPoiImageView, "mapPoiImageView");
+            Intrinsics.checkNotNullParameter(titleTextView, "titleTextView");
+            Intrinsics.checkNotNullParameter(descriptionTextView, "descriptionTextView");
+            Intrinsics.checkNotNullParameter(displayLocationImageButton, "displayLocationImageButton");
             this.mapPoiImageView = mapPoiImageView;
             this.titleTextView = titleTextView;
             this.descriptionTextView = descriptionTextView;
@@ -203,10 +207,10 @@ public final class MapPoiAdapter extends SectionedAdapter<MapPoiCategory, MapPoi
         }
 
         public final void moveCameraToPoi() {
-            AppUiHelper appUiHelper = AppUiHelper.instance;
+            AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
             // Nothing happens when no section entry is found or the entry is a header without an
             // item.
-            SectionedAdapter.SectionItem sectionItem = (SectionedAdapter.SectionItem) appUiHelper.getOrNull(MapPoiAdapter.accessSections(MapPoiAdapter.this), k());
+            SectionedAdapter.SectionItem sectionItem = (SectionedAdapter.SectionItem) appUiHelper.getOrNull(MapPoiAdapter.accessSections(MapPoiAdapter.this), getAdapterPosition());
             if (sectionItem != null) {
                 MapPoi item = (MapPoi) sectionItem.getItem();
                 if (item != null) {
@@ -234,16 +238,16 @@ public final class MapPoiAdapter extends SectionedAdapter<MapPoiCategory, MapPoi
         }
 
         public final void openPoiDetail() {
-            AppUiHelper appUiHelper = AppUiHelper.instance;
+            AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
             // Same lookup as moveCameraToPoi. Header entries carry no item and are ignored.
-            SectionedAdapter.SectionItem sectionItem = (SectionedAdapter.SectionItem) appUiHelper.getOrNull(MapPoiAdapter.accessSections(MapPoiAdapter.this), k());
+            SectionedAdapter.SectionItem sectionItem = (SectionedAdapter.SectionItem) appUiHelper.getOrNull(MapPoiAdapter.accessSections(MapPoiAdapter.this), getAdapterPosition());
             if (sectionItem != null) {
                 MapPoi mapPoi = (MapPoi) sectionItem.getItem();
                 if (mapPoi != null) {
                     MapPoiAdapter mapPoiAdapter = MapPoiAdapter.this;
                     Logger2.INSTANCE.info("Opening map poi detail: " + appUiHelper.findMapPoiLocalized(MapPoiAdapter.accessActivity(mapPoiAdapter), mapPoi.getLocalized()).getTitle());
-                    Intent buildIntent = MapPoiDetailActivity.launcher.buildIntent(MapPoiAdapter.accessActivity(mapPoiAdapter), mapPoi);
-                    BaseActivity.startActivity$default(MapPoiAdapter.accessActivity(mapPoiAdapter), buildIntent, null, 2, null);
+                    Intent buildIntent = MapPoiDetailActivity.launcher.createIntent(MapPoiAdapter.accessActivity(mapPoiAdapter), mapPoi);
+                    MapPoiAdapter.accessActivity(mapPoiAdapter).launchIntent(buildIntent);
                 }
             }
         }
@@ -254,7 +258,7 @@ public final class MapPoiAdapter extends SectionedAdapter<MapPoiCategory, MapPoi
 
         public PoiFilter(List<SectionedAdapter<MapPoiCategory, MapPoi>.SectionItem> allSections) {
             super();
-            RuntimeChecks.checkNotNullParameter(allSections, "allSections");
+            Intrinsics.checkNotNullParameter(allSections, "allSections");
             this.allSections = allSections;
         }
 
@@ -262,7 +266,7 @@ public final class MapPoiAdapter extends SectionedAdapter<MapPoiCategory, MapPoi
          * Matches on the localized title or description, ignoring accents.
          */
         public final boolean matchesQuery(MapPoi mapPoi, String query) {
-            AppUiHelper appUiHelper = AppUiHelper.instance;
+            AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
             MapPoiLocalized findMapPoiLocalized = appUiHelper.findMapPoiLocalized(MapPoiAdapter.accessActivity(MapPoiAdapter.this), mapPoi.getLocalized());
             return appUiHelper.containsIgnoreAccents(findMapPoiLocalized.getTitle(), query) || appUiHelper.containsIgnoreAccents(findMapPoiLocalized.getDescription(), query);
         }
@@ -270,7 +274,7 @@ public final class MapPoiAdapter extends SectionedAdapter<MapPoiCategory, MapPoi
         // Keeps matching items and drops headers whose section has no match
         @Override
         public Filter.FilterResults performFiltering(CharSequence constraint) {
-            RuntimeChecks.checkNotNullParameter(constraint, "constraint");
+            Intrinsics.checkNotNullParameter(constraint, "constraint");
             // Every query is logged to analytics before filtering.
             Analytics.INSTANCE.logSearch(constraint.toString());
             Filter.FilterResults filterResults = new Filter.FilterResults();
@@ -316,8 +320,8 @@ public final class MapPoiAdapter extends SectionedAdapter<MapPoiCategory, MapPoi
         @Override
         @SuppressLint({"NotifyDataSetChanged"})
         public void publishResults(CharSequence constraint, Filter.FilterResults results) {
-            RuntimeChecks.checkNotNullParameter(constraint, "constraint");
-            RuntimeChecks.checkNotNullParameter(results, "results");
+            Intrinsics.checkNotNullParameter(constraint, "constraint");
+            Intrinsics.checkNotNullParameter(results, "results");
             MapPoiAdapter mapPoiAdapter = MapPoiAdapter.this;
             Object obj = results.values;
             // Any non-list result is treated as an empty list.

@@ -6,9 +6,10 @@ import android.os.Bundle
 import android.widget.Filterable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dalneno.android.R
 import com.dalneno.android.base.dataprovider.model.MapPoiCategory
 
-class MapPoiCategoryFragment : BaseSearchListFragment<List<MapPoiCategory>>() {
+class MapPoiCategoryFragment : BaseSearchListFragment<List<MapPoiCategory>, RecyclerView.ViewHolder>() {
 
     companion object {
         fun newInstance(categories: ArrayList<MapPoiCategory>): MapPoiCategoryFragment {
@@ -22,11 +23,10 @@ class MapPoiCategoryFragment : BaseSearchListFragment<List<MapPoiCategory>>() {
 
     lateinit var categories: List<MapPoiCategory>
 
-    override val showsSearch: Boolean
-        get() = EventConfig.defaultTabs.contains(getString(R.string.tab_search))
+    override fun showsSearch(): Boolean =
+        AppSettings.INSTANCE.defaultTabs.contains(getString(R.string.tab_search))
 
-    override val showsFavouriteButton: Boolean
-        get() = false
+    override fun showsFavouriteButton(): Boolean = false
 
     override fun createLayoutManager() = LinearLayoutManager(activity).apply {
         orientation = LinearLayoutManager.VERTICAL

@@ -7,7 +7,13 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.dalneno.android.R
 import com.dalneno.android.base.dataprovider.model.Map
 import com.dalneno.android.base.dataprovider.model.MapPoi
 import com.dalneno.android.maps.view.activity.MapPoiDetailActivity
@@ -38,14 +44,14 @@ object PoiMarkerHelper {
 
         // The lambda uses whichever marker was clicked, so it opens the detail screen for any
         // tagged marker, not just this one.
-        googleMap.i { clickedMarker ->
+        googleMap.setOnInfoWindowClickListener { clickedMarker ->
             onPoiMarkerClick(activity, clickedMarker)
         }
 
         if (showAndFocus) {
             // Analytics is logged only for placements that also focus the marker.
-            Analytics.logEvent("map_poi_location", AppUiHelper.instance.findMapPoiLocalized(activity, poi.localized).name)
-            marker?.c()
+            Analytics.logEvent("map_poi_location", AppUiHelper.findMapPoiLocalized(activity, poi.localized).title)
+            marker?.showInfoWindow()
         }
     }
 
@@ -59,21 +65,22 @@ object PoiMarkerHelper {
      */
     fun addPoiMarkerFromUrl(activity: Activity, fragment: Fragment, googleMap: GoogleMap, poi: MapPoi, showAndFocus: Boolean) {
         val iconSize = activity.resources.getDimensionPixelSize(R.dimen.poi_icon_size)
-        val requestManager = ImageLoadRequests.getRequestManager(activity, fragment)
+        val requestManager = MediaHelper.getRequestManager(activity, fragment)
         // With no request manager the chain yields null, and no marker is added.
-        val loadRequest = requestManager?.e()?.M0(poi.iconUrl)
-            ?.l(pm0.PREFER_RGB_565)
-            ?.n0(true)
-            ?.b(xu3.u0())
-            ?.b(xu3().d0(iconSize))
+        val loadRequest = requestManager?.asBitmap()?.load(poi.iconUrl)
+            ?.format(DecodeFormat.PREFER_RGB_565)
+            ?.skipMemoryCache(true)
+            ?.apply(RequestOptions.circleCropTransform())
+            ?.apply(RequestOptions().override(iconSize))
 
-        loadRequest?.D0(object : sf4<Bitmap>() {
-            override fun g(drawable: Drawable?) {
+        loadRequest?.into(object : CustomTarget<Bitmap>() {
+            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onLoadFailed(drawable: Drawable?) {
                 // A failed download falls back to the hue-coloured default pin instead of leaving
                 // the POI without a marker.
                 addDefaultMarker(activity, googleMap, poi, showAndFocus)
             }
-            override fun b(resource: Bitmap, transition: l35<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val icon = BitmapDescriptorFactory.fromBitmap(resource)
                 addPoiMarker(activity, googleMap, poi, icon, showAndFocus)
             }
@@ -86,7 +93,7 @@ object PoiMarkerHelper {
         // drawable, and anything else is downloaded.
         if (iconUrl.isEmpty()) {
             addDefaultMarker(activity, googleMap, poi, showAndFocus)
-        } else if (AppUiHelper.instance.isIconUrl(iconUrl)) {
+        } else if (AppUiHelper.isIconUrl(iconUrl)) {
             addPoiMarkerWithDrawable(activity, googleMap, poi, showAndFocus)
         } else {
             addPoiMarkerFromUrl(activity, fragment, googleMap, poi, showAndFocus)
@@ -98,7 +105,7 @@ object PoiMarkerHelper {
     }
 
     fun moveCamera(googleMap: GoogleMap, lat: Double, lng: Double, zoom: Float = 17f) {
-        googleMap.c(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), zoom))
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), zoom))
     }
 
     fun moveCameraToPoi(googleMap: GoogleMap, poi: MapPoi, zoom: Float = 17f) {
@@ -106,14 +113,14 @@ object PoiMarkerHelper {
     }
 
     fun animateCamera(googleMap: GoogleMap, lat: Double, lng: Double, zoom: Float) {
-        googleMap.g(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), zoom))
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), zoom))
     }
 
     fun createGroundOverlayOptions(map: Map, icon: BitmapDescriptor): GroundOverlayOptions {
         return GroundOverlayOptions()
             .image(icon)
             .anchor(map.imageAnchorX.toFloat(), map.imageAnchorY.toFloat())
-            .d(map.imageBearing.toFloat())
+            .bearing(map.imageBearing.toFloat())
             .position(
                 LatLng(map.latitude, map.longitude),
                 map.imageWidthMeters.toFloat(),
@@ -136,13 +143,13 @@ object PoiMarkerHelper {
     fun createLayeredMarkerIcon(context: Context, iconDrawable: Drawable): BitmapDescriptor {
         // The cast requires map_marker to be a LayerDrawable, or a ClassCastException is thrown;
         // the icon replaces the layer layer_poi_marker_main.
-        val layers = ig0.e(context, R.drawable.map_marker) as LayerDrawable
+        val layers = ContextCompat.getDrawable(context, R.drawable.map_marker) as LayerDrawable
         layers.setDrawableByLayerId(R.id.layer_poi_marker_main, iconDrawable)
         return drawableToBitmapDescriptor(layers)
     }
 
     fun createPoiMarkerIcon(context: Context, poi: MapPoi): BitmapDescriptor {
-        val icon = AppUiHelper.instance.getIconDrawable(context, poi.iconUrl)
+        val icon = AppUiHelper.getIconDrawable(context, poi.iconUrl)
         // If no drawable is found for the URL, the hue-coloured default pin is used.
         return icon?.let { createLayeredMarkerIcon(context, it) } ?: createDefaultMarkerIcon(poi)
     }
@@ -175,13 +182,14 @@ object PoiMarkerHelper {
     }
 
     fun loadMapOverlay(activity: Activity, fragment: Fragment, googleMap: GoogleMap, map: Map) {
-        val requestManager = ImageLoadRequests.getRequestManager(activity, fragment)
+        val requestManager = MediaHelper.getRequestManager(activity, fragment)
         // Unlike POI icons, a failed overlay load has no fallback and is only logged.
-        requestManager?.e()?.M0(map.imageUrl)?.D0(object : sf4<Bitmap>() {
-            override fun g(drawable: Drawable?) {
-                Logger.error("Cannot display map overlay")
+        requestManager?.asBitmap()?.load(map.imageUrl)?.into(object : CustomTarget<Bitmap>() {
+            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onLoadFailed(drawable: Drawable?) {
+                Logger2.error("Cannot display map overlay")
             }
-            override fun b(resource: Bitmap, transition: l35<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val icon = BitmapDescriptorFactory.fromBitmap(resource)
                 val overlayOptions = createGroundOverlayOptions(map, icon)
                 googleMap.addGroundOverlay(overlayOptions)
@@ -212,7 +220,7 @@ object PoiMarkerHelper {
      * camera moves either way.
      */
     fun focusOnPoi(activity: Activity, googleMap: GoogleMap, mapPoi: MapPoi) {
-        Logger.info("Move to map POI: ${mapPoi.resolveName(activity)}")
+        Logger2.info("Move to map POI: ${mapPoi.resolveName(activity)}")
         Analytics.logEvent("map_poi", mapPoi.resolveName(activity))
 
         mapPoi.marker?.let {

@@ -8,9 +8,10 @@ import androidx.fragment.app.Fragment;
 
 import unnamed.AppUiHelper;
 import unnamed.AppSettings;
-import unnamed.Intrinsics;
 import unnamed.MapFragment;
 import unnamed.Module2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map module entry: supplies a fresh MapFragment as its content and no separate launch intent.
@@ -43,7 +44,7 @@ public final class MapsModule implements Module2 {
         Intrinsics.checkNotNullParameter(context, "context");
         // Either condition is enough: Play Services present, or AppSettings allows the module
         // without them.
-        return AppUiHelper.instance.isPlayServicesAvailable(context) || AppSettings.INSTANCE.isAllowed();
+        return AppUiHelper.INSTANCE.isPlayServicesAvailable(context) || AppSettings.INSTANCE.isAllowed();
     }
 
     public boolean isEnabled() {

@@ -11,9 +11,10 @@ import com.dalneno.android.maps.R;
 import unnamed.AppUiHelper;
 import unnamed.BaseActivity;
 import unnamed.BaseBindingActivity;
-import unnamed.DefaultConstructorMarker;
 import unnamed.ImageMapFragment;
-import unnamed.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen image map for one Map passed in the "map" extra; closes itself when the extra is
@@ -25,7 +26,7 @@ public final class ImageMapActivity extends BaseBindingActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUiHelper helper = AppUiHelper.instance;
+        AppUiHelper helper = AppUiHelper.INSTANCE;
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // The typed getParcelableExtra exists only from API 33; older releases need the untyped
@@ -33,7 +34,7 @@ public final class ImageMapActivity extends BaseBindingActivity {
         Map map = (Map) (Build.VERSION.SDK_INT >= 33 ? intent.getParcelableExtra("map", Map.class)
                 : intent.getParcelableExtra("map"));
         if (map != null) {
-            BaseActivity.replaceContent$default(this, R.id.container, ImageMapFragment.Companion.newInstance(map), 0, 0, 12, null);
+            replaceFragment(R.id.container, ImageMapFragment.Companion.newInstance(map), -1, -1);
             return;
         }
         // No map means nothing to show, so finish rather than leave an empty container.

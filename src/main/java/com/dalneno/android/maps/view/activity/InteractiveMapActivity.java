@@ -23,18 +23,19 @@ import unnamed.ActivityInteractiveMapBinding;
 import unnamed.AppUiHelper;
 import unnamed.Analytics;
 import unnamed.BaseActivity;
-import unnamed.CollectionUtils;
-import unnamed.CompositeDisposable;
-import unnamed.DefaultConstructorMarker;
+import unnamed.ContentBinding;
 import unnamed.EventBus;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.LayoutContainerBinding;
 import unnamed.MapTabFragment;
 import unnamed.MapTabsAdapter;
-import unnamed.Observable2;
 import unnamed.TabSwitchEvent;
-import unnamed.Unit;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a map's points of interest in a two-tab pager, or a single map page when the map has no
@@ -115,7 +116,7 @@ public final class InteractiveMapActivity extends BaseActivity {
         // A map whose categories all have empty POI lists counts as empty, just like one with no
         // categories.
         for (MapPoiCategory category : (Iterable<MapPoiCategory>) categories) {
-            CollectionUtils.addAll(pois, category.getPois());
+            CollectionsKt.addAll(pois, category.getPois());
         }
         boolean isEmpty = pois.isEmpty();
         ActivityInteractiveMapBinding activityInteractiveMapBinding1 = this.binding;
@@ -221,7 +222,7 @@ public final class InteractiveMapActivity extends BaseActivity {
         }
         // In the empty case the page always gets 0.0, 0.0; the coordinates from the intent are not
         // used.
-        BaseActivity.replaceContent$default(this, R.id.map_container, companion.newInstance(map3, 0.0d, 0.0d), 0, 0, 12, null);
+        replaceFragment(R.id.map_container, companion.newInstance(map3, 0.0d, 0.0d), -1, -1);
     }
 
     /**
@@ -230,7 +231,7 @@ public final class InteractiveMapActivity extends BaseActivity {
      */
     private final void subscribeToTabSwitch() {
         CompositeDisposable compositeDisposable = this.disposables;
-        Observable2 observable = EventBus.INSTANCE.observe(TabSwitchEvent.class);
+        Observable observable = EventBus.INSTANCE.observe(TabSwitchEvent.class);
         InteractiveMapActivity activity = this;
         Function1 onTabSwitch = (Function1<TabSwitchEvent, Unit>) event -> subscribeToTabSwitch$lambda$1(activity, event);
         compositeDisposable.add(observable.subscribe(obj -> subscribeToTabSwitch$lambda$2(onTabSwitch, obj)));
@@ -272,16 +273,16 @@ public final class InteractiveMapActivity extends BaseActivity {
         }
         CoordinatorLayout containerLayout = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(containerLayout, "getRoot(...)");
-        LayoutContainerBinding bind = LayoutContainerBinding.bind(containerLayout);
+        ContentBinding bind = ContentBinding.bind(containerLayout);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
-        setupContentContainerBinding(bind);
+        setContentBinding(bind);
         return containerLayout;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUiHelper helper = AppUiHelper.instance;
+        AppUiHelper helper = AppUiHelper.INSTANCE;
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         Map map = (Map) (Build.VERSION.SDK_INT >= 33 ? intent.getParcelableExtra("map", Map.class)
@@ -290,7 +291,7 @@ public final class InteractiveMapActivity extends BaseActivity {
         double doubleExtra = getIntent().getDoubleExtra("latitude", 0.0d);
         double doubleExtra2 = getIntent().getDoubleExtra("longitude", 0.0d);
         if (map != null) {
-            Analytics.INSTANCE.logEvent("map", AppUiHelper.instance.findMapLocalized(this, map.getLocalized()).getValue());
+            Analytics.INSTANCE.logEvent("map", AppUiHelper.INSTANCE.findMapLocalized(this, map.getLocalized()).getTitle());
             // Must be stored before setupMapTabs, which reads this field rather than the local.
             this.map = map;
             setupMapTabs(doubleExtra, doubleExtra2);

@@ -16,9 +16,10 @@ import com.dalneno.android.maps.R;
 import unnamed.AppUiHelper;
 import unnamed.Analytics;
 import unnamed.BaseWebFragment;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ImageLoadRequests;
-import unnamed.Intrinsics;
+import unnamed.MediaHelper;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger2;
 
 /**
@@ -49,14 +50,12 @@ public final class MapPoiDetailActivity extends BaseWebFragment {
         }
     }
 
-    @Override
     public ScrollView getScrollView() {
         ScrollView scrollView = getBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
         return scrollView;
     }
 
-    @Override
     public ImageView getImageView() {
         ImageView itemImageView = getBinding().itemImageView;
         Intrinsics.checkNotNullExpressionValue(itemImageView, "itemImageView");
@@ -80,28 +79,27 @@ public final class MapPoiDetailActivity extends BaseWebFragment {
      */
     private final void sharePoi() {
         Analytics analytics = Analytics.INSTANCE;
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         MapPoi mapPoi = this.mapPoi;
         MapPoi mapPoi3 = null;
         if (mapPoi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mapPoi");
             mapPoi = null;
         }
-        analytics.logShare("map_poi", appUiHelper.findMapPoiLocalized(this, mapPoi.getLocalized()).getName());
-        Logger2.Companion logger = Logger2.Companion;
+        analytics.logShare("map_poi", appUiHelper.findMapPoiLocalized(this, mapPoi.getLocalized()).getTitle());
         MapPoi mapPoi2 = this.mapPoi;
         if (mapPoi2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mapPoi");
             mapPoi2 = null;
         }
-        logger.log("Sharing map poi: " + appUiHelper.findMapPoiLocalized(this, mapPoi2.getLocalized()).getName());
+        Logger2.log("Sharing map poi: " + appUiHelper.findMapPoiLocalized(this, mapPoi2.getLocalized()).getTitle());
         MapPoi mapPoi4 = this.mapPoi;
         if (mapPoi4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mapPoi");
         } else {
             mapPoi3 = mapPoi4;
         }
-        AppUiHelper.shareImage$default(appUiHelper, this, appUiHelper.findMapPoiLocalized(this, mapPoi3.getLocalized()).getContent(), 0, 4, null);
+        appUiHelper.shareText(this, appUiHelper.findMapPoiLocalized(this, mapPoi3.getLocalized()).getDescription(), R.string.title_share);
     }
 
     /**
@@ -118,15 +116,15 @@ public final class MapPoiDetailActivity extends BaseWebFragment {
      */
     public final void bindPoiDetails() {
         TextView titleView = getBinding().titleView;
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         MapPoi mapPoi = this.mapPoi;
         MapPoi mapPoi1 = null;
         if (mapPoi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mapPoi");
             mapPoi = null;
         }
-        titleView.setText(appUiHelper.findMapPoiLocalized(this, mapPoi.getLocalized()).getName());
-        ImageLoadRequests imageLoadRequests = ImageLoadRequests.INSTANCE;
+        titleView.setText(appUiHelper.findMapPoiLocalized(this, mapPoi.getLocalized()).getTitle());
+        MediaHelper imageLoadRequests = MediaHelper.INSTANCE;
         WebView webPagerContent = getBinding().webView;
         Intrinsics.checkNotNullExpressionValue(webPagerContent, "webView");
         MapPoi mapPoi2 = this.mapPoi;
@@ -134,13 +132,13 @@ public final class MapPoiDetailActivity extends BaseWebFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mapPoi");
             mapPoi2 = null;
         }
-        String name = appUiHelper.findMapPoiLocalized(this, mapPoi2.getLocalized()).getName();
+        String name = appUiHelper.findMapPoiLocalized(this, mapPoi2.getLocalized()).getTitle();
         MapPoi mapPoi3 = this.mapPoi;
         if (mapPoi3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mapPoi");
             mapPoi3 = null;
         }
-        ImageLoadRequests.loadHtmlIntoWebView$default(imageLoadRequests, this, webPagerContent, name, appUiHelper.findMapPoiLocalized(this, mapPoi3.getLocalized()).getContent(), false, 0, null, null, 0, 0, 0, 2032, null);
+        imageLoadRequests.loadHtmlIntoWebView(this, webPagerContent, name, appUiHelper.findMapPoiLocalized(this, mapPoi3.getLocalized()).getDescription());
         MapPoi mapPoi4 = this.mapPoi;
         if (mapPoi4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mapPoi");
@@ -150,7 +148,7 @@ public final class MapPoiDetailActivity extends BaseWebFragment {
         String imageUrl = mapPoi1.getImageUrl();
         ImageView itemImageView = getBinding().itemImageView;
         Intrinsics.checkNotNullExpressionValue(itemImageView, "itemImageView");
-        ImageLoadRequests.loadImage$default(imageLoadRequests, this, null, imageUrl, itemImageView, 0, false, null, false, 240, null);
+        imageLoadRequests.loadImage(this, null, imageUrl, itemImageView);
     }
 
     /**
@@ -160,7 +158,7 @@ public final class MapPoiDetailActivity extends BaseWebFragment {
     @Override
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         MapPoi mapPoi = (MapPoi) (Build.VERSION.SDK_INT >= 33 ? intent.getParcelableExtra("map_poi", MapPoi.class)
@@ -173,7 +171,7 @@ public final class MapPoiDetailActivity extends BaseWebFragment {
                     MapPoiDetailActivity.onCreate$lambda$0(MapPoiDetailActivity.this, view);
                 }
             });
-            Analytics.INSTANCE.logEvent("map_poi", AppUiHelper.instance.findMapPoiLocalized(this, mapPoi.getLocalized()).getName());
+            Analytics.INSTANCE.logEvent("map_poi", AppUiHelper.INSTANCE.findMapPoiLocalized(this, mapPoi.getLocalized()).getTitle());
             return;
         }
         // Without a POI there is nothing to show or share.
@@ -183,7 +181,7 @@ public final class MapPoiDetailActivity extends BaseWebFragment {
     @Override
     public void onResume() {
         super.onResume();
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // Checks the intent extra, the same source onCreate stored mapPoi from, so bindPoiDetails
