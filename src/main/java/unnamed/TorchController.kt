@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Controller for device's camera flash
  */
-internal interface TorchController {
+internal interface TorchDriver {
     fun isFlashAvailable(context: Context): Boolean
     /**
      * Returns false when the torch state could not be changed.

@@ -8,7 +8,7 @@ import android.hardware.camera2.CameraManager
 /**
  *  Torch controller using camera2 and CameraManager
  */
-internal class TorchController2 : TorchController {
+internal class TorchController2 : TorchDriver {
     override fun isFlashAvailable(context: Context): Boolean {
         val manager: CameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         // An empty id means no back-facing camera with a flash was found, or the lookup failed;
@@ -24,7 +24,7 @@ internal class TorchController2 : TorchController {
             // This is reached both when no camera matches and when the lookup hit a
             // CameraAccessException.
             cameraId.isEmpty() -> {
-                Logger2.k("Device should have torch but no camera with torch capability was returned")
+                Logger2.warn("Device should have torch but no camera with torch capability was returned")
                 return false
             }
 
@@ -35,7 +35,7 @@ internal class TorchController2 : TorchController {
                     manager.setTorchMode(cameraId, enabled)
                     true
                 } catch (e: CameraAccessException) {
-                    Logger2.b(e, "Cannot access camera")
+                    Logger2.error(e, "Cannot access camera")
                     false
                 }
             }
@@ -63,7 +63,7 @@ internal class TorchController2 : TorchController {
             }
 
         } catch (e: CameraAccessException) {
-            Logger2.b(e, "Cannot access camera")
+            Logger2.error(e, "Cannot access camera")
         }
 
         return ""

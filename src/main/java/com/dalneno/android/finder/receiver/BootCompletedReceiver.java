@@ -19,8 +19,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
     public void onReceive(@NonNull Context context, @NonNull Intent intent) {
         // Any other action is ignored, so only boot completion starts the service.
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-            final Logger2.Companion LOG = Logger2.INSTANCE;
-            LOG.log("Boot completed broadcast received");
+            Logger2.log("Boot completed broadcast received");
 
             // The launcher starts the service only when its SDK check for Android O passes.
             UserLocationService.launcher.start(context);

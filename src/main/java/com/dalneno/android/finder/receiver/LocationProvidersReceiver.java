@@ -21,8 +21,7 @@ public final class LocationProvidersReceiver extends BroadcastReceiver {
     public void onReceive(@NonNull Context context, @NonNull Intent intent) {
         // Any other action is ignored.
         if (LocationManager.PROVIDERS_CHANGED_ACTION.equals(intent.getAction())) {
-            final Logger2.Companion LOG = Logger2.INSTANCE;
-            LOG.log("Location providers changed broadcast received");
+            Logger2.log("Location providers changed broadcast received");
 
             // Each provider change sends another start command. onStartCommand refreshes the
             // tracker even if the service is already running. Subject to the launcher's SDK check.
