@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalneno.android.base.dataprovider.model.Schedule
 
 /**
- * Search list of schedules shown through ArtistsAdapter, filtered by both the search query and the
+ * Search list of schedules shown through ScheduleListAdapter, filtered by both the search query and the
  * favourite level.
  */
 class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.ViewHolder>() {
     override fun onSelectionChanged(id: Long, favouriteLevel: Int) {
         // if level was changed, replace it manually on the scheduledArtist object
         if (adapter != null) {
-            val listAdapter = adapter as ArtistsAdapter
+            val listAdapter = adapter as ScheduleListAdapter
             for (scheduleItem in listAdapter.schedules) {
                 val artist = scheduleItem.artist
                 if (artist != null && id == artist.id) {
@@ -53,7 +53,7 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
             }
             schedules = filteredSchedules
         }
-        val listAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> = ArtistsAdapter(activity, this, schedules)
+        val listAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> = ScheduleListAdapter(activity, this, schedules)
         // Stable ids let RecyclerView keep row identity across filter changes, so the adapter's
         // item ids must stay consistent per item.
         listAdapter.setHasStableIds(true)
@@ -102,7 +102,7 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
      */
     fun applyFilter(query: String?, level: Int) {
         if (adapter != null) {
-            val listAdapter = adapter as ArtistsAdapter
+            val listAdapter = adapter as ScheduleListAdapter
             listAdapter.applyFilter(level)
             listAdapter.getFilter().filter(query)
         }
@@ -136,7 +136,7 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
             // still logged but otherwise dropped.
             val callback: ResultCallback3<List<Schedule>> = object : ResultCallback3<List<Schedule>> {
                 override fun onError(e: Throwable?, isOnlineError: Boolean) {
-                    Logger.logError(e, "Cannot get data")
+                    Logger2.error(e, "Cannot get data")
                     if (isAdded()) {
                         onDataError(activity, e, isOnlineError)
                     }
@@ -156,13 +156,13 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
         super.onActivityResult(requestCode, resultCode, data)
         // Any other result, including a cancel, is only logged and leaves the adapter untouched.
         if (resultCode != Activity.RESULT_OK) {
-            Logger.logInfo("Activity result does not end with OK result: " + resultCode)
+            Logger2.info("Activity result does not end with OK result: " + resultCode)
             return
         }
 
         // Request code 2337 resumes the adapter and 32337 pauses it, each with its own toast;
         // other codes stop after the super call.
-        val listAdapter = adapter as ArtistsAdapter
+        val listAdapter = adapter as ScheduleListAdapter
         if (requestCode == 2337) {
             listAdapter.onResume()
             val activity: FragmentActivity? = getActivity()
@@ -192,7 +192,7 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
             return
         }
-        val listAdapter = adapter as ArtistsAdapter
+        val listAdapter = adapter as ScheduleListAdapter
         // Only codes 0 and 1 are handled here; any other code is forwarded to super.
         if (requestCode == 0) {
             listAdapter.onResume()

@@ -30,8 +30,8 @@ public final class ArtistNameComparator<T> implements Comparator {
         if (artist1 == null || (localized1 = artist1.getLocalized()) == null) {
             localized1 = ListFactory.emptyList();
         }
-        String name1 = AppUiHelper.instance.stripDiacritics(
-                AppUiHelper.instance.findArtistLocalized(
+        String name1 = AppUiHelper.INSTANCE.stripDiacritics(
+                AppUiHelper.INSTANCE.findArtistLocalized(
                         activity,
                         localized1
                 ).getName()
@@ -42,8 +42,8 @@ public final class ArtistNameComparator<T> implements Comparator {
         if (artist2 == null || (localized2 = artist2.getLocalized()) == null) {
             localized2 = ListFactory.emptyList();
         }
-        String name2 = AppUiHelper.instance.stripDiacritics(
-                AppUiHelper.instance.findArtistLocalized(
+        String name2 = AppUiHelper.INSTANCE.stripDiacritics(
+                AppUiHelper.INSTANCE.findArtistLocalized(
                         activity,
                         localized2
                 ).getName()

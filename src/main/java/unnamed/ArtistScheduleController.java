@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -52,7 +55,7 @@ public final class ArtistScheduleController {
         Intrinsics.checkNotNullParameter(schedule, "schedule");
         Artist artist = schedule.getArtist();
         if (artist != null) {
-            ArtistLocalized artistLocalized = AppUiHelper.instance.findArtistLocalized(this.activity, artist.getLocalized());
+            ArtistLocalized artistLocalized = AppUiHelper.INSTANCE.findArtistLocalized(this.activity, artist.getLocalized());
             Logger2.INSTANCE.log("Favourite artist: " + artistLocalized.getName());
             artist.toggleFavourite(this.activity);
             favouriteImageButton.setImageResource(Artist.getFavouriteIcon$default(artist, false, 1, null));
@@ -70,7 +73,7 @@ public final class ArtistScheduleController {
         Intrinsics.checkNotNullParameter(schedule, "schedule");
         Artist artist = schedule.getArtist();
         if (artist != null) {
-            ArtistLocalized artistLocalized = AppUiHelper.instance.findArtistLocalized(this.activity, artist.getLocalized());
+            ArtistLocalized artistLocalized = AppUiHelper.INSTANCE.findArtistLocalized(this.activity, artist.getLocalized());
             Logger2.INSTANCE.log("Opening artist detail: " + artistLocalized.getName());
             Intent intent = ArtistDetailActivity.Companion.newIntent(this.activity, schedule);
             BaseActivity.launchIntent$default(this.activity, intent, null, 2, null);
@@ -176,6 +179,6 @@ public final class ArtistScheduleController {
         if (localized == null) {
             localized = ListFactory.emptyList();
         }
-        return EventConfig.INSTANCE.getEventIdentifier() + "-" + appUi.findArtistLocalized(baseActivity, localized).getName() + "-" + timestamp;
+        return AppSettings.INSTANCE.getEventIdentifier() + "-" + appUi.findArtistLocalized(baseActivity, localized).getName() + "-" + timestamp;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -126,7 +128,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
             if (firstArtist == null || (firstLocalized = firstArtist.getLocalized()) == null) {
                 firstLocalized = ListFactory.emptyList();
             }
-            String firstName = AppUiHelper.instance.findArtistLocalized(activity, firstLocalized).getName();
+            String firstName = AppUiHelper.INSTANCE.findArtistLocalized(activity, firstLocalized).getName();
             // The first header is seeded from the first sorted entry. A null name maps to "#", the
             // same letter `indexLetter` gives the loop for that entry.
             String currentLetter = indexLetter(activity, firstName == null ? "" : firstName);
@@ -141,7 +143,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
                 if (artist == null || (localized = artist.getLocalized()) == null) {
                     localized = ListFactory.emptyList();
                 }
-                String letter = indexLetter(activity, AppUiHelper.instance.findArtistLocalized(activity, localized).getName());
+                String letter = indexLetter(activity, AppUiHelper.INSTANCE.findArtistLocalized(activity, localized).getName());
                 // A header is added only when the letter changes. The first entry matches the
                 // seeded letter, so it gets no second header.
                 if (!Intrinsics.areEqual(letter, currentLetter)) {
@@ -214,9 +216,9 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
             Artist artist = item.getArtist();
             if (artist != null) {
                 ScheduleListAdapter.ItemViewHolder itemHolder = (ScheduleListAdapter.ItemViewHolder) viewHolder;
-                itemHolder.getTitleTextView().setText(AppUiHelper.instance.findArtistLocalized(activity, artist.getLocalized()).getName());
-                itemHolder.getGenreTextView().setText(AppUiHelper.instance.findArtistLocalized(activity, artist.getLocalized()).getGenre());
-                itemHolder.getCountryTextView().setText(AppUiHelper.instance.findArtistLocalized(activity, artist.getLocalized()).getCountry());
+                itemHolder.getTitleTextView().setText(AppUiHelper.INSTANCE.findArtistLocalized(activity, artist.getLocalized()).getName());
+                itemHolder.getGenreTextView().setText(AppUiHelper.INSTANCE.findArtistLocalized(activity, artist.getLocalized()).getGenre());
+                itemHolder.getCountryTextView().setText(AppUiHelper.INSTANCE.findArtistLocalized(activity, artist.getLocalized()).getCountry());
                 itemHolder.getFavouriteImageButton().setImageResource(Artist.getIconResDefaults$default(artist, false, 1, (Object) null));
                 itemHolder.getCategoryColorView().setBackgroundColor(item.getCategoryColor());
                 // The toggle flag is recomputed on every bind and stored on the item.
@@ -353,7 +355,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
          * header entry, which has no item, does nothing.
          */
         private final void onMainClick() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.instance.getOrNull(getItems(), k());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), k());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
@@ -372,7 +374,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
          * Refreshes the favourite button for the entry at `k()` via the controller.
          */
         private final void toggleFavourite() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.instance.getOrNull(getItems(), k());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), k());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
@@ -408,7 +410,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
         }
 
         private final void openPhotos() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.instance.getOrNull(getItems(), k());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), k());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
@@ -418,7 +420,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
         }
 
         private final void openVideos() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.instance.getOrNull(getItems(), k());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), k());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
@@ -428,7 +430,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
         }
 
         private final void openRating() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.instance.getOrNull(getItems(), k());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), k());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
@@ -438,7 +440,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
         }
 
         private final void openPlayer() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.instance.getOrNull(getItems(), k());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), k());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import unnamed.ArtistListFragment;
 import unnamed.Module2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always enabled and available, never the default, and it carries no badge.
