@@ -41,9 +41,9 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
     }
 
     override fun createAdapter(activity: BaseActivity, data: List<Schedule>): RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        var schedules: List<Schedule> = ScheduleLoader.convertArtists(data, true)
+        var schedules: List<Schedule> = ScheduleLoader.companion.deduplicate(data, true)
         // keep only the scheduled items whose artist is missing or playable
-        if (EventConfig.isAnalyticsEnabled) {
+        if (AppSettings.INSTANCE.isAnalyticsEnabled) {
             // Without the flag the converted list goes to the adapter unfiltered.
             val filteredSchedules: MutableList<Schedule> = ArrayList<Schedule>()
             for (scheduledArtist: Schedule in schedules) {
@@ -64,7 +64,7 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
      * Returns if the favourite/schedule button should be visible.
      */
     override fun showsFavouriteButton(): Boolean {
-        return EventConfig.getDefaultTabs().contains(this.getString(2131886130))
+        return AppSettings.INSTANCE.getDefaultTabs().contains(this.getString(2131886130))
     }
 
     fun updateListLayout() {
@@ -116,13 +116,12 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
      * Returns if the search field should be running in this view.
      */
     override fun showsSearch(): Boolean {
-        return EventConfig.getDefaultTabs().contains(this.getString(2131886130))
+        return AppSettings.INSTANCE.getDefaultTabs().contains(this.getString(2131886130))
     }
 
-    override val title: String
-        get() {
-            return if (EventConfig.isPremium) "schedule" else "artist"
-        }
+    override fun getTitle(): String {
+        return if (AppSettings.INSTANCE.isPremium) "schedule" else "artist"
+    }
 
     override fun createRequest(context: Context): DataLoader<List<Schedule>> {
         return ScheduleLoader2(context, AppUiHelper.getLanguageCode(context))
@@ -131,7 +130,7 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
     override fun loadData() {
         val activity: FragmentActivity? = getActivity()
         if (activity != null) {
-            updateViewVisibility(View.VISIBLE, View.GONE, View.GONE)
+            updateViewVisibility(View.VISIBLE, View.GONE, View.GONE, View.GONE)
             // Results are used only while the fragment is still added; an error arriving later is
             // still logged but otherwise dropped.
             val callback: ResultCallback3<List<Schedule>> = object : ResultCallback3<List<Schedule>> {
@@ -178,8 +177,8 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val v: View = super.onCreateView(inflater, container, savedInstanceState)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val v: View? = super.onCreateView(inflater, container, savedInstanceState)
         // Runs after the base view is built, because it sets layout params on searchBinding.list.
         updateListLayout()
         return v

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+
 import android.app.Activity;
 
 import com.dalneno.android.base.dataprovider.model.Artist;
@@ -28,7 +31,7 @@ public final class ArtistNameComparator<T> implements Comparator {
         // A missing artist or localized list falls back to an empty list for the name lookup, the
         // same fallback the adapter uses.
         if (artist1 == null || (localized1 = artist1.getLocalized()) == null) {
-            localized1 = ListFactory.emptyList();
+            localized1 = CollectionsKt.emptyList();
         }
         String name1 = AppUiHelper.INSTANCE.stripDiacritics(
                 AppUiHelper.INSTANCE.findArtistLocalized(
@@ -40,7 +43,7 @@ public final class ArtistNameComparator<T> implements Comparator {
         Artist artist2 = schedule2.getArtist();
         List<ArtistLocalized> localized2;
         if (artist2 == null || (localized2 = artist2.getLocalized()) == null) {
-            localized2 = ListFactory.emptyList();
+            localized2 = CollectionsKt.emptyList();
         }
         String name2 = AppUiHelper.INSTANCE.stripDiacritics(
                 AppUiHelper.INSTANCE.findArtistLocalized(
@@ -50,6 +53,6 @@ public final class ArtistNameComparator<T> implements Comparator {
         );
         // Compared with the collator rather than `String.compareTo`, so the order follows
         // collation rules instead of raw char values.
-        return StringCollator.compare(name1, name2);
+        return ComparisonsKt.compareValues(name1, name2);
     }
 }

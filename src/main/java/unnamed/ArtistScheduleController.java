@@ -172,7 +172,7 @@ public final class ArtistScheduleController {
         long currentTimeMillis = System.currentTimeMillis();
         TimeFormats timeFormats = TimeFormats.INSTANCE;
         String timestamp = TimeFormats.format$default(timeFormats, currentTimeMillis, timeFormats.createCompactDateFormat(), false, 4, null);
-        AppUiHelper appUi = AppUiHelper.instance;
+        AppUiHelper appUi = AppUiHelper.INSTANCE;
         BaseActivity baseActivity = this.activity;
         Artist artist = schedule.getArtist();
         List<ArtistLocalized> localized = artist != null ? artist.getLocalized() : null;

@@ -77,7 +77,7 @@ public abstract class ScheduleDao {
         return Single.fromCallable(() -> withDetails(getSchedulesByArtist(artistId), artistDao, userId));
     }
 
-    private List<Schedule> withDetails(List<Schedule> schedules, VideoStore artistDao, long userId) {
+    public List<Schedule> withDetails(List<Schedule> schedules, VideoStore artistDao, long userId) {
         Set<Long> artistIds = new HashSet<>();
         Set<Long> stageIds = new HashSet<>();
         Set<Long> categoryIds = new HashSet<>();

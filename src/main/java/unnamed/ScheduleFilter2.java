@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.dalneno.android.base.dataprovider.model.Artist;
@@ -24,9 +28,9 @@ public abstract class ScheduleFilter2 extends BaseFilter<Schedule> {
     public int minFavouriteLevel;
 
     public ScheduleFilter2(Context context, List<Schedule> schedules, boolean filterByCategory, int categorySetId, Boolean playableFilter) {
-        Checks.checkNotNull(context, "context");
-        Checks.checkNotNull(schedules, "schedules");
         super(context, schedules);
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(schedules, "schedules");
         this.schedules = schedules;
         this.filterByCategory = filterByCategory;
         this.categorySetId = categorySetId;
@@ -57,29 +61,29 @@ public abstract class ScheduleFilter2 extends BaseFilter<Schedule> {
         if (bool == null) {
             return true;
         }
-        if (Checks.areEqual(artist.isPlayable(), bool)) {
+        if (Intrinsics.areEqual(artist.isPlayable(), bool)) {
             return true;
         }
         return false;
     }
 
     public final boolean matchesCategory(Schedule schedule, String str, String str2) {
-        if (schedule.getCategoryId() != null && !Checks.areEqual(str, str2)) {
+        if (schedule.getCategoryId() != null && !Intrinsics.areEqual(str, str2)) {
             // the enabled categories come as a comma-separated list of ids
-            return Texts.split(str, new String[]{","}, false, 0, 6, null).contains(String.valueOf(schedule.getCategoryId()));
+            return StringsKt.split(str, new String[]{","}, false, 0).contains(String.valueOf(schedule.getCategoryId()));
         }
         return true;
     }
 
     public final boolean matchesStage(Stage stage, String str) {
-        if (this.minFavouriteLevel <= 0 && this.playableFilter == null && AppUiHelper.instance.containsIgnoreAccents(AppUiHelper.instance.findStageLocalized(getContext(), stage.getLocalized()).getName(), str)) {
+        if (this.minFavouriteLevel <= 0 && this.playableFilter == null && AppUiHelper.INSTANCE.containsIgnoreAccents(AppUiHelper.INSTANCE.findStageLocalized(getContext(), stage.getLocalized()).getName(), str)) {
             return true;
         }
         return false;
     }
 
     public final boolean matchesArtist(Artist artist, String str) {
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         ArtistLocalized findArtistLocalized = appUiHelper.findArtistLocalized(getContext(), artist.getLocalized());
         return hasFavouriteLevel(artist) && matchesPlayable(artist)
                 && (appUiHelper.containsIgnoreAccents(findArtistLocalized.getName(), str)
@@ -89,7 +93,7 @@ public abstract class ScheduleFilter2 extends BaseFilter<Schedule> {
     }
 
     public final List<Schedule> filter(String str, int i) {
-        Checks.checkNotNull(str, "query");
+        Intrinsics.checkNotNull(str, "query");
         ArrayList<Schedule> result = new ArrayList<>();
         setMinFavouriteLevel(i);
         for (Schedule schedule : this.schedules) {
@@ -103,8 +107,8 @@ public abstract class ScheduleFilter2 extends BaseFilter<Schedule> {
     @Override
     public boolean matches(Schedule schedule, String str) {
         boolean matched;
-        Checks.checkNotNull(schedule, "item");
-        Checks.checkNotNull(str, "filter");
+        Intrinsics.checkNotNull(schedule, "item");
+        Intrinsics.checkNotNull(str, "filter");
         Artist artist = schedule.getArtist();
         Stage stage = schedule.getStage();
         if (artist != null || stage != null) {

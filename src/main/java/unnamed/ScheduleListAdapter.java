@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
@@ -57,9 +59,9 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Only item rows carry an artist image. Header rows contribute no image views.
         if (viewHolder instanceof ScheduleListAdapter.ItemViewHolder) {
-            return ViewListUtils.singletonList(((ScheduleListAdapter.ItemViewHolder) viewHolder).getArtistImageView());
+            return CollectionsKt.listOf(((ScheduleListAdapter.ItemViewHolder) viewHolder).getArtistImageView());
         }
-        return ListFactory.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -119,14 +121,14 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
         ArrayList displayItems = new ArrayList();
         // Entries are sorted first so that names with the same index letter sit next to each
         // other. Grouping below only compares each entry with the one before it.
-        List sortedSchedule = CollectionsUtil.sortedWith(items, new ArtistNameComparator(activity));
+        List sortedSchedule = CollectionsKt.sortedWith(items, new ArtistNameComparator(activity));
         if (!sortedSchedule.isEmpty()) {
             Artist firstArtist = ((Schedule) sortedSchedule.get(0)).getArtist();
             List<ArtistLocalized> firstLocalized;
             // A missing artist or localized list falls back to an empty list, so the name lookup
             // still runs for that entry.
             if (firstArtist == null || (firstLocalized = firstArtist.getLocalized()) == null) {
-                firstLocalized = ListFactory.emptyList();
+                firstLocalized = CollectionsKt.emptyList();
             }
             String firstName = AppUiHelper.INSTANCE.findArtistLocalized(activity, firstLocalized).getName();
             // The first header is seeded from the first sorted entry. A null name maps to "#", the
@@ -141,7 +143,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
                 Artist artist = scheduleItem.getArtist();
                 List<ArtistLocalized> localized;
                 if (artist == null || (localized = artist.getLocalized()) == null) {
-                    localized = ListFactory.emptyList();
+                    localized = CollectionsKt.emptyList();
                 }
                 String letter = indexLetter(activity, AppUiHelper.INSTANCE.findArtistLocalized(activity, localized).getName());
                 // A header is added only when the letter changes. The first entry matches the
@@ -183,7 +185,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
         if (title == null || title.isEmpty()) {
             return "#";
         }
-        AppUiHelper instance = AppUiHelper.instance;
+        AppUiHelper instance = AppUiHelper.INSTANCE;
         // Only the first UTF-16 char is used. A title that starts with a surrogate pair yields
         // half a pair and falls under "#".
         String strippedTitle = instance.stripDiacritics(title.substring(0, 1));
@@ -247,7 +249,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
     }
 
     public final void applyFilter(int minFavs) {
-        filter.setMinFavourites(minFavs);
+        filter.setMinFavouriteLevel(minFavs);
     }
 
     @Override
@@ -355,14 +357,14 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
          * header entry, which has no item, does nothing.
          */
         private final void onMainClick() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), k());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), getAdapterPosition());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
                     // Inside the start window the action is delegated with the adapter and `k()`.
                     // Outside it, the button acts like the favourite button.
                     if (item.isToggleDisplayed()) {
-                        scheduleActions.toggleFavourite(ScheduleListAdapter.this, item, k());
+                        scheduleActions.toggleFavourite(ScheduleListAdapter.this, item, getAdapterPosition());
                     } else {
                         toggleFavourite();
                     }
@@ -374,7 +376,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
          * Refreshes the favourite button for the entry at `k()` via the controller.
          */
         private final void toggleFavourite() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), k());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), getAdapterPosition());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
@@ -410,7 +412,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
         }
 
         private final void openPhotos() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), k());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), getAdapterPosition());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
@@ -420,7 +422,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
         }
 
         private final void openVideos() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), k());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), getAdapterPosition());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
@@ -430,7 +432,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
         }
 
         private final void openRating() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), k());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), getAdapterPosition());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
@@ -440,7 +442,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
         }
 
         private final void openPlayer() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), k());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), getAdapterPosition());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {

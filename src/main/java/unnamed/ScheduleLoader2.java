@@ -5,15 +5,25 @@ import android.content.Context;
 import com.dalneno.android.base.dataprovider.model.Schedule;
 import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 
+import com.dalneno.android.base.dataprovider.model.ScheduleCategory;
+import com.dalneno.android.base.dataprovider.model.ScheduleCategoryLocalized;
+import com.dalneno.android.base.dataprovider.model.ScheduleDto;
+import com.dalneno.android.base.dataprovider.model.Stage;
+import com.dalneno.android.base.dataprovider.model.StageLocalized;
+
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import io.reactivex.Single;
 
 /**
- * Loads the schedules: stored ones from the database, and the server's schedule call with the
- * time of the last sync. ScheduleDto carries no members yet, so a server answer gives no
- * schedules, and BaseLoader then hands on the stored ones.
+ * Loads the schedules, each with its artist, stage and category: stored ones from the database,
+ * and the server's schedule call with the time of the last sync, whose stages and categories are
+ * joined to the schedules and stored with them.
  */
 public final class ScheduleLoader2 extends BaseLoader<List<Schedule>> {
     public final String language;
@@ -25,7 +35,31 @@ public final class ScheduleLoader2 extends BaseLoader<List<Schedule>> {
 
     @Override
     public Single<List<Schedule>> loadLocal() {
-        return Single.fromCallable(() -> AppContainer.INSTANCE.getDatabase().scheduleDao().getSchedulesOrdered());
+        return Single.fromCallable(() -> {
+            ScheduleDao dao = AppContainer.INSTANCE.getDatabase().scheduleDao();
+            List<Schedule> schedules = dao.withDetails(dao.getSchedulesOrdered(), AppContainer.INSTANCE.getDatabase().artistDao(),
+                    UserSessionManager.INSTANCE.getUser(getContext()).getId());
+            Set<Long> stageIds = new HashSet<>();
+            for (Schedule schedule : schedules) {
+                stageIds.add(schedule.getStageId());
+            }
+            Map<Long, List<StageLocalized>> stageTexts = new HashMap<>();
+            for (StageLocalized text : dao.getStagesLocalizedByIds(stageIds, language)) {
+                stageTexts.computeIfAbsent(text.getStageId(), id -> new ArrayList<>()).add(text);
+            }
+            Map<Long, Stage> stages = new HashMap<>();
+            for (Schedule schedule : schedules) {
+                if (schedule.getStage() != null) {
+                    stages.put(schedule.getStageId(), schedule.getStage());
+                }
+            }
+            for (Stage stage : stages.values()) {
+                if (stageTexts.containsKey(stage.getId())) {
+                    stage.getLocalized().addAll(stageTexts.get(stage.getId()));
+                }
+            }
+            return schedules;
+        });
     }
 
     @Override
@@ -33,7 +67,29 @@ public final class ScheduleLoader2 extends BaseLoader<List<Schedule>> {
         AppSettings settings = AppSettings.INSTANCE;
         return MediaHelper.INSTANCE.createRetrofit(settings.getAdminUrl()).create(ServerApi.class)
                 .getSchedule(settings.getEventIdentifier(), getLastSync())
-                .map(dto -> (List<Schedule>) new ArrayList<Schedule>());
+                .map(this::join);
+    }
+
+    /** The answer's schedules with their stage, category and stored artist set. */
+    private List<Schedule> join(ScheduleDto dto) {
+        Map<Long, Stage> stages = new HashMap<>();
+        for (Stage stage : dto.getStages()) {
+            stages.put(stage.getId(), stage);
+        }
+        Map<Long, ScheduleCategory> categories = new HashMap<>();
+        for (ScheduleCategory category : dto.getCategories()) {
+            categories.put(category.getId(), category);
+        }
+        Map<Long, com.dalneno.android.base.dataprovider.model.Artist> artists = new HashMap<>();
+        for (com.dalneno.android.base.dataprovider.model.Artist artist : AppContainer.INSTANCE.getDatabase().artistDao().getAllArtists()) {
+            artists.put(artist.getId(), artist);
+        }
+        for (Schedule schedule : dto.getSchedules()) {
+            schedule.setStage(stages.get(schedule.getStageId()));
+            schedule.setCategory(schedule.getCategoryId() == null ? null : categories.get(schedule.getCategoryId()));
+            schedule.setArtist(artists.get(schedule.getArtistId()));
+        }
+        return dto.getSchedules();
     }
 
     @Override
@@ -43,7 +99,34 @@ public final class ScheduleLoader2 extends BaseLoader<List<Schedule>> {
 
     @Override
     public void saveLocal(List<Schedule> data) {
-        AppContainer.INSTANCE.getDatabase().scheduleDao().insertSchedules(data);
+        ScheduleDao dao = AppContainer.INSTANCE.getDatabase().scheduleDao();
+        Map<Long, Stage> stages = new HashMap<>();
+        Map<Long, ScheduleCategory> categories = new HashMap<>();
+        for (Schedule schedule : data) {
+            if (schedule.getStage() != null) {
+                stages.put(schedule.getStageId(), schedule.getStage());
+            }
+            if (schedule.getCategory() != null) {
+                categories.put(schedule.getCategory().getId(), schedule.getCategory());
+            }
+        }
+        for (Stage stage : stages.values()) {
+            dao.insertStage(stage);
+            List<StageLocalized> texts = stage.getLocalized() == null ? new ArrayList<>() : stage.getLocalized();
+            for (StageLocalized text : texts) {
+                text.setStageId(stage.getId());
+            }
+            dao.insertStagesLocalized(texts);
+        }
+        for (ScheduleCategory category : categories.values()) {
+            dao.insertScheduleCategory(category);
+            List<ScheduleCategoryLocalized> texts = category.getLocalized() == null ? new ArrayList<>() : category.getLocalized();
+            for (ScheduleCategoryLocalized text : texts) {
+                text.setScheduleCategoryId(category.getId());
+            }
+            dao.insertScheduleCategoriesLocalized(texts);
+        }
+        dao.insertSchedules(data);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+
 import android.content.Context;
 
 import com.dalneno.android.base.dataprovider.model.Schedule;
@@ -24,12 +27,12 @@ public final class StageNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         Schedule schedule = (Schedule) t;
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         Context context = this.context;
         Stage stage = schedule.getStage();
         List<StageLocalized> stageLocalizations;
         if (stage == null || (stageLocalizations = stage.getLocalized()) == null) {
-            stageLocalizations = CollectionsKt__CollectionsKt.emptyList();
+            stageLocalizations = CollectionsKt.emptyList();
         }
         String firstName = appUiHelper.stripDiacritics(appUiHelper.findStageLocalized(context, stageLocalizations).getName());
         Schedule schedule2 = (Schedule) t2;
@@ -37,9 +40,9 @@ public final class StageNameComparator<T> implements Comparator {
         Stage stage2 = schedule2.getStage();
         List<StageLocalized> stageLocalizations2;
         if (stage2 == null || (stageLocalizations2 = stage2.getLocalized()) == null) {
-            stageLocalizations2 = CollectionsKt__CollectionsKt.emptyList();
+            stageLocalizations2 = CollectionsKt.emptyList();
         }
         // compareValues places a null name before any non-null one.
-        return ComparisonsKt__ComparisonsKt.compareValues(firstName, appUiHelper.stripDiacritics(appUiHelper.findStageLocalized(context2, stageLocalizations2).getName()));
+        return ComparisonsKt.compareValues(firstName, appUiHelper.stripDiacritics(appUiHelper.findStageLocalized(context2, stageLocalizations2).getName()));
     }
 }

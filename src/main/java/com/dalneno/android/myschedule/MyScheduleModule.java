@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Module2;
-import unnamed.ScheduleListFragment;
+import unnamed.ScheduleFragment3;
 
 /**
  * Navigation module shown as a fragment. Every call returns a constant; the context checks only
@@ -48,7 +48,7 @@ public final class MyScheduleModule implements Module2 {
    public Fragment createFragment(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
 
-      return ScheduleListFragment.Companion.newInstance(1, null);
+      return ScheduleFragment3.Companion.newInstance(1, null);
    }
    public boolean isEnabled(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");

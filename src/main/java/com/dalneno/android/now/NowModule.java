@@ -12,7 +12,7 @@ import com.dalneno.android.now.view.activity.NowDetailActivity;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Module2;
 import unnamed.NowShowingStatus;
 

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import com.dalneno.android.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Module2;
-import unnamed.ScheduleFragment;
+import unnamed.ScheduleFragment3;
 
 /**
  * Schedule entry for the module list: fixed icon and texts, always enabled and visible, with no
@@ -35,10 +35,10 @@ public final class ScheduleModule implements Module2 {
 
     @Override
     public Fragment createFragment(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Each call builds a new fragment with the same fixed arguments; the context is only
         // checked, not used.
-        return ScheduleFragment.Companion.newInstance(0, true);
+        return ScheduleFragment3.Companion.newInstance(0, true);
     }
 
     public boolean isEnabled() {
@@ -46,13 +46,13 @@ public final class ScheduleModule implements Module2 {
     }
 
     public boolean isVisible(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return true;
     }
 
     @Override
     public Intent createIntent(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 
@@ -61,8 +61,8 @@ public final class ScheduleModule implements Module2 {
     }
 
     public boolean onSelected(Context context, View view) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(view, "rootView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "rootView");
         // Returns false for every selection, whatever the view.
         return false;
     }
