@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalneno.android.base.dataprovider.model.Schedule
 
 /**
- * Search list of schedules shown through ArtistsAdapter, filtered by both the search query and the
+ * Search list of schedules shown through ScheduleListAdapter, filtered by both the search query and the
  * favourite level.
  */
 class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.ViewHolder>() {
     override fun onSelectionChanged(id: Long, favouriteLevel: Int) {
         // if level was changed, replace it manually on the scheduledArtist object
         if (adapter != null) {
-            val listAdapter = adapter as ArtistsAdapter
+            val listAdapter = adapter as ScheduleListAdapter
             for (scheduleItem in listAdapter.schedules) {
                 val artist = scheduleItem.artist
                 if (artist != null && id == artist.id) {
@@ -41,9 +41,9 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
     }
 
     override fun createAdapter(activity: BaseActivity, data: List<Schedule>): RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        var schedules: List<Schedule> = ScheduleLoader.convertArtists(data, true)
+        var schedules: List<Schedule> = ScheduleLoader.companion.deduplicate(data, true)
         // keep only the scheduled items whose artist is missing or playable
-        if (EventConfig.isAnalyticsEnabled) {
+        if (AppSettings.INSTANCE.isAnalyticsEnabled) {
             // Without the flag the converted list goes to the adapter unfiltered.
             val filteredSchedules: MutableList<Schedule> = ArrayList<Schedule>()
             for (scheduledArtist: Schedule in schedules) {
@@ -53,7 +53,7 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
             }
             schedules = filteredSchedules
         }
-        val listAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> = ArtistsAdapter(activity, this, schedules)
+        val listAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> = ScheduleListAdapter(activity, this, schedules)
         // Stable ids let RecyclerView keep row identity across filter changes, so the adapter's
         // item ids must stay consistent per item.
         listAdapter.setHasStableIds(true)
@@ -64,7 +64,7 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
      * Returns if the favourite/schedule button should be visible.
      */
     override fun showsFavouriteButton(): Boolean {
-        return EventConfig.getDefaultTabs().contains(this.getString(2131886130))
+        return AppSettings.INSTANCE.getDefaultTabs().contains(this.getString(2131886130))
     }
 
     fun updateListLayout() {
@@ -102,7 +102,7 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
      */
     fun applyFilter(query: String?, level: Int) {
         if (adapter != null) {
-            val listAdapter = adapter as ArtistsAdapter
+            val listAdapter = adapter as ScheduleListAdapter
             listAdapter.applyFilter(level)
             listAdapter.getFilter().filter(query)
         }
@@ -116,13 +116,12 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
      * Returns if the search field should be running in this view.
      */
     override fun showsSearch(): Boolean {
-        return EventConfig.getDefaultTabs().contains(this.getString(2131886130))
+        return AppSettings.INSTANCE.getDefaultTabs().contains(this.getString(2131886130))
     }
 
-    override val title: String
-        get() {
-            return if (EventConfig.isPremium) "schedule" else "artist"
-        }
+    override fun getTitle(): String {
+        return if (AppSettings.INSTANCE.isPremium) "schedule" else "artist"
+    }
 
     override fun createRequest(context: Context): DataLoader<List<Schedule>> {
         return ScheduleLoader2(context, AppUiHelper.getLanguageCode(context))
@@ -131,12 +130,12 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
     override fun loadData() {
         val activity: FragmentActivity? = getActivity()
         if (activity != null) {
-            updateViewVisibility(View.VISIBLE, View.GONE, View.GONE)
+            updateViewVisibility(View.VISIBLE, View.GONE, View.GONE, View.GONE)
             // Results are used only while the fragment is still added; an error arriving later is
             // still logged but otherwise dropped.
             val callback: ResultCallback3<List<Schedule>> = object : ResultCallback3<List<Schedule>> {
                 override fun onError(e: Throwable?, isOnlineError: Boolean) {
-                    Logger.logError(e, "Cannot get data")
+                    Logger2.error(e, "Cannot get data")
                     if (isAdded()) {
                         onDataError(activity, e, isOnlineError)
                     }
@@ -156,13 +155,13 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
         super.onActivityResult(requestCode, resultCode, data)
         // Any other result, including a cancel, is only logged and leaves the adapter untouched.
         if (resultCode != Activity.RESULT_OK) {
-            Logger.logInfo("Activity result does not end with OK result: " + resultCode)
+            Logger2.info("Activity result does not end with OK result: " + resultCode)
             return
         }
 
         // Request code 2337 resumes the adapter and 32337 pauses it, each with its own toast;
         // other codes stop after the super call.
-        val listAdapter = adapter as ArtistsAdapter
+        val listAdapter = adapter as ScheduleListAdapter
         if (requestCode == 2337) {
             listAdapter.onResume()
             val activity: FragmentActivity? = getActivity()
@@ -178,8 +177,8 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val v: View = super.onCreateView(inflater, container, savedInstanceState)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val v: View? = super.onCreateView(inflater, container, savedInstanceState)
         // Runs after the base view is built, because it sets layout params on searchBinding.list.
         updateListLayout()
         return v
@@ -192,7 +191,7 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
             return
         }
-        val listAdapter = adapter as ArtistsAdapter
+        val listAdapter = adapter as ScheduleListAdapter
         // Only codes 0 and 1 are handled here; any other code is forwarded to super.
         if (requestCode == 0) {
             listAdapter.onResume()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+
 import android.app.Activity;
 
 import com.dalneno.android.base.dataprovider.model.Artist;
@@ -28,10 +31,10 @@ public final class ArtistNameComparator<T> implements Comparator {
         // A missing artist or localized list falls back to an empty list for the name lookup, the
         // same fallback the adapter uses.
         if (artist1 == null || (localized1 = artist1.getLocalized()) == null) {
-            localized1 = ListFactory.emptyList();
+            localized1 = CollectionsKt.emptyList();
         }
-        String name1 = AppUiHelper.instance.stripDiacritics(
-                AppUiHelper.instance.findArtistLocalized(
+        String name1 = AppUiHelper.INSTANCE.stripDiacritics(
+                AppUiHelper.INSTANCE.findArtistLocalized(
                         activity,
                         localized1
                 ).getName()
@@ -40,16 +43,16 @@ public final class ArtistNameComparator<T> implements Comparator {
         Artist artist2 = schedule2.getArtist();
         List<ArtistLocalized> localized2;
         if (artist2 == null || (localized2 = artist2.getLocalized()) == null) {
-            localized2 = ListFactory.emptyList();
+            localized2 = CollectionsKt.emptyList();
         }
-        String name2 = AppUiHelper.instance.stripDiacritics(
-                AppUiHelper.instance.findArtistLocalized(
+        String name2 = AppUiHelper.INSTANCE.stripDiacritics(
+                AppUiHelper.INSTANCE.findArtistLocalized(
                         activity,
                         localized2
                 ).getName()
         );
         // Compared with the collator rather than `String.compareTo`, so the order follows
         // collation rules instead of raw char values.
-        return StringCollator.compare(name1, name2);
+        return ComparisonsKt.compareValues(name1, name2);
     }
 }
