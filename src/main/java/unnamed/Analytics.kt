@@ -33,4 +33,19 @@ object Analytics {
     fun logSearch(term: String) {
         logEvent("search", term)
     }
+
+    /** A share of one item: its type (e.g. "map_poi") and what was shared. */
+    @JvmStatic
+    fun logShare(type: String, value: String) {
+        val params = Bundle()
+        params.putString("content_type", type)
+        params.putString("item_id", value)
+        firebase?.logEvent("share", params)
+    }
+
+    /** A user property that later events carry (e.g. the info item on screen). */
+    @JvmStatic
+    fun setUserProperty(name: String, value: String?) {
+        firebase?.setUserProperty(name, value)
+    }
 }

@@ -5,11 +5,13 @@ import android.webkit.WebView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Subclasses supply the WebView. Its pause, resume and destroy follow the fragment's lifecycle,
  * and a null view is skipped each time.
  */
-public abstract class BaseWebFragment extends BaseFragment {
+public abstract class BaseWebFragment extends BaseActivity {
 	public FragmentWebBinding binding;
 	public ToolbarBinding toolbarBinding;
 
@@ -32,7 +34,7 @@ public abstract class BaseWebFragment extends BaseFragment {
 	}
 
 	@Override
-	public View createRootView() {
+	public View createContentView() {
 		FragmentWebBinding fragmentWebBinding = FragmentWebBinding.inflate(getLayoutInflater());
 		Intrinsics.checkNotNullExpressionValue(fragmentWebBinding, "inflate(...)");
 		setBinding(fragmentWebBinding);
@@ -43,9 +45,9 @@ public abstract class BaseWebFragment extends BaseFragment {
 		ToolbarBinding toolbarBindingBind = ToolbarBinding.bind(root);
 		Intrinsics.checkNotNullExpressionValue(toolbarBindingBind, "bind(...)");
 		this.toolbarBinding = toolbarBindingBind;
-		StatusBinding statusBinding = StatusBinding.bind(root);
+		ContentBinding statusBinding = ContentBinding.bind(root);
 		Intrinsics.checkNotNullExpressionValue(statusBinding, "bind(...)");
-		setStatusBinding(statusBinding);
+		setContentBinding(statusBinding);
 		return root;
 	}
 
@@ -92,7 +94,7 @@ public abstract class BaseWebFragment extends BaseFragment {
 	}
 
 	@Override
-	public View createContainerView() {
+	public View getContainerView() {
 		CoordinatorLayout coordinatorLayout = getBinding().containerLayout;
 		Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "containerLayout");
 		return coordinatorLayout;
@@ -106,6 +108,6 @@ public abstract class BaseWebFragment extends BaseFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
 			toolbarBinding = null;
 		}
-		return toolbarBinding.toolbarLayout.getRoot();
+		return toolbarBinding.getRoot();
 	}
 }

@@ -4,21 +4,22 @@ import android.content.Context
 import android.widget.Filterable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dalneno.android.R
 import com.dalneno.android.base.dataprovider.model.Info
 
 /**
  * Search is shown only when the info tab is among the default tabs.
  */
-class InfoListFragment : BaseListFragment<List<Info>, InfoAdapter.ViewHolder>() {
+class InfoListFragment : BaseSearchListFragment<List<Info>, InfoAdapter.ViewHolder>() {
 
-    override val showsSearch: Boolean
-        get() = AppSettings.getDefaultTabs().contains(getString(R.string.tab_name_info))
+    override fun showsSearch(): Boolean =
+        AppSettings.INSTANCE.getDefaultTabs().contains(getString(R.string.tab_name_info))
 
-    override val showsFavouriteButton: Boolean
-        get() = false
+    override fun showsFavouriteButton(): Boolean =
+        false
 
-    override val title: String
-        get() = "info"
+    override fun getTitle(): String =
+        "info"
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(activity).apply {
@@ -44,7 +45,7 @@ class InfoListFragment : BaseListFragment<List<Info>, InfoAdapter.ViewHolder>() 
         }
     }
 
-    override fun createInfoAdapter(activity: BaseActivity, data: List<Info>): RecyclerView.Adapter<InfoAdapter.ViewHolder> {
+    override fun createAdapter(activity: BaseActivity, data: List<Info>): RecyclerView.Adapter<InfoAdapter.ViewHolder> {
         return InfoAdapter(activity, this, data)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dalneno.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +25,8 @@ public final class WebViewBinding {
         // id keeps the last looked-up ID. The check stops at the first null view, so the exception
         // names that missing view.
         if ((
-            (textView = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvBody)) == null
-        ) || (webView = (WebView)(ViewBindings.findChildViewById(rootView, id = R.id.web_view))) == null) {
+            (textView = (TextView) rootView.findViewById(id = R.id.tvBody)) == null
+        ) || (webView = (WebView)(rootView.findViewById(id = R.id.web_view))) == null) {
             missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }

@@ -27,4 +27,10 @@ public final class FirebaseAnalytics {
             Log.i("FirebaseAnalytics", params == null ? name : name + " " + params);
         }
     }
+
+    public void setUserProperty(String name, String value) {
+        if (collectionEnabled) {
+            Log.i("FirebaseAnalytics", "user property " + name + "=" + value);
+        }
+    }
 }

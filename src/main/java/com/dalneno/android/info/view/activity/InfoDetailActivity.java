@@ -29,13 +29,11 @@ public final class InfoDetailActivity extends BaseWebFragment {
 
     // UI
 
-    @Override
     public ImageView getItemImageView() {
         // The base class gets these views from the binding.
         return getBinding().itemImageView;
     }
 
-    @Override
     public ScrollView getScrollView() {
         return getBinding().scrollView;
     }
@@ -59,18 +57,16 @@ public final class InfoDetailActivity extends BaseWebFragment {
     public final void bindInfoContent() {
         final AppUiHelper APP_UI_HELPER = AppUiHelper.INSTANCE;
         // The title and the HTML body come from the same localized entry.
-        getBinding().titleView.setText(APP_UI_HELPER.getLocalized(this, info.getLocalized()).getText());
+        getBinding().titleView.setText(APP_UI_HELPER.findInfoLocalized(this, info.getLocalized()).getTitle());
 
         final MediaHelper MEDIA_HELPER = MediaHelper.INSTANCE;
-        MediaHelper.loadHtml$default(MEDIA_HELPER, this, getBinding().webView,
-                APP_UI_HELPER.getLocalized(this, info.getLocalized()).getText(),
-                APP_UI_HELPER.getLocalized(this, info.getLocalized()).getSummary(),
-                false, 0, null, null, 0, 0, 0, 2032, null);
+        MEDIA_HELPER.loadHtmlIntoWebView(this, getBinding().webView,
+                APP_UI_HELPER.findInfoLocalized(this, info.getLocalized()).getTitle(),
+                APP_UI_HELPER.findInfoLocalized(this, info.getLocalized()).getContent());
 
         // Loads the image from info's URL into itemImageView.
-        MediaHelper.loadImage$default(MEDIA_HELPER, this, null, info.getImageUrl(),
-                getBinding().itemImageView, 0, false, null,
-                false, 240, null);
+        MEDIA_HELPER.loadImage(this, null, info.getImageUrl(),
+                getBinding().itemImageView);
     }
 
     // Model
@@ -90,14 +86,14 @@ public final class InfoDetailActivity extends BaseWebFragment {
         final AppUiHelper APP_UI_HELPER = AppUiHelper.INSTANCE;
         // The analytics share event is logged before shareText is called.
         ANALYTICS.logShare("info",
-                APP_UI_HELPER.getLocalized(this, info.getLocalized()).getText());
+                APP_UI_HELPER.findInfoLocalized(this, info.getLocalized()).getTitle());
 
-        final Logger2.Companion LOG = Logger2.INSTANCE;
-        LOG.log("Sharing info: " + APP_UI_HELPER.getLocalized(this, info.getLocalized()).getText());
+        final Logger2 LOG = Logger2.INSTANCE;
+        LOG.log("Sharing info: " + APP_UI_HELPER.findInfoLocalized(this, info.getLocalized()).getTitle());
 
         // The summary, not the title, is the text that gets shared.
-        AppUiHelper.shareText$default(APP_UI_HELPER, this,
-                APP_UI_HELPER.getLocalized(this, info.getLocalized()).getSummary(), 0, 4, null);
+        APP_UI_HELPER.shareText(this,
+                APP_UI_HELPER.findInfoLocalized(this, info.getLocalized()).getContent(), R.string.title_share);
     }
 
     // Android UI lifecycle
@@ -115,8 +111,8 @@ public final class InfoDetailActivity extends BaseWebFragment {
         if (extraInfo != null) {
             info = extraInfo;
             final Analytics ANALYTICS = Analytics.INSTANCE;
-            ANALYTICS.setProperty("info",
-                    AppUiHelper.INSTANCE.getLocalized(this, extraInfo.getLocalized()).getText());
+            ANALYTICS.setUserProperty("info",
+                    AppUiHelper.INSTANCE.findInfoLocalized(this, extraInfo.getLocalized()).getTitle());
         } else {
             finish();
         }

@@ -9,16 +9,18 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import com.dalneno.android.R;
 import com.dalneno.android.base.dataprovider.model.News;
 
 import unnamed.AppUiHelper;
 import unnamed.Analytics;
 import unnamed.BaseWebFragment;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 import unnamed.Logger2;
 import unnamed.MediaHelper;
 import unnamed.TimeFormats;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one news item passed in the launching intent under the key "news". The item is read in
@@ -36,18 +38,16 @@ public final class NewsDetailActivity extends BaseWebFragment {
       return this.getBinding().webView;
    }
 
-   @Override
    public ScrollView getScrollView() {
       return this.getBinding().scrollView;
    }
 
-   @Override
    public ImageView getItemImageView() {
       return this.getBinding().itemImageView;
    }
 
    private final void setShareIcon() {
-      this.getBinding().actionButton.setImageResource(2131231080);
+      this.getBinding().shareButton.setImageResource(2131231080);
    }
 
    public static final void onShareClick(NewsDetailActivity activity, View view) {
@@ -56,51 +56,31 @@ public final class NewsDetailActivity extends BaseWebFragment {
 
    public final void bindNews() {
       // The localized entry is looked up again for each field rather than kept.
-      this.getBinding().titleTextView.setText((AppUiHelper.INSTANCE.findNewsLocalized(this, this.news.getLocalized())).getTitle());
+      this.getBinding().titleView.setText((AppUiHelper.INSTANCE.findNewsLocalized(this, this.news.getLocalized())).getTitle());
       this.getBinding().dateTextView.setText(TimeFormats.INSTANCE.formatRelativeTime(this, this.news.getDate()));
       // The title goes to the text view and, together with the body, into the web view.
-      MediaHelper.loadHtmlIntoWebView$default(
-         MediaHelper.INSTANCE,
+      MediaHelper.INSTANCE.loadHtmlIntoWebView(
          this,
          this.getBinding().webView,
          (AppUiHelper.INSTANCE.findNewsLocalized(this, this.news.getLocalized())).getTitle(),
-         (AppUiHelper.INSTANCE.findNewsLocalized(this, this.news.getLocalized())).getBody(),
-         false,
-         0,
-         null,
-         null,
-         0,
-         0,
-         0,
-         2032,
-         null
+         (AppUiHelper.INSTANCE.findNewsLocalized(this, this.news.getLocalized())).getContent()
       );
-      MediaHelper.loadImageInto$default(
-         MediaHelper.INSTANCE,
+      MediaHelper.INSTANCE.loadImage(
          this,
          null,
          this.news.getImageUrl(),
-         this.getBinding().itemImageView,
-         0,
-         false,
-         null,
-         false,
-         240,
-         null
+         this.getBinding().itemImageView
       );
    }
 
    private final void shareNews() {
       // Logs the title, then shares only the body text.
-      Analytics.INSTANCE.logValue("news", (AppUiHelper.INSTANCE.findNewsLocalized(this, this.news.getLocalized())).getTitle());
+      Analytics.INSTANCE.logShare("news", (AppUiHelper.INSTANCE.findNewsLocalized(this, this.news.getLocalized())).getTitle());
       Logger2.INSTANCE.log("Sharing news: " + AppUiHelper.INSTANCE.findNewsLocalized(this, this.news.getLocalized()).getTitle());
-      AppUiHelper.shareText$default(
-         AppUiHelper.INSTANCE,
+      AppUiHelper.INSTANCE.shareText(
          this,
-         (AppUiHelper.INSTANCE.findNewsLocalized(this, this.news.getLocalized())).getBody(),
-         0,
-         4,
-         null
+         (AppUiHelper.INSTANCE.findNewsLocalized(this, this.news.getLocalized())).getContent(),
+         R.string.title_share
       );
    }
 
@@ -119,8 +99,8 @@ public final class NewsDetailActivity extends BaseWebFragment {
       }
 
       this.news = news;
-      this.getBinding().actionButton.setOnClickListener(view -> onShareClick(this, view));
-      Analytics.INSTANCE.setParam("news", AppUiHelper.INSTANCE.findNewsLocalized(this, news.getLocalized()).getTitle());
+      this.getBinding().shareButton.setOnClickListener(view -> onShareClick(this, view));
+      Analytics.INSTANCE.setUserProperty("news", AppUiHelper.INSTANCE.findNewsLocalized(this, news.getLocalized()).getTitle());
    }
 
    @Override
