@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.dalneno.android.discover.DiscoverModule
 import com.dalneno.android.info.InfoModule
+import com.dalneno.android.news.NewsModule
 
 /**
  * Knows every navigation module and which of them the event enables: the enabled tabs are the
@@ -11,7 +12,8 @@ import com.dalneno.android.info.InfoModule
 object ConfigHelper {
     private val allModules: List<Module2> = listOf(
         DiscoverModule(),
-        InfoModule()
+        InfoModule(),
+        NewsModule()
     )
 
     private var tabs: List<String> = emptyList()

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalneno.android.base.view.activity.MainActivity;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.InfoListFragment;
+import unnamed.NewsFragment;
 
 /** The Info, News and Tickets tabs, opened from the drawer: each lists what the server holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +50,21 @@ public class InfoScreenTest {
         assertEquals("Getting there", ((TextView) detail.findViewById(R.id.title_view)).getText().toString());
     }
 
-    /** Clicks the drawer item with the given title, lets the drawer close and the list load. */
+    @Test
+    public void newsTabListsTheServersNews() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = openTab(main, "news");
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NewsFragment);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleTextView);
+        assertEquals("Late-night ferry added", title.getText().toString());
+    }
+
+    /** Opens the drawer, clicks the item with the given title, lets the drawer close and the list load. */
     static RecyclerView openTab(MainActivity main, String title) throws Exception {
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
         NavigationView navigation = main.findViewById(R.id.navigation_view);
         MenuItem item = null;
         for (int i = 0; i < navigation.getMenu().size(); i++) {
