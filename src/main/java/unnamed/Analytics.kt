@@ -42,4 +42,10 @@ object Analytics {
         params.putString("item_id", value)
         firebase?.logEvent("share", params)
     }
+
+    /** A user property that later events carry (e.g. the info item on screen). */
+    @JvmStatic
+    fun setUserProperty(name: String, value: String?) {
+        firebase?.setUserProperty(name, value)
+    }
 }

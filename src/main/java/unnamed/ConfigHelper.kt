@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import com.dalneno.android.discover.DiscoverModule
 import com.dalneno.android.maps.MapsModule
+import com.dalneno.android.info.InfoModule
+import com.dalneno.android.news.NewsModule
 
 /**
  * Knows every navigation module and which of them the event enables: the enabled tabs are the
@@ -11,7 +13,9 @@ import com.dalneno.android.maps.MapsModule
 object ConfigHelper {
     private val allModules: List<Module2> = listOf(
         DiscoverModule(),
-        MapsModule()
+        MapsModule(),
+        InfoModule(),
+        NewsModule()
     )
 
     private var tabs: List<String> = emptyList()

@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Binding of layout/fragment_web.xml, the detail screens' page: the toolbar above a scrolling
- * image, title and WebView, with a share button.
+ * image, title (subtitle, date) and WebView, with a share button.
  */
 public final class FragmentWebBinding {
     public final CoordinatorLayout rootView;
@@ -21,6 +21,8 @@ public final class FragmentWebBinding {
     public final ScrollView scrollView;
     public final ImageView itemImageView;
     public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView dateTextView;
     public final WebView webView;
     public final FloatingActionButton shareButton;
 
@@ -30,6 +32,8 @@ public final class FragmentWebBinding {
         this.scrollView = rootView.findViewById(R.id.scroll_view);
         this.itemImageView = rootView.findViewById(R.id.itemImageView);
         this.titleView = rootView.findViewById(R.id.title_view);
+        this.subtitleView = rootView.findViewById(R.id.subtitle_view);
+        this.dateTextView = rootView.findViewById(R.id.date_text_view);
         this.webView = rootView.findViewById(R.id.web_view);
         this.shareButton = rootView.findViewById(R.id.share_button);
     }
