@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.DiscoverFragment;
+import unnamed.NewsFragment;
 import unnamed.SettingsFragment;
 
 /** The main screen's actions: Back and the Settings menu item. */
@@ -52,6 +54,18 @@ public class MainScreenTest {
 
         main.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backFromAnotherModuleReturnsToTheDefaultModule() {
+        Intent start = new Intent(Intent.ACTION_MAIN).putExtra("module", "news");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NewsFragment);
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DiscoverFragment);
+        assertFalse(main.isFinishing());
     }
 
     @Test
