@@ -4,6 +4,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.dalneno.android.R;
 import com.dalneno.android.base.dataprovider.model.SocialImage;
 
 /**
@@ -24,7 +25,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
         actionMode.setTitle((CharSequence) this.adapter.activity2.getString(R.string.social_image_selected));
         // 8 is View.GONE. The action bar is hidden while the mode is shown and restored in
         // onDestroyActionMode.
-        this.adapter.activity2.getActionBarBinding().actionBar.setVisibility(8);
+        this.adapter.activity2.getToolbarView().setVisibility(8);
         this.adapter.actionModeActive = true;
         return true;
     }
@@ -39,7 +40,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
     public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
         // Any menu item deletes the image at the holder's current position. finish() then runs
         // onDestroyActionMode, which clears actionModeActive.
-        SocialImage orNull = AppUiHelper.instance.getOrNull(this.adapter.getSocialImages(), this.viewHolder.k());
+        SocialImage orNull = AppUiHelper.INSTANCE.getOrNull(this.adapter.getSocialImages(), this.viewHolder.getAdapterPosition());
         if (orNull != null) {
             this.viewHolder.deleteSocialImage(orNull);
         }
@@ -49,7 +50,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
 
     @Override
     public void onDestroyActionMode(ActionMode actionMode) {
-        this.adapter.activity2.getActionBarBinding().actionBar.setVisibility(0);
+        this.adapter.activity2.getToolbarView().setVisibility(0);
         this.adapter.actionModeActive = false;
     }
 }

@@ -20,6 +20,9 @@ import kotlin.collections.CollectionsKt;
  * Manages event-specific configuration and feature flags.
  */
 public final class AppSettings {
+    /** The default number of items per page of a list; the social image grid uses it as its span count. */
+    public static final int PAGE_SIZE_DEFAULT = 3;
+
 
     /**
      * Single shared instance. All event data lives in the static currentEvent, so every getter

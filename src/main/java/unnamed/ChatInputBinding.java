@@ -10,6 +10,8 @@ import android.widget.Space;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalneno.android.R;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.vanniktech.emoji.EmojiEditText;
 
@@ -32,22 +34,22 @@ public final class ChatInputBinding {
      */
     public static ChatInputBinding bind(View root) {
         int id = R.id.fab;
-        FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
+        FloatingActionButton fab = (FloatingActionButton) root.findViewById(id);
         if (fab != null) {
             id = R.id.infoButton;
-            ImageButton attachButton = (ImageButton) ViewBindings.findChildViewById(root, id);
+            ImageButton attachButton = (ImageButton) root.findViewById(id);
             if (attachButton != null) {
                 id = R.id.messageInput;
-                EmojiEditText messageInput = (EmojiEditText) ViewBindings.findChildViewById(root, id);
+                EmojiEditText messageInput = (EmojiEditText) root.findViewById(id);
                 if (messageInput != null) {
                     id = R.id.inputLayout;
-                    LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                    LinearLayout inputLayout = (LinearLayout) root.findViewById(id);
                     if (inputLayout != null) {
                         id = R.id.messages;
-                        RecyclerView messages = (RecyclerView) ViewBindings.findChildViewById(root, id);
+                        RecyclerView messages = (RecyclerView) root.findViewById(id);
                         if (messages != null) {
                             id = R.id.spacer;
-                            Space space = (Space) ViewBindings.findChildViewById(root, id);
+                            Space space = (Space) root.findViewById(id);
                             if (space != null) {
                                 // The root must be a RelativeLayout, otherwise this cast throws
                                 // ClassCastException.

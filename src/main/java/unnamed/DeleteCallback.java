@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 
+import com.dalneno.android.R;
 import com.dalneno.android.base.dataprovider.model.SocialImage;
 
 /**
@@ -20,7 +21,7 @@ public final class DeleteCallback implements ResultCallback3<SocialImage> {
     public void onError(Throwable error, boolean fromCache) {
         Logger2.INSTANCE.error(error, "Cannot delete social image");
         // On failure the list is left unchanged and only a toast reports the error.
-        AppUiHelper.instance.showToast(this.adapter.activity2, R.string.social_image_delete_error, 1);
+        AppUiHelper.INSTANCE.showToast(this.adapter.activity2, R.string.social_image_delete_error, 1);
     }
 
     @Override

@@ -37,7 +37,7 @@ abstract class EmojiListFragment<T, VH : RecyclerView.ViewHolder> : BaseSearchLi
      * Returns if the search field should be running in this view.
      */
     override fun showsSearch(): Boolean {
-        return EventConfig.getDefaultTabs().contains(this.getString(2131886597))
+        return AppSettings.INSTANCE.getDefaultTabs().contains(this.getString(2131886597))
     }
 
     open fun onMessageTextChanged(text: String) {
@@ -58,11 +58,11 @@ abstract class EmojiListFragment<T, VH : RecyclerView.ViewHolder> : BaseSearchLi
     open fun toggleEmojiPopup() {
         val activity: FragmentActivity? = getActivity()
         if (activity != null) {
-            Logger.logInfo("Emoji popup clicked, is opened: " + !emoticonPopup.isShowing())
+            Logger2.info("Emoji popup clicked, is opened: " + !emoticonPopup.isShowing())
             // The tint is picked from the state before the toggle, while the log prints the state
             // after it.
             val colorRes: Int = if (emoticonPopup.isShowing()) 2131099759 else 2131099673
-            inputBinding.attachButton.setColorFilter(ContextColors.getColor(activity, colorRes))
+            inputBinding.attachButton.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, colorRes))
         }
         // Toggles even without an activity; only the button tint is skipped then.
         emoticonPopup.toggle()
@@ -73,15 +73,15 @@ abstract class EmojiListFragment<T, VH : RecyclerView.ViewHolder> : BaseSearchLi
         if (listAdapter != null) {
             if (smooth) {
                 // itemCount - 1 is the last item; with an empty adapter this position is -1.
-                inputBinding.recyclerView.smoothScrollToPosition(listAdapter.itemCount - 1)
+                inputBinding.messageList.smoothScrollToPosition(listAdapter.itemCount - 1)
             } else {
-                inputBinding.recyclerView.scrollToPosition(listAdapter.itemCount - 1)
+                inputBinding.messageList.scrollToPosition(listAdapter.itemCount - 1)
             }
         }
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return inputBinding.recyclerView
+        return inputBinding.messageList
     }
 
     override fun onDataLoaded(context: Context, data: T, isOnline: Boolean) {
@@ -96,7 +96,7 @@ abstract class EmojiListFragment<T, VH : RecyclerView.ViewHolder> : BaseSearchLi
         inputBinding.fab.setImageResource(this.emojiButtonIcon)
         inputBinding.fab.setOnClickListener(View.OnClickListener({ v: View? -> onLeftClick() }))
         inputBinding.attachButton.setOnClickListener(View.OnClickListener({ v: View? -> toggleEmojiPopup() }))
-        inputBinding.messageEditText.addTextChangedListener(object : TextWatcher {
+        inputBinding.messageInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -107,7 +107,7 @@ abstract class EmojiListFragment<T, VH : RecyclerView.ViewHolder> : BaseSearchLi
             override fun afterTextChanged(s: Editable) {
             }
         })
-        inputBinding.messageEditText.setOnFocusChangeListener(View.OnFocusChangeListener({ v: View?, hasFocus: Boolean ->
+        inputBinding.messageInput.setOnFocusChangeListener(View.OnFocusChangeListener({ v: View?, hasFocus: Boolean ->
             // scroll down if the text field gains focus
             if (hasFocus) {
                 scrollToLatest(true)
@@ -115,11 +115,11 @@ abstract class EmojiListFragment<T, VH : RecyclerView.ViewHolder> : BaseSearchLi
         }))
         // Created last, after all views are bound; emoticonPopup is lateinit, so toggleEmojiPopup
         // before setupViews throws.
-        emoticonPopup = EmojiPopup(rootView, inputBinding.messageEditText)
+        emoticonPopup = EmojiPopup.Builder.fromRootView(rootView).build(inputBinding.messageInput)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view: View = super.onCreateView(inflater, container, savedInstanceState)
+        val view: View = super.onCreateView(inflater, container, savedInstanceState)!!
         // Runs on every view creation, so listeners and the popup are rebuilt for each new view.
         setupViews(view)
         return view

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalneno.android.R;
 import com.dalneno.android.base.dataprovider.model.SocialImage;
 import com.dalneno.android.base.dataprovider.model.SocialImageDto;
 import com.dalneno.android.base.dataprovider.model.User;
@@ -22,6 +23,15 @@ import com.dalneno.android.base.view.SquareRelativeLayout;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+
+import androidx.core.content.ContextCompat;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Grid adapter for social images, filterable by image content or author display name. Items are
@@ -50,7 +60,7 @@ public final class SocialImageAdapter extends ImageAdapterBase<SocialImageAdapte
 
     @Override
     public List<ImageView> getIconViews(SocialImageViewHolder viewHolder) {
-        return ViewListUtils.listOf(viewHolder.getImageView());
+        return CollectionsKt.listOf(viewHolder.getImageView());
     }
 
     public final List<SocialImage> getSocialImages() {
@@ -71,7 +81,7 @@ public final class SocialImageAdapter extends ImageAdapterBase<SocialImageAdapte
         SocialImage image = this.socialImages.get(position);
         // Thumbnails are loaded on every bind because recycled holders still show the previous
         // item's image.
-        ImageLoadRequests.loadImage(ImageLoadRequests.INSTANCE, this.activity2, this.fragment2, image.getThumbUrl(), viewHolder.getImageView(), 0, false, null, false, 240, null);
+        MediaHelper.INSTANCE.loadImage(this.activity2, this.fragment2, image.getThumbUrl(), viewHolder.getImageView());
         // Both indicators are set on every bind so a recycled holder never keeps the old state. 0
         // is View.VISIBLE and 8 is View.GONE, so the progress bar shows only for SENT.
         viewHolder.getProgressBar().setVisibility(image.getDeliveryStatus() == DeliveryStatus.SENT.getCode() ? 0 : 8);
@@ -152,7 +162,7 @@ public final class SocialImageAdapter extends ImageAdapterBase<SocialImageAdapte
         @Override
         public boolean matchesFilter(SocialImage item, String filter) {
             String str;
-            AppUiHelper appUiHelper = AppUiHelper.instance;
+            AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
             if (appUiHelper.containsIgnoreAccents(item.getContent(), filter)) {
                 return true;
             }
@@ -172,7 +182,7 @@ public final class SocialImageAdapter extends ImageAdapterBase<SocialImageAdapte
             List<SocialImage> list;
             SocialImageAdapter socialImageAdapter = SocialImageAdapter.this;
             Object obj = filterResults.values;
-            if (ListUtils.isList(obj)) {
+            if (TypeIntrinsics.isMutableList(obj)) {
                 list = (List<SocialImage>) obj;
             } else {
                 list = null;
@@ -233,7 +243,7 @@ public final class SocialImageAdapter extends ImageAdapterBase<SocialImageAdapte
          * mode starts only for the user's own image when none is active.
          */
         public final boolean startActionModeIfOwned() {
-            SocialImage orNull = AppUiHelper.instance.getOrNull(getSocialImages(), k());
+            SocialImage orNull = AppUiHelper.INSTANCE.getOrNull(getSocialImages(), getAdapterPosition());
             if (!actionModeActive && orNull != null && isSentByCurrentUser(orNull)) {
                 startActionMode();
             }
@@ -261,7 +271,7 @@ public final class SocialImageAdapter extends ImageAdapterBase<SocialImageAdapte
          * position outside the list does nothing.
          */
         public final void onItemClick() {
-            SocialImage orNull = AppUiHelper.instance.getOrNull(getSocialImages(), k());
+            SocialImage orNull = AppUiHelper.INSTANCE.getOrNull(getSocialImages(), getAdapterPosition());
             if (orNull != null) {
                 if (isSentByCurrentUser(orNull) && orNull.getDeliveryStatus() == DeliveryStatus.FAILED.getCode()) {
                     resendImage(orNull);
@@ -275,9 +285,9 @@ public final class SocialImageAdapter extends ImageAdapterBase<SocialImageAdapte
             Logger2.INSTANCE.info("Opening social image");
             // The viewer receives only RECEIVED images and their ids, in matching order.
             new ImageViewerBuilder(activity2, collectReceivedImageIds(), collectReceivedImages())
-                    .setStartPosition(k())
-                    .setBackgroundColor(ColorResolver.getColor(activity2, 2131100685))
-                    .setForegroundColor(ColorResolver.getColor(activity2, 2131099679))
+                    .setStartPosition(getAdapterPosition())
+                    .setBackgroundColor(ContextCompat.getColor(activity2, 2131100685))
+                    .setForegroundColor(ContextCompat.getColor(activity2, 2131099679))
                     .setColorRes(2131099716)
                     .setTitle(activity2.getString(2131886299))
                     .show();
@@ -290,7 +300,7 @@ public final class SocialImageAdapter extends ImageAdapterBase<SocialImageAdapte
         public final void resendImage(final SocialImage socialImage) {
             Logger2.INSTANCE.info("Resending social image");
             updateStatusAsync(socialImage, DeliveryStatus.SENT);
-            new AsyncRequest<>(activity2, new SocialImageRequest(activity2, SocialImageDto.Companion.fromImage(activity2, socialImage)), new ResultCallback3<SocialImageDto>() {
+            new AsyncRequest<>(activity2, new SocialImageRequest(activity2, SocialImageDto.Companion.createWithoutChallenge(activity2, socialImage)), new ResultCallback3<SocialImageDto>() {
                     @Override
                     public void onSuccess(SocialImageDto data, boolean fromCache) {
                         updateStatusAsync(socialImage, DeliveryStatus.RECEIVED);
@@ -300,7 +310,7 @@ public final class SocialImageAdapter extends ImageAdapterBase<SocialImageAdapte
                     public void onError(Throwable error, boolean fromCache) {
                         updateStatusAsync(socialImage, DeliveryStatus.FAILED);
                     }
-                }, false, 8, null).execute();
+                }, false).execute();
         }
 
         @SuppressLint("CheckResult")
@@ -309,7 +319,7 @@ public final class SocialImageAdapter extends ImageAdapterBase<SocialImageAdapte
             // The database write runs on the io scheduler and the refresh runs on the main
             // scheduler. The subscription is not kept, so it is never cancelled.
             Completable completable = Completable.fromAction(() -> setStatusAndSave(socialImage, deliveryStatus))
-                    .subscribeOn(Schedulers2.io()).observeOn(Schedulers.getMainScheduler());
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Action onComplete = () -> notifyDataChanged();
             completable.subscribe(onComplete, error -> Logger2.INSTANCE.error(error, "Cannot update image status"));
         }
@@ -326,7 +336,7 @@ public final class SocialImageAdapter extends ImageAdapterBase<SocialImageAdapte
          */
         public final void setStatusAndSave(SocialImage socialImage, DeliveryStatus status) {
             socialImage.setDeliveryStatus(status.getCode());
-            AppContainer.INSTANCE.getDatabase().socialImageDao().update(socialImage);
+            AppContainer.INSTANCE.getDatabase().socialImageDao().updateSocialImage(socialImage);
         }
     }
 }

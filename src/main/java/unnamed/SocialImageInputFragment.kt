@@ -20,17 +20,27 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalneno.android.base.dataprovider.model.SocialImage
 import com.dalneno.android.base.dataprovider.model.SocialImageDto
+import com.dalneno.android.R
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
-class SocialImageInputFragment : EmojiListFragment() {
+class SocialImageInputFragment : EmojiListFragment<List<SocialImage>, SocialImageAdapter.SocialImageViewHolder>() {
 
     var imageUri: Uri? = null
     var isGalleryUri: Boolean = false
 
-    inner class ImageTarget(width: Int, height: Int) : sf4<Drawable>(width, height) {
+    inner class ImageTarget(width: Int, height: Int) : CustomTarget<Drawable>(width, height) {
 
         private val targetHeight = height
 
-        override fun b(resource: Drawable, transition: l35<in Drawable>?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
+        }
+
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             val drawable = resource as BitmapDrawable
             val bmp = drawable.bitmap
             val ht = targetHeight
@@ -178,7 +188,7 @@ class SocialImageInputFragment : EmojiListFragment() {
 
 
 
-            Logger.error(e, "Cannot update message status")
+            Logger2.error(e, "Cannot update message status")
         }
 
         fun invokeOnResult(
@@ -196,16 +206,16 @@ class SocialImageInputFragment : EmojiListFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun notifyImageStatusUpdated() {
-        Logger.info("Image status updated")
+        Logger2.info("Image status updated")
         val currentAdapter = adapter
         currentAdapter?.notifyDataSetChanged()
     }
 
-    override fun createAdapter(activity: BaseActivity, data: List<SocialImage>): RecyclerView.Adapter<SocialWallImagesAdapter.SocialImageViewHolder> {
+    override fun createAdapter(activity: BaseActivity, data: List<SocialImage>): RecyclerView.Adapter<SocialImageAdapter.SocialImageViewHolder> {
         // Copied into a mutable list because sendImage appends to the adapter's items.
         val aux = ArrayList(data)
         // create adapter instance and register data observer
-        val adapter = SocialWallImagesAdapter(activity, this, aux)
+        val adapter = SocialImageAdapter(activity, this, aux)
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 // Runs on every full data change and calls scrollToLatest, not setInputEnabled.
@@ -220,7 +230,7 @@ class SocialImageInputFragment : EmojiListFragment() {
     }
 
 
-    override fun getEmojiButtonIcon(): Int {
+    override val emojiButtonIcon: Int get() {
         return R.drawable.ic_insert_emoticon_black_24dp
     }
 
@@ -257,50 +267,50 @@ class SocialImageInputFragment : EmojiListFragment() {
     }
 
     fun clearImage() {
-        Logger.info("Image cleared")
+        Logger2.info("Image cleared")
         imageUri = null
-        binding.messageEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-        val text = binding.messageEditText.text
+        inputBinding.messageInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        val text = inputBinding.messageInput.text
         // Resets the text only when it is not empty, so clearing an already cleared field does not
         // fire another text change.
         if (text != null && text.isNotEmpty()) {
-            binding.messageEditText.setText("")
+            inputBinding.messageInput.setText("")
         }
         setInputEnabled(false)
     }
 
 
     fun showPreview(bd: Drawable?) {
-        binding.messageEditText.setCompoundDrawablesWithIntrinsicBounds(bd, null, null, null)
+        inputBinding.messageInput.setCompoundDrawablesWithIntrinsicBounds(bd, null, null, null)
         // A single space keeps the text non-empty, because onMessageTextChanged clears the image
         // as soon as the text becomes empty.
-        binding.messageEditText.setText(" ")
-        binding.messageEditText.requestFocus()
-        val text = binding.messageEditText.text
+        inputBinding.messageInput.setText(" ")
+        inputBinding.messageInput.requestFocus()
+        val text = inputBinding.messageInput.text
 
         // move caret to end
-        binding.messageEditText.setSelection(text?.length ?: 0)
+        inputBinding.messageInput.setSelection(text?.length ?: 0)
 
         val activity = activity
 
         //focus and show keyboard
         if (activity != null) {
-            AppUiHelper.showKeyboard(activity, binding.messageEditText)
+            AppUiHelper.showKeyboard(activity, inputBinding.messageInput)
 
             // show dialog
-            if (!AppPrefs.isImageCommentShown(activity)) {
+            if (!AppPrefs.INSTANCE.isImageCommentShown(activity)) {
                 AppUiHelper.showDialogFromResource(activity, R.string.title_info, R.string.social_image_comment_hint)
-                AppPrefs.setImageCommentShown(activity, true)
+                AppPrefs.INSTANCE.setImageCommentShown(activity, true)
             }
 
         }
     }
 
     fun createImage(context: Context): SocialImage {
-        val user = UserSessionManager.getUser(context)
+        val user = UserSessionManager.INSTANCE.getUser(context)
         // New images start as SENT with id 0 and a random 32-character key. The URI fills both
         // image fields, so this must run before clearImage resets imageUri.
-        return SocialImage(0, Crypto.randomString(32), System.currentTimeMillis(), binding.messageEditText.text.toString().trim(), imageUri.toString(), imageUri.toString(), DeliveryStatus.SENT.code, user.id, user)
+        return SocialImage(0, Crypto.randomString(32), System.currentTimeMillis(), inputBinding.messageInput.text.toString().trim(), imageUri.toString(), imageUri.toString(), DeliveryStatus.SENT.code, user.id, user)
     }
 
 
@@ -321,15 +331,15 @@ class SocialImageInputFragment : EmojiListFragment() {
         imageUri = uri
         isGalleryUri = gallery
         //load preview image
-        val w = binding.messageEditText.width
+        val w = inputBinding.messageInput.width
         // The preview target is three times the edit text height, and its width follows from the
         // image ratio.
-        val h = binding.messageEditText.height * 3
+        val h = inputBinding.messageInput.height * 3
 
-        ImageLoadRequests.getRequestManager(activity, this)?.v(uri)
-                ?.l(pm0.PREFER_RGB_565)
-                ?.n0(true)
-                ?.D0(ImageTarget(w, h))
+        MediaHelper.getRequestManager(activity, this)?.load(uri)
+                ?.format(DecodeFormat.PREFER_RGB_565)
+                ?.skipMemoryCache(true)
+                ?.into(ImageTarget(w, h))
     }
 
 
@@ -339,13 +349,13 @@ class SocialImageInputFragment : EmojiListFragment() {
 
 
     fun openCamera() {
-        Logger.info("Opening camera")
+        Logger2.info("Opening camera")
         Analytics.logEvent("image_camera")
         val activity = activity
 
         if (activity == null) return
 
-        if (PermissionRequester.hasCameraPermissions(activity)) {
+        if (PermissionRequester.INSTANCE.hasCameraPermissions(activity)) {
             // The camera writes to this URI and returns no URI of its own, so onActivityResult
             // reads imageUri for request 1337.
             imageUri = ImageFileHelper.createImageUri(activity)
@@ -357,7 +367,7 @@ class SocialImageInputFragment : EmojiListFragment() {
         } else {
             val view = view
             if (view != null) {
-                PermissionRequester.requestCameraPermission(this, view)
+                PermissionRequester.INSTANCE.requestCameraAndStoragePermissions(this, view, 0, R.string.camera_permission_rationale)
             }
         }
     }
@@ -367,7 +377,7 @@ class SocialImageInputFragment : EmojiListFragment() {
      */
 
     fun openGallery() {
-        Logger.info("Opening gallery")
+        Logger2.info("Opening gallery")
         Analytics.logEvent("image_gallery")
         val intent = Intent()
         intent.type = "image/*"
@@ -387,7 +397,7 @@ class SocialImageInputFragment : EmojiListFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun sendImage(context: Context) {
-        Logger.info("Sending image")
+        Logger2.info("Sending image")
         Analytics.logEvent("send_image")
 
         val image = createImage(context)
@@ -402,8 +412,8 @@ class SocialImageInputFragment : EmojiListFragment() {
             bindAdapter(listOf(image))
             setupRecyclerView()
         } else {
-            val imagesAdapter = adapter as SocialWallImagesAdapter
-            imagesAdapter.items.add(image)
+            val imagesAdapter = adapter as SocialImageAdapter
+            imagesAdapter.socialImages.add(image)
             imagesAdapter.notifyDataSetChanged()
         }
 
@@ -413,7 +423,7 @@ class SocialImageInputFragment : EmojiListFragment() {
 
 
     fun uploadImage(context: Context, image: SocialImage) {
-        val data = SocialImageDto.from(context, image)
+        val data = SocialImageDto.Companion().createWithoutChallenge(context, image)
         val async = SocialImageRequest(context, data)
         val callback = object : ResultCallback3<SocialImageDto> {
             override fun onError(e: Throwable?, cached: Boolean) {
@@ -437,18 +447,18 @@ class SocialImageInputFragment : EmojiListFragment() {
     }
 
     fun setInputEnabled(enabled: Boolean) {
-        binding.messageEditText.isEnabled = enabled
-        binding.rightButton.isEnabled = enabled
+        inputBinding.messageInput.isEnabled = enabled
+        inputBinding.attachButton.isEnabled = enabled
         // While input is enabled the left button shows send, and onLeftClick sends the image.
         // Otherwise it shows the emoji icon.
         val icon = if (enabled) R.drawable.ic_send_black_24dp else R.drawable.ic_insert_emoticon_black_24dp
-        binding.leftButton.setImageResource(icon)
+        inputBinding.fab.setImageResource(icon)
     }
 
 
     @SuppressLint("InflateParams")
     fun showImageTypeDialog(activity: Activity) {
-        Logger.info("Opening image type dialog")
+        Logger2.info("Opening image type dialog")
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         val dialogBinding = DialogImageTypeBinding.inflate(inflater)
@@ -484,7 +494,7 @@ class SocialImageInputFragment : EmojiListFragment() {
 
     fun saveImageStatus(image: SocialImage, status: DeliveryStatus) {
         image.deliveryStatus = status.code
-        AppContainer.getDatabase().socialImageDao().update(image)
+        AppContainer.getDatabase().socialImageDao().updateSocialImage(image)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -493,7 +503,7 @@ class SocialImageInputFragment : EmojiListFragment() {
         // A cancelled or failed pick clears imageUri, so hasImage stays false and the left button
         // reopens the type dialog.
         if (resultCode != Activity.RESULT_OK) {
-            Logger.info("Activity result does not end with OK result: $resultCode")
+            Logger2.info("Activity result does not end with OK result: $resultCode")
             imageUri = null
             return
         }
@@ -515,7 +525,7 @@ class SocialImageInputFragment : EmojiListFragment() {
 
     override fun onCreateView(
 
-        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         val view = super.onCreateView(inflater, container, savedInstanceState)
         setInputEnabled(false) //start disabled with empty list
@@ -543,14 +553,14 @@ class SocialImageInputFragment : EmojiListFragment() {
      */
     @SuppressLint("CheckResult")
     fun updateImageStatusAsync(image: SocialImage, status: DeliveryStatus) {
-        da0.c { saveImageStatusInBackground(
+        Completable.fromAction { saveImageStatusInBackground(
 
         this,
 
         image, status) }
-                .g(o64.b())
-                .d(b6.a())
-                .e(h3 { refreshAfterSave(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ refreshAfterSave(
 
                 this) }, { error -> invokeOnResult({ e -> logStatusError(
 

@@ -11,7 +11,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class TabbedContentFragment extends ScreenFragment {
+import com.dalneno.android.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TabbedContentFragment extends LoggingFragment {
     public MainPagerAdapter adapter;
 
     public TabsBinding binding;
@@ -62,7 +66,7 @@ public final class TabbedContentFragment extends ScreenFragment {
     private final void showAdIfNeeded() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ProfileDialogHelper.Companion.showIfNeeded(ProfileDialogHelper.Companion, activity, null, 2, null);
+            ProfileDialogHelper.Companion.showIfNeeded(activity, null);
         }
     }
 
