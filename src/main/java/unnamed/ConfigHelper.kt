@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.dalneno.android.discover.DiscoverModule
+import com.dalneno.android.socialwall.SocialWallModule
 
 /**
  * Knows every navigation module and which of them the event enables: the enabled tabs are the
@@ -9,7 +10,8 @@ import com.dalneno.android.discover.DiscoverModule
  */
 object ConfigHelper {
     private val allModules: List<Module2> = listOf(
-        DiscoverModule()
+        DiscoverModule(),
+        SocialWallModule()
     )
 
     private var tabs: List<String> = emptyList()

@@ -1,5 +1,7 @@
 package com.dalneno.android
 
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -182,6 +184,7 @@ class DalneNoApplication : Application() {
     }
 
     fun initExtras() {
+        EmojiManager.install(GoogleEmojiProvider())
     }
 
     /**

@@ -1,0 +1,77 @@
+package com.dalneno.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.Menu;
+import android.os.Looper;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalneno.android.base.view.activity.MainActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import unnamed.SocialImageInputFragment;
+import unnamed.TabbedContentFragment;
+
+/** The social wall module, opened from the drawer, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialScreenTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule("stubs/data");
+
+    @Test
+    public void socialWallPhotosTabShowsTheServersImages() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The event's modules come with the server's config; then the drawer lists the social wall.
+        Menu drawerMenu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
+        waitFor(() -> drawerMenu.size() == 2 && "socialwall".contentEquals(drawerMenu.getItem(1).getTitle()));
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        drawerMenu.performIdentifierAction(1, 0);
+        // The module opens once the drawer has slid shut: draw the window while time passes.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            main.getWindow().getDecorView().draw(canvas);
+        }
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TabbedContentFragment);
+        Fragment wall = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> photos(wall) != null && photos(wall).getAdapter() != null && photos(wall).getAdapter().getItemCount() == 3);
+        assertEquals(3, photos(wall).getAdapter().getItemCount());
+    }
+
+    private static RecyclerView photos(Fragment wall) {
+        for (Fragment page : wall.getChildFragmentManager().getFragments()) {
+            if (page instanceof SocialImageInputFragment && page.getView() != null) {
+                return page.getView().findViewById(R.id.messages);
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("Timed out waiting");
+    }
+}
