@@ -15,6 +15,11 @@ import com.dalneno.android.base.dataprovider.model.User;
 
 import java.util.List;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Chat screen that shows a sent message at once, then records whether the server accepted it.
  */
@@ -27,7 +32,7 @@ public abstract class ChatMessageFragment<T, D, VH extends RecyclerView.ViewHold
 
    public abstract DataLoader<D> createSendRequest(Context context, T message);
 
-   public abstract void saveMessageStatus(T message, MessageStatus status);
+   public abstract void updateDeliveryStatus(T message, DeliveryStatus status);
 
    @Override
    public int getEmojiButtonIcon() {
@@ -37,7 +42,7 @@ public abstract class ChatMessageFragment<T, D, VH extends RecyclerView.ViewHold
    @Override
    public void onMessageTextChanged(String text) {
       // Sending is allowed only while the input holds text; text must not be null.
-      this.getBinding3().sendButton.setEnabled(!(text.length() == 0));
+      this.getInputBinding().fab.setEnabled(!(text.length() == 0));
    }
 
    @Override
@@ -53,14 +58,14 @@ public abstract class ChatMessageFragment<T, D, VH extends RecyclerView.ViewHold
    @Override
    public RecyclerView.LayoutManager createLayoutManager() {
       LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
-      layoutManager.Z2(1);
-      layoutManager.c3(true);
+      layoutManager.setOrientation(1);
+      layoutManager.setStackFromEnd(true);
       return layoutManager;
    }
 
    @SuppressLint("NotifyDataSetChanged")
    public final void refreshAdapter() {
-      Logger2.INSTANCE.logMessage("Message status updated");
+      Logger2.INSTANCE.info("Message status updated");
       RecyclerView.Adapter<VH> adapter = this.getAdapter();
       if (adapter != null) {
          adapter.notifyDataSetChanged();
@@ -69,23 +74,23 @@ public abstract class ChatMessageFragment<T, D, VH extends RecyclerView.ViewHold
    }
 
    public void sendMessage(Context context) {
-      Logger2.INSTANCE.logMessage("Sending message");
-      Analytics.INSTANCE.trackEvent(this.getChatTag());
+      Logger2.INSTANCE.info("Sending message");
+      Analytics.INSTANCE.logEvent(this.getChatTag(), null);
       User currentUser = UserSessionManager.INSTANCE.getUser(context);
-      T message = this.createMessage(String.valueOf(this.getBinding3().messageInput.getText()), currentUser);
+      T message = this.createMessage(String.valueOf(this.getInputBinding().messageInput.getText()), currentUser);
       // The request goes out before the message is shown; its status is saved later from the
       // callback.
       this.dispatchMessage(context, message);
       // The first message creates the adapter with a one-item list; later messages are appended.
       if (this.getAdapter() == null) {
-         this.bindAdapter(ViewListUtils.singleItemList(message));
+         this.bindAdapter(CollectionsKt.listOf(message));
          this.setupRecyclerView();
       } else {
          this.appendMessage(message);
       }
 
       // The input is cleared only after the message has been built from its text.
-      this.getBinding3().messageInput.setText("");
+      this.getInputBinding().messageInput.setText("");
    }
 
    public final void dispatchMessage(Context context, T message) {
@@ -95,12 +100,12 @@ public abstract class ChatMessageFragment<T, D, VH extends RecyclerView.ViewHold
          public void onError(Throwable serverError, boolean networkError) {
             // Both outcomes share the same background save and list refresh; only the stored
             // status differs.
-            ChatMessageFragment.this.updateStatusAsync(message, MessageStatus.FAILED);
+            ChatMessageFragment.this.updateStatusAsync(message, DeliveryStatus.FAILED);
          }
 
          @Override
          public void onSuccess(D result, boolean networkError) {
-            ChatMessageFragment.this.updateStatusAsync(message, MessageStatus.RECEIVED);
+            ChatMessageFragment.this.updateStatusAsync(message, DeliveryStatus.RECEIVED);
          }
       };
       new AsyncRequest<>(context, request, callback).execute();
@@ -108,20 +113,20 @@ public abstract class ChatMessageFragment<T, D, VH extends RecyclerView.ViewHold
 
    // Stores the status in the background, then refreshes the list on the main thread.
    @SuppressLint("CheckResult")
-   public final void updateStatusAsync(T message, MessageStatus status) {
-      da0 task = da0.c(() -> ChatMessageFragment.this.saveMessageStatus(message, status))
-            .g(Schedulers2.background())
-            .d(b6.a());
+   public final void updateStatusAsync(T message, DeliveryStatus status) {
+      Completable task = Completable.fromAction(() -> ChatMessageFragment.this.updateDeliveryStatus(message, status))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
       // The list refreshes only after the save finishes; a failed save is logged, not rethrown.
-      task.e(() -> ChatMessageFragment.this.refreshAdapter(),
-            error -> Logger2.INSTANCE.logError(error, "Cannot update message status"));
+      task.subscribe(() -> ChatMessageFragment.this.refreshAdapter(),
+            error -> Logger2.INSTANCE.error(error, "Cannot update message status"));
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = super.onCreateView(inflater, container, savedInstanceState);
       // The send button stays disabled until onMessageTextChanged reports text.
-      this.getBinding3().sendButton.setEnabled(false);
+      this.getInputBinding().fab.setEnabled(false);
       return view;
    }
 }

@@ -19,13 +19,13 @@ public final class DeleteMessageCallback implements ResultCallback3<SocialMessag
     public void onSuccess(SocialMessage data, boolean isCached) {
         // Removes the exact message object given at construction from the adapter's current list.
         this.adapter.getSocialMessages().remove(this.message);
-        this.adapter.n();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onError(Throwable t, boolean networkUnavailable) {
         // On failure the list is left as it was. The error is logged and a toast is shown.
-        Logger.INSTANCE.error(t, "Cannot delete social message");
-        AppUiHelper.instance.showToast(SocialMessageAdapter.getActivity(this.adapter), 2131886158, 1);
+        Logger2.INSTANCE.error(t, "Cannot delete social message");
+        AppUiHelper.INSTANCE.showToast(SocialMessageAdapter.getActivity(this.adapter), 2131886158, 1);
     }
 }

@@ -8,10 +8,11 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import com.dalneno.android.base.dataprovider.model.SocialGroup
+import com.dalneno.android.socialwall.view.activity.SocialWallMessagesActivity
 
 /**
  * The social wall's first page: the chat groups, the stored ones first, then with the server's
- * changes merged in.
+ * changes merged in. A click opens the group's chat.
  */
 class FirstTabFragment : Fragment() {
     private val groups = LinkedHashMap<Long, SocialGroup>()
@@ -20,6 +21,9 @@ class FirstTabFragment : Fragment() {
         val list = ListView(inflater.context)
         val adapter = ArrayAdapter<String>(inflater.context, android.R.layout.simple_list_item_1)
         list.adapter = adapter
+        list.setOnItemClickListener { _, _, position, _ ->
+            startActivity(SocialWallMessagesActivity.intentFactory.createIntent(inflater.context, groups.values.elementAt(position)))
+        }
         AsyncRequest(inflater.context, SocialGroupsLoader(inflater.context), object : ResultCallback3<List<SocialGroup>> {
             override fun onSuccess(result: List<SocialGroup>, remote: Boolean) {
                 result.forEach { groups[it.id] = it }

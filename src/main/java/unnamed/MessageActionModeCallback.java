@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import com.dalneno.android.R;
 import com.dalneno.android.base.dataprovider.model.SocialMessage;
 
 /**
@@ -27,7 +28,7 @@ public final class MessageActionModeCallback implements ActionMode.Callback {
         menuInflater.inflate(R.menu.context_menu_chat, menu);
         mode.setTitle(SocialMessageAdapter.getActivity(this.adapter).getString(R.string.selected));
         // 8 is View.GONE. onDestroyActionMode sets it back to 0, which is View.VISIBLE.
-        SocialMessageAdapter.getActivity(this.adapter).getBinding().toolbar.setVisibility(8);
+        SocialMessageAdapter.getActivity(this.adapter).getContentBinding().toolbar.setVisibility(8);
         SocialMessageAdapter.setActionModeActive(this.adapter, true);
         return true;
     }
@@ -35,7 +36,7 @@ public final class MessageActionModeCallback implements ActionMode.Callback {
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem menu) {
         // The position is read when the item is clicked, and any menu item deletes the message.
-        SocialMessage message = (SocialMessage) AppUiHelper.instance.getOrNull(this.adapter.getSocialMessages(), this.holder.k());
+        SocialMessage message = (SocialMessage) AppUiHelper.INSTANCE.getOrNull(this.adapter.getSocialMessages(), this.holder.getAdapterPosition());
         if (message != null) {
             this.holder.showDeleteDialog(message);
         }
@@ -48,7 +49,7 @@ public final class MessageActionModeCallback implements ActionMode.Callback {
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        SocialMessageAdapter.getActivity(this.adapter).getBinding().toolbar.setVisibility(0);
+        SocialMessageAdapter.getActivity(this.adapter).getContentBinding().toolbar.setVisibility(0);
         SocialMessageAdapter.setActionModeActive(this.adapter, false);
     }
 

@@ -13,7 +13,7 @@ import com.dalneno.android.base.dataprovider.model.SocialMessage
 import com.dalneno.android.base.dataprovider.model.SocialMessagesDto
 import com.dalneno.android.base.dataprovider.model.User
 
-class SocialGroupChatFragment : ChatMessageFragment() {
+class SocialGroupChatFragment : ChatMessageFragment<SocialMessage, SocialMessagesDto, SocialMessageAdapter.MessageViewHolder>() {
     
     lateinit var socialGroup: SocialGroup
     
@@ -65,19 +65,19 @@ class SocialGroupChatFragment : ChatMessageFragment() {
 
     override fun updateDeliveryStatus(message: SocialMessage, deliveryStatus: DeliveryStatus) {
         message.deliveryStatus = deliveryStatus.code
-        AppContainer.getDatabase().socialMessageDao().update(message)
+        AppContainer.getDatabase().socialMessageDao().updateSocialMessage(message)
     }
 
     override fun createMessage(text: String, user: User): SocialMessage {
         return SocialMessage(
-            id = 0,
-            localId = IdGenerator.randomString(32),
-            timestamp = System.currentTimeMillis(),
-            content = text,
-            deliveryStatus = DeliveryStatus.SENT.code,
-            conversationId = socialGroup.id,
-            userId = user.id,
-            user = user
+            0,
+            Crypto.randomString(32),
+            System.currentTimeMillis(),
+            text,
+            DeliveryStatus.SENT.code,
+            socialGroup.id,
+            user.id,
+            user
         )
     }
 
@@ -86,7 +86,7 @@ class SocialGroupChatFragment : ChatMessageFragment() {
         message: SocialMessage
     ): DataLoader<SocialMessagesDto> {
         // The DTO is built from a list, so the single message is wrapped in one.
-        val dto = SocialMessagesDto.fromMessages(context, ViewListUtils.listOf(message))
+        val dto = SocialMessagesDto.Companion().createWithoutChallenge(context, listOf(message))
         return SocialMessagesRequest(context, dto)
     }
 
@@ -94,7 +94,7 @@ class SocialGroupChatFragment : ChatMessageFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // From API 33 the typed getParcelable overload is used; older releases only have the
         // deprecated untyped one.
         val group = arguments?.let { args ->

@@ -23,6 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import androidx.core.content.ContextCompat;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 /**
  * Shows own messages with view type 0 and others with view type 1. The list can be filtered by
  * message content or sender name.
@@ -78,7 +86,7 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
         }
 
         @Override
-        public List prepareResults(List items) {
+        public List<SocialMessage> prepareItems(List<SocialMessage> items) {
             // Results pass through unchanged, with no sorting or grouping.
             return items;
         }
@@ -87,19 +95,19 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
         @Override
         public boolean matchesFilter(SocialMessage item, String filter) {
             String userName;
-            if (!AppUiHelper.instance.containsIgnoreAccents(item.getContent(), filter)) {
+            if (!AppUiHelper.INSTANCE.containsIgnoreAccents(item.getContent(), filter)) {
                 User user = item.getUser();
                 if (user != null) {
                     userName = user.getDisplayName(SocialMessageAdapter.this.activity);
                     if (userName != null) {
-                        return AppUiHelper.instance.containsIgnoreAccents(userName, filter);
+                        return AppUiHelper.INSTANCE.containsIgnoreAccents(userName, filter);
                     }
                 }
 
                 // A message with no user, or with no display name, is matched against an empty
                 // name.
                 userName = "";
-                return AppUiHelper.instance.containsIgnoreAccents(userName, filter);
+                return AppUiHelper.INSTANCE.containsIgnoreAccents(userName, filter);
             } else {
                 return true;
             }
@@ -111,9 +119,9 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
             Object values = results.values;
             // When the values fail the isMutableList check, the adapter gets a fresh empty
             // ArrayList, so this never sets its list to null.
-            List<SocialMessage> list = TypeChecks.isMutableList(values) ? (List<SocialMessage>) values : null;
+            List<SocialMessage> list = TypeIntrinsics.isMutableList(values) ? (List<SocialMessage>) values : null;
             SocialMessageAdapter.this.setSocialMessages(list == null ? new ArrayList<>() : list);
-            SocialMessageAdapter.this.n();
+            SocialMessageAdapter.this.notifyDataSetChanged();
         }
     }
 
@@ -140,7 +148,7 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
         }
 
         private final void resendIfFailed() {
-            SocialMessage socialMessage = (SocialMessage) AppUiHelper.instance.getOrNull((List) SocialMessageAdapter.this.getSocialMessages(), this.k());
+            SocialMessage socialMessage = (SocialMessage) AppUiHelper.INSTANCE.getOrNull((List) SocialMessageAdapter.this.getSocialMessages(), this.getAdapterPosition());
             // A null lookup result makes the click do nothing.
             if (socialMessage != null) {
                 // Only own messages whose delivery status is FAILED are resent.
@@ -157,7 +165,7 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
          * starts.
          */
         private final boolean startSelectionIfAllowed() {
-            SocialMessage socialMessage = (SocialMessage) AppUiHelper.instance.getOrNull((List) SocialMessageAdapter.this.getSocialMessages(), this.k());
+            SocialMessage socialMessage = (SocialMessage) AppUiHelper.INSTANCE.getOrNull((List) SocialMessageAdapter.this.getSocialMessages(), this.getAdapterPosition());
             // Selection is allowed only for own messages and only while no action mode is already
             // open.
             boolean valid = !SocialMessageAdapter.this.actionModeActive && socialMessage != null && SocialMessageAdapter.this.isOwnMessage(socialMessage);
@@ -176,8 +184,8 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
 
         @SuppressLint("NotifyDataSetChanged")
         private final void onStatusUpdated() {
-            Logger.INSTANCE.info("Message status updated");
-            SocialMessageAdapter.this.n();
+            Logger2.INSTANCE.info("Message status updated");
+            SocialMessageAdapter.this.notifyDataSetChanged();
         }
 
         /**
@@ -185,9 +193,9 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
          * FAILED or RECEIVED, and each write refreshes the list when it completes.
          */
         public final void resendMessage(final SocialMessage message) {
-            Logger.INSTANCE.info("Resending social message");
+            Logger2.INSTANCE.info("Resending social message");
             this.setMessageStatus(message, DeliveryStatus.SENT);
-            SocialMessagesDto data = SocialMessagesDto.companion.create(SocialMessageAdapter.this.activity, SingletonLists.of(message));
+            SocialMessagesDto data = SocialMessagesDto.Companion.createWithoutChallenge(SocialMessageAdapter.this.activity, CollectionsKt.listOf(message));
             SocialMessagesRequest request = new SocialMessagesRequest(SocialMessageAdapter.this.activity, data);
             ResultCallback3<SocialMessagesDto> callback = new ResultCallback3<SocialMessagesDto>() {
 
@@ -223,17 +231,17 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
         public final void setMessageStatus(SocialMessage message, DeliveryStatus status) {
             // The database write runs on the io scheduler and the refresh runs on the main thread.
             // An error is only logged, and no refresh follows it.
-            BackgroundJob.fromAction(() -> updateMessageStatus(message, status))
-                    .subscribeOn(BackgroundSchedulers.io())
-                    .observeOn(MainThreadSchedulers.main())
-                    .subscribe(() -> onStatusUpdated(), error -> Logger.INSTANCE.error((Throwable) error, "Cannot update message status"));
+            Completable.fromAction(() -> updateMessageStatus(message, status))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(() -> onStatusUpdated(), error -> Logger2.INSTANCE.error((Throwable) error, "Cannot update message status"));
         }
 
         public final void updateMessageStatus(SocialMessage socialMessage, DeliveryStatus status) {
             // The message object is changed before the database write, so the new status stays in
             // memory even if the update throws.
             socialMessage.setDeliveryStatus(status.getCode());
-            AppContainer.INSTANCE.getDatabase().socialMessageDao().update(socialMessage);
+            AppContainer.INSTANCE.getDatabase().socialMessageDao().updateSocialMessage(socialMessage);
         }
     }
 
@@ -303,7 +311,7 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
         User user = message.getUser();
         // The sender image and name are bound only when the message has a user.
         if (user != null) {
-            ImageLoadRequests.loadImageDefault(ImageLoadRequests.INSTANCE, (Context) this.activity, (Fragment) this.fragment, user.getImageUrl(), holder.getSenderImageView(), 0, false, null, false, 240, null);
+            MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, user.getImageUrl(), holder.getSenderImageView());
             TextView userNameView = holder.getUserNameTextView();
             Context context = this.activity;
             userNameView.setText(user.getDisplayName(context));
@@ -316,11 +324,11 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
         int drawableId = DeliveryStatus.Companion.getDrawableId(message.getDeliveryStatus());
         // Only a positive drawable id sets a status icon.
         if (drawableId > 0) {
-            Drawable drawable = ContextColors.getDrawable((Context) this.activity, drawableId);
+            Drawable drawable = ContextCompat.getDrawable((Context) this.activity, drawableId);
             // The tinted drawable is used when it loads. Otherwise the resource is set without
             // tint.
             if (drawable != null) {
-                AppUiHelper.instance.tintDrawable((Context) this.activity, drawable, 2131099716);
+                AppUiHelper.INSTANCE.tintDrawable((Context) this.activity, drawable, 2131099716);
                 holder.getDeliveryStatusImageView().setImageDrawable(drawable);
             } else {
                 holder.getDeliveryStatusImageView().setImageResource(drawableId);
@@ -331,12 +339,12 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         return this.socialMessages.size();
     }
 
     @Override
-    public int k(int position) {
+    public int getItemViewType(int position) {
         SocialMessage message = (SocialMessage) this.socialMessages.get(position);
         // Own messages get view type 0 and others get 1. w() casts the holder using the same
         // ownership test.
@@ -345,7 +353,7 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
 
     // View type 0 is a message sent by the current user, any other type a received one.
     @Override
-    public SocialMessageAdapter.MessageViewHolder y(ViewGroup parent, int viewType) {
+    public SocialMessageAdapter.MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         if (viewType == 0) {
             SentMessageItemBinding binding = SentMessageItemBinding.inflate(layoutInflater);
@@ -359,11 +367,11 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
 
     @Override
     public List<ImageView> getIconViews(MessageViewHolder viewHolder) {
-        return (List) EmptyLists.empty();
+        return CollectionsKt.emptyList();
     }
 
     @Override
-    public void w(SocialMessageAdapter.MessageViewHolder holder, int position) {
+    public void onBindViewHolder(SocialMessageAdapter.MessageViewHolder holder, int position) {
         SocialMessage message = (SocialMessage) this.socialMessages.get(position);
         // The cast matches the holder that y() created because the view type came from the same
         // isOwnMessage test.
@@ -410,7 +418,7 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
         User user = message.getUser();
         boolean valid;
         if (user != null) {
-            userId = user.getId();
+            userId = user.getIdentity();
             valid = Objects.equals(userId, UserSessionManager.INSTANCE.getUserIdentity((Context) this.activity));
         } else {
             userId = null;
@@ -422,7 +430,7 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             // Holds no state. The marker constructor only delegates to the no-argument one.
             this();
         }

@@ -1,9 +1,24 @@
 package com.dalneno.android.base.dataprovider.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public final class SocialGroup {
+public final class SocialGroup implements Parcelable {
+    public static final Parcelable.Creator<SocialGroup> CREATOR = new Parcelable.Creator<SocialGroup>() {
+        @Override
+        public SocialGroup createFromParcel(Parcel parcel) {
+            return new SocialGroup(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public SocialGroup[] newArray(int size) {
+            return new SocialGroup[size];
+        }
+    };
+
     @Expose
     @SerializedName("id")
     private long id;
@@ -41,5 +56,18 @@ public final class SocialGroup {
 
     public final String getThumbUrl() {
         return this.thumbUrl;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(this.id);
+        dest.writeString(this.name);
+        dest.writeString(this.imageUrl);
+        dest.writeString(this.thumbUrl);
     }
 }

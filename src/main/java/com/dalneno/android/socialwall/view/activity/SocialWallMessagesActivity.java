@@ -11,8 +11,10 @@ import unnamed.AppUiHelper;
 import unnamed.BaseActivity;
 import unnamed.BaseBindingActivity;
 import unnamed.SocialGroupChatFragment;
-import unnamed.fn0;
-import unnamed.q12;
+import com.dalneno.android.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts SocialGroupChatFragment for the SocialGroup passed under "social_group". Without that
@@ -30,9 +32,9 @@ public final class SocialWallMessagesActivity extends BaseBindingActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         SocialGroup group;
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         Intent intent = getIntent();
-        q12.d(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
 
         // The typed getParcelableExtra overload exists only from API 33. Older releases use the
         // untyped call.
@@ -44,7 +46,7 @@ public final class SocialWallMessagesActivity extends BaseBindingActivity {
 
         if (group != null) {
             SocialGroupChatFragment fragment = SocialGroupChatFragment.Companion.newInstance(group);
-                BaseActivity.replaceFragment(this, 2131296451, fragment, 0, 0, 12, null);
+                replaceFragment(R.id.container, fragment, -1, -1);
         } else {
             finish();
         }
@@ -54,14 +56,14 @@ public final class SocialWallMessagesActivity extends BaseBindingActivity {
         /**
          * The fn0 argument is ignored; this only delegates to the no-argument constructor.
          */
-        public IntentFactory(fn0 marker) {
+        public IntentFactory(DefaultConstructorMarker marker) {
             this();
         }
 
 
         public final Intent createIntent(Context context, SocialGroup socialGroup) {
-            q12.e(context, "context");
-            q12.e(socialGroup, "socialGroup");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(socialGroup, "socialGroup");
             Intent intent = new Intent(context, SocialWallMessagesActivity.class);
             intent.putExtra("social_group", socialGroup);
             return intent;
