@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.content.Intent;
 import android.view.Menu;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.os.Looper;
 
 import androidx.core.view.GravityCompat;
@@ -25,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import com.dalneno.android.socialwall.view.activity.SocialWallMessagesActivity;
+
+import unnamed.FirstTabFragment;
 import unnamed.SocialImageInputFragment;
 import unnamed.TabbedContentFragment;
 
@@ -36,6 +42,33 @@ public class SocialScreenTest {
 
     @Test
     public void socialWallPhotosTabShowsTheServersImages() throws Exception {
+        MainActivity main = openSocialWall();
+        Fragment wall = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> photos(wall) != null && photos(wall).getAdapter() != null && photos(wall).getAdapter().getItemCount() == 3);
+        assertEquals(3, photos(wall).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sendingAGroupMessagePostsItToTheServer() throws Exception {
+        MainActivity main = openSocialWall();
+        Fragment wall = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ListView groups = (ListView) wall.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof FirstTabFragment).findFirst().get().getView();
+        waitFor(() -> groups.getCount() == 2);
+        groups.performItemClick(groups, 0, 0);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        SocialWallMessagesActivity chat = Robolectric.buildActivity(SocialWallMessagesActivity.class, next).setup().get();
+        Fragment messages = chat.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list = messages.getView().findViewById(R.id.messages);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        ((EditText) messages.getView().findViewById(R.id.messageInput)).setText("See you at the river stage");
+        messages.getView().findViewById(R.id.fab).performClick();
+        waitFor(() -> server.server().getRequests().contains("POST /api/v2/ba2026/messages"));
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    private MainActivity openSocialWall() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The event's modules come with the server's config; then the drawer lists the social wall.
         Menu drawerMenu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
@@ -50,9 +83,7 @@ public class SocialScreenTest {
             main.getWindow().getDecorView().draw(canvas);
         }
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TabbedContentFragment);
-        Fragment wall = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        waitFor(() -> photos(wall) != null && photos(wall).getAdapter() != null && photos(wall).getAdapter().getItemCount() == 3);
-        assertEquals(3, photos(wall).getAdapter().getItemCount());
+        return main;
     }
 
     private static RecyclerView photos(Fragment wall) {
