@@ -7,8 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A text filter over a fixed list: keeps the items that match the query and publishes what
- * performFiltering(List) makes of them (by default the matching items themselves).
+ * A text filter over a fixed list: keeps the items that match the query (all of them for an
+ * empty query) and publishes what performFiltering(List) makes of them. By default that is
+ * prepareItems(List), which by default keeps the matching items as they are.
  */
 public abstract class BaseFilter<T> extends Filter {
     private final Context context;
@@ -25,8 +26,13 @@ public abstract class BaseFilter<T> extends Filter {
 
     public abstract boolean matches(T item, String filter);
 
-    public List<?> performFiltering(List<T> items) {
+    /** Orders or groups the kept items before they are published. */
+    public List<T> prepareItems(List<T> items) {
         return items;
+    }
+
+    public List<?> performFiltering(List<T> items) {
+        return prepareItems(items);
     }
 
     @Override
@@ -34,7 +40,7 @@ public abstract class BaseFilter<T> extends Filter {
         String query = constraint == null ? "" : constraint.toString();
         List<T> matching = new ArrayList<>();
         for (T item : this.items) {
-            if (matches(item, query)) {
+            if (query.isEmpty() || matches(item, query)) {
                 matching.add(item);
             }
         }

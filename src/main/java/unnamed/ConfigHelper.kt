@@ -5,6 +5,7 @@ import com.dalneno.android.discover.DiscoverModule
 import com.dalneno.android.maps.MapsModule
 import com.dalneno.android.info.InfoModule
 import com.dalneno.android.news.NewsModule
+import com.dalneno.android.socialwall.SocialWallModule
 
 /**
  * Knows every navigation module and which of them the event enables: the enabled tabs are the
@@ -15,7 +16,8 @@ object ConfigHelper {
         DiscoverModule(),
         MapsModule(),
         InfoModule(),
-        NewsModule()
+        NewsModule(),
+        SocialWallModule()
     )
 
     private var tabs: List<String> = emptyList()
