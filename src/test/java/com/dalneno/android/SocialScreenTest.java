@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.os.Looper;
@@ -72,10 +73,10 @@ public class SocialScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The event's modules come with the server's config; then the drawer lists the social wall.
         Menu drawerMenu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
-        waitFor(() -> drawerMenu.size() == 2 && "socialwall".contentEquals(drawerMenu.getItem(1).getTitle()));
+        waitFor(() -> socialWallItem(drawerMenu) != null);
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
-        drawerMenu.performIdentifierAction(1, 0);
+        drawerMenu.performIdentifierAction(socialWallItem(drawerMenu).getItemId(), 0);
         // The module opens once the drawer has slid shut: draw the window while time passes.
         Canvas canvas = new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 40; i++) {
@@ -84,6 +85,15 @@ public class SocialScreenTest {
         }
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TabbedContentFragment);
         return main;
+    }
+
+    private static MenuItem socialWallItem(Menu menu) {
+        for (int i = 0; i < menu.size(); i++) {
+            if ("socialwall".contentEquals(menu.getItem(i).getTitle())) {
+                return menu.getItem(i);
+            }
+        }
+        return null;
     }
 
     private static RecyclerView photos(Fragment wall) {
