@@ -1,18 +1,22 @@
 package unnamed;
 
+import com.google.firebase.sessions.DataCollectionState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable value whose equality and hash cover all three fields.
  */
 public final class DataCollectionStatus {
-    public final CollectionState performance;
-    public final CollectionState crashlytics;
+    public final DataCollectionState performance;
+    public final DataCollectionState crashlytics;
     public final double sessionSamplingRate;
 
-    public final CollectionState getCrashlytics() {
+    public final DataCollectionState getCrashlytics() {
         return this.crashlytics;
     }
 
-    public final CollectionState getPerformance() {
+    public final DataCollectionState getPerformance() {
         return this.performance;
     }
 
@@ -28,7 +32,7 @@ public final class DataCollectionStatus {
         this(null, null, 0.0d, 7, null);
     }
 
-    public DataCollectionStatus(CollectionState performance, CollectionState crashlytics, double d) {
+    public DataCollectionStatus(DataCollectionState performance, DataCollectionState crashlytics, double d) {
         Intrinsics.checkNotNullParameter(performance, "performance");
         Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
         this.performance = performance;
@@ -40,8 +44,8 @@ public final class DataCollectionStatus {
      * Each set bit of i replaces one argument with its default. For example, i = 4 keeps both
      * states and forces the rate to 1.0.
      */
-    public /* synthetic */ DataCollectionStatus(CollectionState collectionState, CollectionState collectionState2, double d, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? CollectionState.COLLECTION_SDK_NOT_INSTALLED : collectionState, (i & 2) != 0 ? CollectionState.COLLECTION_SDK_NOT_INSTALLED : collectionState2, (i & 4) != 0 ? 1.0d : d);
+    public /* synthetic */ DataCollectionStatus(DataCollectionState collectionState, DataCollectionState collectionState2, double d, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? DataCollectionState.COLLECTION_SDK_NOT_INSTALLED : collectionState, (i & 2) != 0 ? DataCollectionState.COLLECTION_SDK_NOT_INSTALLED : collectionState2, (i & 4) != 0 ? 1.0d : d);
     }
 
     public boolean equals(Object obj) {
