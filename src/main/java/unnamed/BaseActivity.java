@@ -59,6 +59,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivity(new Intent(this, activityClass));
     }
 
+    /**
+     * Closes the screen and hands the message (the title of the screen the user returns to) back
+     * as its result.
+     */
+    public void finishWithMessage(String message) {
+        setResult(RESULT_OK, new Intent().putExtra("message", message));
+        finish();
+    }
+
     /** Shows the fragment in the container; -1 for both animations shows it without one. */
     public void replaceFragment(int containerId, Fragment fragment, int animIn, int animOut) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -1,14 +1,21 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a Consumer to an Observer. Equality and hash follow the wrapped function, so two wrappers
  * of one function count as the same observer.
  */
 public final class LiveDataObserver implements Observer, FunctionAdapter {
 
-    public final Consumer function;
+    public final Function1 function;
 
-    public LiveDataObserver(Consumer function) {
+    public LiveDataObserver(Function1 function) {
         this.function = function;
     }
 

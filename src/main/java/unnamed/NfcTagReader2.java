@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NfcTagReader2 extends BaseTagReader {
     public final byte[] expectedData;
 

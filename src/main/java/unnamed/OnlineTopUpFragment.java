@@ -15,16 +15,23 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dalneno.android.R;
 import com.dalneno.android.base.dataprovider.model.OnlineTopUpResponse;
 import com.dalneno.android.cashless.view.auth.OnlineTopUpAuthActivity;
 import com.dalneno.android.cashless.view.init.OnlineTopUpInitActivity;
 import com.dalneno.android.cashless.view.write.OnlineTopUpWriteActivity;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the cashless web page, a logout button and a top-up button. The top-up button appears only
@@ -56,7 +63,7 @@ public final class OnlineTopUpFragment extends LoggingFragment {
             // While the web view has history, back moves within the page. Otherwise the callback
             // removes itself before handing back to the activity, so that call reaches the
             // activity's own handling and does not come back here.
-            BackPressedHelper.addCallback(dispatcher, activity, false, (Consumer<BackCallback, Unit>) callback -> {
+            OnBackPressedDispatcherKt.addCallback(dispatcher, activity, true, (Function1<OnBackPressedCallback, Unit>) callback -> {
                 if (isAdded() && binding.webView.canGoBack()) {
                     binding.webView.goBack();
                 } else {
@@ -64,7 +71,7 @@ public final class OnlineTopUpFragment extends LoggingFragment {
                     activity.onBackPressed();
                 }
                 return Unit.INSTANCE;
-            }, 2, null);
+            });
         }
 
         return view;
@@ -96,10 +103,10 @@ public final class OnlineTopUpFragment extends LoggingFragment {
         binding.topUpButton.setVisibility(View.GONE);
 
         FragmentActivity activity = getActivity();
-        if (activity != null && new DialogHelper().isOnline(activity)) {
+        if (activity != null && MediaHelper.INSTANCE.isNetworkConnected(activity)) {
             // The activity is the lifecycle owner here, so this can fire after the fragment is
             // detached; the isAdded check drops such results.
-            viewModel.fetchTopUp(activity).observe(activity, new LiveDataObserver((Consumer<Resource<OnlineTopUpResponse>, Unit>) result -> {
+            viewModel.fetchTopUp(activity).observe(activity, new LiveDataObserver((Function1<OperationResult<OnlineTopUpResponse>, Unit>) result -> {
                 if (isAdded()) {
                     handleTopUpResponse(result);
                 }
@@ -158,9 +165,9 @@ public final class OnlineTopUpFragment extends LoggingFragment {
             // The spinner stays until the URL result arrives, and handleUrlResult hides it either
             // way.
             binding.progressBar.setVisibility(View.VISIBLE);
-            MediaHelper.configureWebView(MediaHelper.INSTANCE, activity, binding.webView, false, null, 12, null);
+            MediaHelper.INSTANCE.configureWebView(activity, binding.webView, true, "UTF-8");
 
-            viewModel.requestCashlessUrl(activity).observe(activity, new LiveDataObserver((Consumer<Resource<String>, Unit>) result -> {
+            viewModel.requestCashlessUrl(activity).observe(activity, new LiveDataObserver((Function1<OperationResult<String>, Unit>) result -> {
                 if (isAdded()) {
                     handleUrlResult(result);
                 }
@@ -197,18 +204,18 @@ public final class OnlineTopUpFragment extends LoggingFragment {
      * A Resource is either Success or Failure; any other subtype throws
      * NoWhenBranchMatchedException.
      */
-    public final void handleUrlResult(Resource<String> result) {
+    public final void handleUrlResult(OperationResult<String> result) {
         binding.progressBar.setVisibility(View.GONE);
 
-        if (result instanceof Success) {
-            AppLog.INSTANCE.info("Cashless url obtained successful");
+        if (result instanceof OperationSuccess) {
+            Logger2.INSTANCE.info("Cashless url obtained successful");
 
             // Once loading starts, the WebViewClient callbacks decide whether the page or the
             // error panel shows.
-            binding.webView.loadUrl(((Success<String>) result).getData());
-        } else if (result instanceof Failure) {
-            final Throwable exception = ((Failure<String>) result).getException();
-            AppLog.INSTANCE.error(exception, "Cannot obtain cashless url");
+            binding.webView.loadUrl(((OperationSuccess<String>) result).getData());
+        } else if (result instanceof OperationFailure) {
+            final Throwable exception = ((OperationFailure) result).getError();
+            Logger2.INSTANCE.error(exception, "Cannot obtain cashless url");
 
             showErrorState();
         } else {
@@ -219,18 +226,18 @@ public final class OnlineTopUpFragment extends LoggingFragment {
     /**
      * A failure only logs, so the top-up button stays hidden and the last stored response is kept.
      */
-    private void handleTopUpResponse(Resource<OnlineTopUpResponse> result) {
+    private void handleTopUpResponse(OperationResult<OnlineTopUpResponse> result) {
         binding.progressBar.setVisibility(View.GONE);
 
-        if (result instanceof Success) {
-            AppLog.INSTANCE.info("Get current online top-up successful");
+        if (result instanceof OperationSuccess) {
+            Logger2.INSTANCE.info("Get current online top-up successful");
 
-            OnlineTopUpResponse response = ((Success<OnlineTopUpResponse>) result).getData();
+            OnlineTopUpResponse response = ((OperationSuccess<OnlineTopUpResponse>) result).getData();
             viewModel.setTopUpResponse(response);
             binding.topUpButton.setVisibility(View.VISIBLE);
-        } else if (result instanceof Failure) {
-            final Throwable exception = ((Failure<OnlineTopUpResponse>) result).getException();
-            AppLog.INSTANCE.error(exception, "Get current online top-up failed");
+        } else if (result instanceof OperationFailure) {
+            final Throwable exception = ((OperationFailure) result).getError();
+            Logger2.INSTANCE.error(exception, "Get current online top-up failed");
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -264,22 +271,19 @@ public final class OnlineTopUpFragment extends LoggingFragment {
         DialogInterface.OnClickListener action = (dialog, which) -> logoutWithRfid();
 
         String message = context.getString(R.string.cashless_my_boards_logout_dialog);
-        AppUiHelper.showTwoButtonDialog(
-                AppUiHelper.INSTANCE,
+        AppUiHelper.INSTANCE.showTwoButtonDialog(
                 context,
                 R.string.cashless_my_boards_logout_dialog_title,
                 message,
                 R.string.yes,
                 R.string.no,
                 action,
-                null,
-                64,
                 null
         );
     }
 
     private void logoutWithRfid() {
-        AppLog.INSTANCE.info("Logging out via RFID ID");
+        Logger2.INSTANCE.info("Logging out via RFID ID");
         Analytics.INSTANCE.logEvent("rfid_id_logout");
 
         FragmentActivity activity = getActivity();
@@ -288,7 +292,7 @@ public final class OnlineTopUpFragment extends LoggingFragment {
 
             // Same isAdded guard as the other results, because the observer is tied to the
             // activity.
-            viewModel.logout(activity).observe(activity, new LiveDataObserver((Consumer<Resource<Unit>, Unit>) result -> {
+            viewModel.logout(activity).observe(activity, new LiveDataObserver((Function1<OperationResult<Unit>, Unit>) result -> {
                 if (isAdded()) {
                     handleLogoutResult(activity, result);
                 }
@@ -297,32 +301,29 @@ public final class OnlineTopUpFragment extends LoggingFragment {
         }
     }
 
-    private void handleLogoutResult(Context context, Resource<Unit> result) {
+    private void handleLogoutResult(Context context, OperationResult<Unit> result) {
         binding.progressBar.setVisibility(View.GONE);
 
-        if (result instanceof Success) {
-            AppLog.INSTANCE.info("Logout successful");
+        if (result instanceof OperationSuccess) {
+            Logger2.INSTANCE.info("Logout successful");
 
-            AppUiHelper.showToast(AppUiHelper.INSTANCE, context, R.string.cashless_my_boards_logout_success, 0, 4, null);
+            AppUiHelper.INSTANCE.showToast(context, R.string.cashless_my_boards_logout_success, android.widget.Toast.LENGTH_LONG);
             // On success this screen is replaced in R.id.container, so the user does not stay on a
             // logged-out view.
             showMessage();
-        } else if (result instanceof Failure) {
-            Throwable exception = ((Failure<Unit>) result).getException();
-            AppLog.INSTANCE.error(exception, "Logout failed");
+        } else if (result instanceof OperationFailure) {
+            Throwable exception = ((OperationFailure) result).getError();
+            Logger2.INSTANCE.error(exception, "Logout failed");
 
             // On failure the user stays on this screen and sees an error dialog.
             String description = getString(R.string.cashless_my_boards_logout_failed_description);
-            AppUiHelper.showDialogWithMessage(
-                    AppUiHelper.INSTANCE,
+            AppUiHelper.INSTANCE.showDialogWithMessage(
                     context,
                     R.string.cashless_error_title,
                     description,
-                    0,
+                    R.string.button_ok,
                     null,
-                    false,
-                    56,
-                    null
+                    true
             );
         } else {
             throw new NoWhenBranchMatchedException();
@@ -332,8 +333,8 @@ public final class OnlineTopUpFragment extends LoggingFragment {
     private void showMessage() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            BaseActivity.replaceFragment((BaseActivity) activity, R.id.container,
-                    ScreenFactory.INSTANCE.create(2), 0, 0, 12, null);
+            ((BaseActivity) activity).replaceFragment(R.id.fragment_container,
+                    LoginFragment.companion.newInstance(2), -1, -1);
         }
     }
 
@@ -348,24 +349,19 @@ public final class OnlineTopUpFragment extends LoggingFragment {
     }
 
     public final void showWriteConfirmDialog(Context context, String publicData, int amount) {
-        Callback action = () -> {
+        Function0<Unit> action = () -> {
             startWriteActivity(context, publicData, amount);
             return Unit.INSTANCE;
         };
-        DialogHelper.showConfirmDialog(
-                new DialogHelper(),
+        new DialogBuilder().show(
                 context,
                 2131951618,
-                action,
-                null,
-                null,
-                24,
-                null
+                action
         );
     }
 
     private void startWriteActivity(Context context, String publicData, int amount) {
-        startActivitySafely(OnlineTopUpWriteActivity.Companion.newIntent(context, publicData, amount));
+        startActivitySafely(OnlineTopUpWriteActivity.Companion.createIntent(context, publicData, amount));
     }
 
     /**

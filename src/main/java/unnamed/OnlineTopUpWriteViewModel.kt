@@ -21,7 +21,7 @@ class OnlineTopUpWriteViewModel : NfcReaderBase() {
         return Crypto.bytesToString(tag.id)
     }
 
-     fun getDeviceId(context: Context) = AppPrefs.getRfidId(context)
+     fun getDeviceId(context: Context) = AppPrefs.INSTANCE.getRfidId(context)
 
     fun setRetryCount(count: Int) {
         retryCount = count
@@ -38,9 +38,9 @@ class OnlineTopUpWriteViewModel : NfcReaderBase() {
         return result
     }
 
-    fun finish(context: Context): LiveData<Resource<FinishOnlineTopUpResponse>> {
+    fun finish(context: Context): LiveData<OperationResult<FinishOnlineTopUpResponse>> {
 
-        val result = MutableLiveData<Resource<FinishOnlineTopUpResponse>>()
+        val result = MutableLiveData<OperationResult<FinishOnlineTopUpResponse>>()
 
         viewModelScope.launch {
 
@@ -48,13 +48,13 @@ class OnlineTopUpWriteViewModel : NfcReaderBase() {
 
             val listener = object : ResultCallback3<FinishOnlineTopUpResponse> {
                 override fun onSuccess(data: FinishOnlineTopUpResponse, fromCache: Boolean) {
-                    result.value = Resource.Success(data)
+                    result.value = OperationSuccess(data)
                 }
 
                 override fun onError(cause: Throwable?, fromCache: Boolean) {
                     // A null cause is replaced, so Error always carries a throwable.
                     result.value =
-                        Resource.Error(cause ?: IllegalStateException("Cannot finish online top-up"))
+                        OperationFailure(cause ?: IllegalStateException("Cannot finish online top-up"))
                 }
             }
 

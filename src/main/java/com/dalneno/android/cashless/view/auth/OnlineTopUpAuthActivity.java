@@ -13,34 +13,37 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dalneno.android.R;
 import com.dalneno.android.base.dataprovider.model.OnlineTopUpResponse;
 import com.dalneno.android.cashless.view.write.OnlineTopUpWriteActivity;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import unnamed.ActivityOnlineTopUpAuthBinding;
 import unnamed.AppUiHelper;
 import unnamed.BaseActivity;
 import unnamed.ContentBinding;
-import unnamed.DefaultConstructorMarker;
 import unnamed.DialogBuilder;
-import unnamed.Failure;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
 import unnamed.Logger2;
 import unnamed.MediaHelper;
-import unnamed.OnBackPressedCallback;
 import unnamed.OnlineTopUpAuthViewModel;
-import unnamed.Result;
-import unnamed.StringsKt;
-import unnamed.Success;
-import unnamed.Unit;
+import unnamed.OperationFailure;
+import unnamed.OperationResult;
+import unnamed.OperationSuccess;
 
 /**
  * Loads the page from the "redirect_url" extra in a WebView, then checks the top-up state and
@@ -92,7 +95,7 @@ public final class OnlineTopUpAuthActivity extends BaseActivity {
         }
 
         LiveData liveData = model.fetchTopUp((Context)this, isPolling);
-        liveData.observe(this, new FunctionObserver((Function1<Result<OnlineTopUpResponse>, Unit>) result -> {
+        liveData.observe(this, new FunctionObserver((Function1<OperationResult<OnlineTopUpResponse>, Unit>) result -> {
             this.onTopUpResult(result);
             return Unit.INSTANCE;
         }));
@@ -115,7 +118,7 @@ public final class OnlineTopUpAuthActivity extends BaseActivity {
         }
 
         LiveData liveData = model.cancelTopUp((Context)this);
-        liveData.observe(this, new FunctionObserver((Function1<Result<Unit>, Unit>) result -> {
+        liveData.observe(this, new FunctionObserver((Function1<OperationResult<Unit>, Unit>) result -> {
             this.onCancelResult(result);
             return Unit.INSTANCE;
         }));
@@ -125,7 +128,7 @@ public final class OnlineTopUpAuthActivity extends BaseActivity {
      * Any result hides the progress view. Success finishes with a message, while failure only
      * shows a dialog and keeps the screen open.
      */
-    public final void onCancelResult(Result<Unit> result) {
+    public final void onCancelResult(OperationResult<Unit> result) {
         ActivityOnlineTopUpAuthBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -133,22 +136,22 @@ public final class OnlineTopUpAuthActivity extends BaseActivity {
         }
 
         currentBinding.progressView.getRoot().setVisibility(8);
-        if (result instanceof Success) {
+        if (result instanceof OperationSuccess) {
             Logger2.INSTANCE.info("Cancel successful");
             String state = this.getString(2131886166);
             Intrinsics.checkNotNullExpressionValue(state, "getString(...)");
             this.finishWithMessage(state);
-            AppUiHelper.showToast$default(AppUiHelper.instance, this, 2131886481, 0, 4, null);
+            AppUiHelper.INSTANCE.showToast(this, 2131886481, Toast.LENGTH_LONG);
         } else {
-            if (!(result instanceof Failure)) {
+            if (!(result instanceof OperationFailure)) {
                 // Results are treated as either Success or Failure; any other subtype throws.
                 throw new NoWhenBranchMatchedException();
             }
 
-            Logger2.INSTANCE.error(((Failure)result).getThrowable(), "Cancel failed");
+            Logger2.INSTANCE.error(((OperationFailure)result).getError(), "Cancel failed");
             String message = this.getString(2131886486);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            AppUiHelper.showDialogWithMessage$default(AppUiHelper.instance, this, 2131886238, message, 0, null, false, 56, null);
+            AppUiHelper.INSTANCE.showDialogWithMessage(this, 2131886238, message, R.string.button_ok, null, true);
         }
 
     }
@@ -157,7 +160,7 @@ public final class OnlineTopUpAuthActivity extends BaseActivity {
      * A failed fetch shows a toast and finishes. A successful one is handed to
      * handleTopUpResponse.
      */
-    public final void onTopUpResult(Result<OnlineTopUpResponse> result) {
+    public final void onTopUpResult(OperationResult<OnlineTopUpResponse> result) {
         OnlineTopUpResponse topUp = null;
         ActivityOnlineTopUpAuthBinding currentBinding = this.binding;
         if (currentBinding == null) {
@@ -166,17 +169,17 @@ public final class OnlineTopUpAuthActivity extends BaseActivity {
         }
 
         currentBinding.progressView.getRoot().setVisibility(8);
-        if (result instanceof Success) {
+        if (result instanceof OperationSuccess) {
             Logger2.INSTANCE.info("Get current online top-up successful");
-            topUp = (OnlineTopUpResponse)((Success)result).getData();
+            topUp = (OnlineTopUpResponse)((OperationSuccess)result).getData();
             this.handleTopUpResponse(topUp);
         } else {
-            if (!(result instanceof Failure)) {
+            if (!(result instanceof OperationFailure)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            Logger2.INSTANCE.error(((Failure)result).getThrowable(), "Get current online top-up failed");
-            AppUiHelper.showToast$default(AppUiHelper.instance, this, 2131886487, 0, 4, null);
+            Logger2.INSTANCE.error(((OperationFailure)result).getError(), "Get current online top-up failed");
+            AppUiHelper.INSTANCE.showToast(this, 2131886487, Toast.LENGTH_LONG);
             String message = this.getString(2131886166);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             this.finishWithMessage(message);
@@ -228,7 +231,7 @@ public final class OnlineTopUpAuthActivity extends BaseActivity {
                 Intrinsics.checkNotNullParameter(url, "url");
                 OnlineTopUpAuthViewModel model = null;
                 // On the first redirect to the return address, check the top-up state once
-                if (StringsKt.startsWith$default(url, "https://redirect.example", false, 2, null)) {
+                if (StringsKt.startsWith(url, "https://redirect.example", false)) {
                     OnlineTopUpAuthViewModel currentModel = OnlineTopUpAuthActivity.this.viewModel;
                     if (currentModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -269,7 +272,7 @@ public final class OnlineTopUpAuthActivity extends BaseActivity {
         // The progress view stays visible until the first page callback or error calls
         // setContentVisibility.
         currentBinding.progressView.getRoot().setVisibility(0);
-        MediaHelper.configureWebView$default(MediaHelper.INSTANCE, (Context)this, currentBinding.webView, false, null, 12, null);
+        MediaHelper.INSTANCE.configureWebView((Context)this, currentBinding.webView, true, "UTF-8");
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -317,7 +320,7 @@ public final class OnlineTopUpAuthActivity extends BaseActivity {
                 this.finishWithMessage(onlineTopUpId);
             }
         } else {
-            AppUiHelper.showToast$default(AppUiHelper.instance, this, 2131886480, 0, 4, null);
+            AppUiHelper.INSTANCE.showToast(this, 2131886480, Toast.LENGTH_LONG);
             onlineTopUpId = this.getString(2131886166);
             Intrinsics.checkNotNullExpressionValue(onlineTopUpId, "getString(...)");
             this.finishWithMessage(onlineTopUpId);
@@ -331,10 +334,10 @@ public final class OnlineTopUpAuthActivity extends BaseActivity {
     public final void showConfirmDialog(String onlineTopUpId, int amount) {
         // Confirming opens the screen that writes the top-up
         Function0<Unit> confirmAction = () -> {
-            BaseActivity.launchActivity$default(this, OnlineTopUpWriteActivity.Companion.newIntent(this, onlineTopUpId, amount), null, 2, null);
+            launchIntent(OnlineTopUpWriteActivity.Companion.createIntent(this, onlineTopUpId, amount));
             return Unit.INSTANCE;
         };
-        DialogBuilder.show$default(new DialogBuilder(), this, 2131951618, confirmAction, null, null, 24, null);
+        new DialogBuilder().show(this, 2131951618, confirmAction);
     }
 
     /**
@@ -382,7 +385,7 @@ public final class OnlineTopUpAuthActivity extends BaseActivity {
         DialogInterface.OnClickListener listener = (dialog, which) -> this.cancelTopUp();
         String message = this.getString(2131886155);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        AppUiHelper.showTwoButtonDialog$default(AppUiHelper.instance, this, 2131886639, message, 2131886476, 2131886154, listener, null, 64, null);
+        AppUiHelper.INSTANCE.showTwoButtonDialog(this, 2131886639, message, 2131886476, 2131886154, listener, null);
     }
 
     @Override
@@ -403,7 +406,7 @@ public final class OnlineTopUpAuthActivity extends BaseActivity {
     }
 
     @Override
-    public View setContentView() {
+    public View createContentView() {
         ActivityOnlineTopUpAuthBinding inflated = ActivityOnlineTopUpAuthBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;

@@ -6,14 +6,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseActivity;
 import unnamed.ContentBinding;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.OnBackPressedCallback;
 import unnamed.OnlineTopUpFinishBinding;
 import unnamed.OnlineTopUpFinishViewModel;
 import unnamed.ToolbarBinding;
@@ -121,7 +122,7 @@ public final class OnlineTopUpFinishActivity extends BaseActivity {
     public final void showExitWarning() {
         String string = getString(2131886166);
         Intrinsics.checkNotNullExpressionValue((Object) string, "getString(...)");
-        closeWithMessage(string);
+        finishWithMessage(string);
     }
 
     /**
@@ -182,13 +183,13 @@ public final class OnlineTopUpFinishActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
             toolbarBinding = null;
         }
-        View view = toolbarBinding.appBar.getRoot();
+        View view = toolbarBinding.toolbar.getRoot();
         Intrinsics.checkNotNullExpressionValue((Object) view, "getRoot(...)");
         return view;
     }
 
     @Override
-    public View getContentContainer() {
+    public View getContainerView() {
         OnlineTopUpFinishBinding currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

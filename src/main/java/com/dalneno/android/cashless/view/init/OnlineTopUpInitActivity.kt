@@ -11,7 +11,7 @@ import com.dalneno.android.cashless.view.read.OnlineTopUpReadActivity
 import unnamed.AppSettings
 import unnamed.BaseActivity
 import unnamed.ContentBinding
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import unnamed.OnlineTopUpInitBinding
 import unnamed.OnlineTopUpInitViewModel
 import unnamed.TopUpDialog
@@ -73,8 +73,8 @@ class OnlineTopUpInitActivity : BaseActivity() {
     private fun startReadActivity(activity: OnlineTopUpInitActivity) {
         val amount = viewModel.selectedAmount
         val preset = viewModel.selectedPreset
-        val intent = OnlineTopUpReadActivity.createIntent(activity, amount, preset)
-        activity.launchActivity(intent)
+        val intent = OnlineTopUpReadActivity.Companion().createIntent(activity, amount, preset)
+        activity.launchIntent(intent)
     }
 
     fun refreshViews() {
@@ -156,7 +156,7 @@ class OnlineTopUpInitActivity : BaseActivity() {
         return null
     }
 
-    override fun getContentContainer(): View {
+    override fun getContainerView(): View {
         return binding.containerLayout
     }
 

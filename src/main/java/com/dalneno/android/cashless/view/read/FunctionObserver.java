@@ -1,10 +1,10 @@
 package com.dalneno.android.cashless.view.read;
 
-import unnamed.Function;
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 // Wraps a function so it can be registered as a LiveData observer.
 public final class FunctionObserver implements Observer, FunctionAdapter {

@@ -9,10 +9,12 @@ import android.nfc.Tag;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dalneno.android.R;
 import com.dalneno.android.base.dataprovider.model.InitOnlineTopUpResponse;
 import com.dalneno.android.cashless.view.auth.OnlineTopUpAuthActivity;
 import com.dalneno.android.cashless.viewmodel.read.TopUpNotAppliedException;
@@ -21,21 +23,21 @@ import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.AppUiHelper;
 import unnamed.BaseActivity;
-import unnamed.CardReadResult;
+import unnamed.TagReadResult;
 import unnamed.ContentBinding;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemArtistBinding;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.NfcAvailabilityMonitor;
 import unnamed.OnlineTopUpReadViewModel;
-import unnamed.RequestFailure;
-import unnamed.RequestResult;
-import unnamed.RequestSuccess;
+import unnamed.OperationFailure;
+import unnamed.OperationResult;
+import unnamed.OperationSuccess;
 import unnamed.SoundPlayer;
 import unnamed.ToolbarBinding;
-import unnamed.Unit;
 
 /**
  * Reads the main card over NFC and starts an online top-up. A successful init opens
@@ -151,9 +153,9 @@ public final class OnlineTopUpReadActivity extends BaseActivity implements NfcAv
             } else {
                 readViewModel = currentViewModel;
             }
-            ((OnlineTopUpReadViewModel) readViewModel).readTag(tag).observe(this, new FunctionObserver(new Function1<CardReadResult, Unit>() {
+            ((OnlineTopUpReadViewModel) readViewModel).readTag(tag).observe(this, new FunctionObserver(new Function1<TagReadResult, Unit>() {
                 @Override
-                public final Unit invoke(CardReadResult result) {
+                public final Unit invoke(TagReadResult result) {
                     return onCardReadResult(OnlineTopUpReadActivity.this, tag, result);
                 }
             }));
@@ -166,13 +168,13 @@ public final class OnlineTopUpReadActivity extends BaseActivity implements NfcAv
     /**
      * A null result fails checkNotNull and throws instead of reaching handleReadResult.
      */
-    public static final Unit onCardReadResult(OnlineTopUpReadActivity activity, Tag tag, CardReadResult result) {
+    public static final Unit onCardReadResult(OnlineTopUpReadActivity activity, Tag tag, TagReadResult result) {
         Intrinsics.checkNotNull(result);
         activity.handleReadResult(tag, result);
         return Unit.INSTANCE;
     }
 
-    public static final Unit onInitResult(OnlineTopUpReadActivity activity, RequestResult result) {
+    public static final Unit onInitResult(OnlineTopUpReadActivity activity, OperationResult result) {
         Intrinsics.checkNotNull(result);
         activity.handleInitResponse(result);
         return Unit.INSTANCE;
@@ -221,41 +223,41 @@ public final class OnlineTopUpReadActivity extends BaseActivity implements NfcAv
      * separate message for TopUpNotAppliedException. Any other result type throws
      * NoWhenBranchMatchedException.
      */
-    public final void handleInitResponse(RequestResult<InitOnlineTopUpResponse> responseResult) {
+    public final void handleInitResponse(OperationResult<InitOnlineTopUpResponse> responseResult) {
         ItemArtistBinding itemArtistBinding = binding;
         if (itemArtistBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             itemArtistBinding = null;
         }
         itemArtistBinding.includedHeader.getRoot().setVisibility(8);
-        if (responseResult instanceof RequestSuccess) {
-            Logger.Companion.info("Init successful");
+        if (responseResult instanceof OperationSuccess) {
+            Logger2.INSTANCE.info("Init successful");
             SoundPlayer.INSTANCE.play(this, 2131820547);
-            openAuthScreen(((InitOnlineTopUpResponse) ((RequestSuccess) responseResult).getData()).getRedirectUrl());
+            openAuthScreen(((InitOnlineTopUpResponse) ((OperationSuccess) responseResult).getData()).getRedirectUrl());
             return;
         }
-        if (!(responseResult instanceof RequestFailure)) {
+        if (!(responseResult instanceof OperationFailure)) {
             throw new NoWhenBranchMatchedException();
         }
-        Logger.Companion.error(((RequestFailure) responseResult).getError(), "Init failed");
+        Logger2.INSTANCE.error(((OperationFailure) responseResult).getError(), "Init failed");
         SoundPlayer.INSTANCE.play(this, 2131820544);
         int i = 2131886486;
-        if (((RequestFailure) responseResult).getError() instanceof TopUpNotAppliedException) {
+        if (((OperationFailure) responseResult).getError() instanceof TopUpNotAppliedException) {
             i = 2131886488;
         }
         AppUiHelper instance = AppUiHelper.INSTANCE;
         String string = getString(i);
         Intrinsics.checkNotNullExpressionValue((Object) string, "getString(...)");
-        AppUiHelper.showDialogWithMessage$default(instance, this, 2131886238, string, 0, null, false, 56, null);
+        AppUiHelper.INSTANCE.showDialogWithMessage(this, 2131886238, string, R.string.button_ok, null, true);
     }
 
     public final void showNfcError(int messageResId) {
-        Logger.Companion.debug("Cannot handle NFC action");
+        Logger2.INSTANCE.debug("Cannot handle NFC action");
         SoundPlayer.INSTANCE.play(this, 2131820544);
-        AppUiHelper.showDialogFromResource$default(AppUiHelper.INSTANCE, this, 2131886238, messageResId, 0, null, false, 56, null);
+        AppUiHelper.INSTANCE.showDialogFromResource(this, 2131886238, messageResId, R.string.button_ok, null, true);
     }
 
-    public final void readCard(Tag tag, CardReadResult cardData) {
+    public final void readCard(Tag tag, TagReadResult cardData) {
         ItemArtistBinding itemArtistBinding = binding;
         OnlineTopUpReadViewModel initViewModel = null;
         if (itemArtistBinding == null) {
@@ -270,9 +272,9 @@ public final class OnlineTopUpReadActivity extends BaseActivity implements NfcAv
         } else {
             initViewModel = currentViewModel;
         }
-        initViewModel.initTopUp(this, tag, cardData).observe(this, new FunctionObserver(new Function1<RequestResult, Unit>() {
+        initViewModel.initTopUp(this, tag, cardData).observe(this, new FunctionObserver(new Function1<OperationResult, Unit>() {
             @Override
-            public final Unit invoke(RequestResult result) {
+            public final Unit invoke(OperationResult result) {
                 return onInitResult(OnlineTopUpReadActivity.this, result);
             }
         }));
@@ -281,9 +283,9 @@ public final class OnlineTopUpReadActivity extends BaseActivity implements NfcAv
     /**
      * A read error stops here. initTopUp is called only for a read without an error.
      */
-    public final void handleReadResult(Tag tag, CardReadResult cardData) {
+    public final void handleReadResult(Tag tag, TagReadResult cardData) {
         if (cardData.getError() != null) {
-            Logger.Companion.error(cardData.getError(), "Error during reading NFC tag");
+            Logger2.INSTANCE.error(cardData.getError(), "Error during reading NFC tag");
             showNfcError(2131886457);
             return;
         }
@@ -291,7 +293,7 @@ public final class OnlineTopUpReadActivity extends BaseActivity implements NfcAv
     }
 
     public final void openAuthScreen(String redirectUrl) {
-        BaseActivity.navigate$default(this, OnlineTopUpAuthActivity.Companion.createIntent(this, redirectUrl), null, 2, null);
+        launchIntent(OnlineTopUpAuthActivity.Companion.newIntent(this, redirectUrl));
     }
 
     @Override
@@ -322,19 +324,19 @@ public final class OnlineTopUpReadActivity extends BaseActivity implements NfcAv
             Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
             toolbarBinding = null;
         }
-        View view = toolbarBinding.appBar.getRoot();
+        View view = toolbarBinding.toolbar.getRoot();
         Intrinsics.checkNotNullExpressionValue((Object) view, "getRoot(...)");
         return view;
     }
 
     @Override
-    public View getContentContainer() {
+    public View getContainerView() {
         ItemArtistBinding itemArtistBinding = binding;
         if (itemArtistBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             itemArtistBinding = null;
         }
-        ConstraintLayout constraintLayout = itemArtistBinding.containerLayout;
+        ConstraintLayout constraintLayout = itemArtistBinding.contentLayout;
         Intrinsics.checkNotNullExpressionValue((Object) constraintLayout, "containerLayout");
         return constraintLayout;
     }
@@ -396,7 +398,7 @@ public final class OnlineTopUpReadActivity extends BaseActivity implements NfcAv
                 currentViewModel = null;
             }
             if (!currentViewModel.isNfcBypassed()) {
-                AppUiHelper.showToast$default(AppUiHelper.INSTANCE, this, 2131886456, 0, 4, null);
+                AppUiHelper.INSTANCE.showToast(this, 2131886456, Toast.LENGTH_LONG);
                 finish();
             }
         }

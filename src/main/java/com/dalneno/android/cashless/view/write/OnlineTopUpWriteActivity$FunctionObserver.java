@@ -1,18 +1,18 @@
 package com.dalneno.android.cashless.view.write;
 
-import unnamed.Consumer;
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a function as a LiveData observer.
  */
 public final class OnlineTopUpWriteActivity$FunctionObserver implements Observer, FunctionAdapter {
-    public final Consumer function;
+    public final Function1 function;
 
-    public OnlineTopUpWriteActivity$FunctionObserver(Consumer consumer) {
+    public OnlineTopUpWriteActivity$FunctionObserver(Function1 consumer) {
         Intrinsics.checkNotNullParameter(consumer, "function");
         this.function = consumer;
     }

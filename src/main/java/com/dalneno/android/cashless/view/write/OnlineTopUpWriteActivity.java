@@ -10,39 +10,42 @@ import android.nfc.Tag;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dalneno.android.R;
 import com.dalneno.android.base.dataprovider.model.FinishOnlineTopUpResponse;
 import com.dalneno.android.cashless.view.finish.OnlineTopUpFinishActivity;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ApiResult;
+import unnamed.OperationResult;
 import unnamed.AppUiHelper;
 import unnamed.BaseActivity;
-import unnamed.Consumer;
 import unnamed.ContentBinding;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ErrorResult;
-import unnamed.Intrinsics;
-import unnamed.Logger;
-import unnamed.NfcReaderHelper;
-import unnamed.NfcWriteResult;
-import unnamed.OnBackPressedCallback;
+import unnamed.OperationFailure;
+import unnamed.Logger2;
+import unnamed.NfcAvailabilityMonitor;
+import unnamed.TagReadResult;
 import unnamed.OnlineTopUpWriteBinding;
 import unnamed.OnlineTopUpWriteViewModel;
 import unnamed.SoundPlayer;
-import unnamed.SuccessResult;
+import unnamed.OperationSuccess;
 import unnamed.ToolbarBinding;
-import unnamed.Unit;
 
 /**
  * The screen that writes an online top-up to an NFC tag and then completes the top-up on the
  * server. Leaving before the write always goes through the cancel confirmation.
  */
-public final class OnlineTopUpWriteActivity extends BaseActivity implements NfcReaderHelper.Listener {
+public final class OnlineTopUpWriteActivity extends BaseActivity implements NfcAvailabilityMonitor.Listener {
     public static final Companion Companion = new Companion(null);
     public OnlineTopUpWriteBinding binding;
 
@@ -56,7 +59,7 @@ public final class OnlineTopUpWriteActivity extends BaseActivity implements NfcR
             showCancelDialog();
         }
     };
-    public final NfcReaderHelper nfcReaderHelper = new NfcReaderHelper();
+    public final NfcAvailabilityMonitor nfcReaderHelper = new NfcAvailabilityMonitor();
     public ToolbarBinding toolbarBinding;
     public OnlineTopUpWriteViewModel viewModel;
 
@@ -108,7 +111,7 @@ public final class OnlineTopUpWriteActivity extends BaseActivity implements NfcR
         return 0;
     }
 
-    public final void handleFinishResponse(ApiResult<FinishOnlineTopUpResponse> result) {
+    public final void handleFinishResponse(OperationResult<FinishOnlineTopUpResponse> result) {
         OnlineTopUpWriteBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -117,18 +120,18 @@ public final class OnlineTopUpWriteActivity extends BaseActivity implements NfcR
         // The overlay is hidden before the result branches, so it never stays up after either
         // outcome.
         currentBinding.progressOverlay.getRoot().setVisibility(8);
-        if (result instanceof SuccessResult) {
-            Logger.INSTANCE.info("Finish successful");
+        if (result instanceof OperationSuccess) {
+            Logger2.INSTANCE.info("Finish successful");
             SoundPlayer.INSTANCE.play(this, 2131820547);
-            openFinishScreen((FinishOnlineTopUpResponse) ((SuccessResult) result).getData());
-        } else if (result instanceof ErrorResult) {
-            Logger.INSTANCE.error(((ErrorResult) result).getError(), "Finish failed");
+            openFinishScreen((FinishOnlineTopUpResponse) ((OperationSuccess) result).getData());
+        } else if (result instanceof OperationFailure) {
+            Logger2.INSTANCE.error(((OperationFailure) result).getError(), "Finish failed");
             SoundPlayer.INSTANCE.play(this, 2131820544);
             String string = getString(2131886486);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            AppUiHelper.showDialogWithMessage(AppUiHelper.INSTANCE, this, 2131886238, string, 0, null, false, 56, null);
+            AppUiHelper.INSTANCE.showDialogWithMessage(this, 2131886238, string, R.string.button_ok, null, true);
         } else {
-            // Any ApiResult other than success or error is rejected instead of being silently
+            // Any OperationResult other than success or error is rejected instead of being silently
             // ignored.
             throw new NoWhenBranchMatchedException();
         }
@@ -149,7 +152,7 @@ public final class OnlineTopUpWriteActivity extends BaseActivity implements NfcR
         } else {
             model = currentViewModel;
         }
-        model.finish(this).observe(this, new OnlineTopUpWriteActivity$FunctionObserver((Consumer<ApiResult, Unit>) finishResult -> {
+        model.finish(this).observe(this, new OnlineTopUpWriteActivity$FunctionObserver((Function1<OperationResult, Unit>) finishResult -> {
             Intrinsics.checkNotNull(finishResult);
             handleFinishResponse(finishResult);
             return Unit.INSTANCE;
@@ -167,13 +170,13 @@ public final class OnlineTopUpWriteActivity extends BaseActivity implements NfcR
         AppUiHelper instance = AppUiHelper.INSTANCE;
         String string = getString(2131886176);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        AppUiHelper.showTwoButtonDialog(instance, this, 2131886639, string, 2131886476, 2131886154, confirmListener, null, 64, null);
+        instance.showTwoButtonDialog(this, 2131886639, string, 2131886476, 2131886154, confirmListener, null);
     }
 
     private final void showNfcError(int messageResId) {
-        Logger.INSTANCE.warning("Cannot handle NFC action");
+        Logger2.INSTANCE.warn("Cannot handle NFC action");
         SoundPlayer.INSTANCE.play(this, 2131820544);
-        AppUiHelper.showDialogFromResource(AppUiHelper.INSTANCE, this, 2131886238, messageResId, 0, null, false, 56, null);
+        AppUiHelper.INSTANCE.showDialogFromResource(this, 2131886238, messageResId, R.string.button_ok, null, true);
     }
 
     /**
@@ -185,7 +188,7 @@ public final class OnlineTopUpWriteActivity extends BaseActivity implements NfcR
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             currentViewModel = null;
         }
-        if (!currentViewModel.isWritten()) {
+        if (!currentViewModel.isReady()) {
             NfcAdapter defaultAdapter = NfcAdapter.getDefaultAdapter(this);
             if (defaultAdapter != null) {
                 defaultAdapter.disableForegroundDispatch(this);
@@ -199,7 +202,7 @@ public final class OnlineTopUpWriteActivity extends BaseActivity implements NfcR
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             currentViewModel = null;
         }
-        if (!currentViewModel.isWritten()) {
+        if (!currentViewModel.isReady()) {
             // FLAG_ACTIVITY_SINGLE_TOP, so a discovered tag reaches this instance through
             // onNewIntent instead of starting a new copy of the screen.
             Intent intent = new Intent(this, OnlineTopUpWriteActivity.class).addFlags(536870912);
@@ -247,7 +250,7 @@ public final class OnlineTopUpWriteActivity extends BaseActivity implements NfcR
             if (!Intrinsics.areEqual(readTagId, checkedViewModel.getDeviceId(this))) {
                 showNfcError(2131886219);
             } else {
-                checkedViewModel.writeDataToTag(tag).observe(this, new OnlineTopUpWriteActivity$FunctionObserver((Consumer<NfcWriteResult, Unit>) writeResult -> {
+                checkedViewModel.writeDataToTag(tag).observe(this, new OnlineTopUpWriteActivity$FunctionObserver((Function1<TagReadResult, Unit>) writeResult -> {
                     Intrinsics.checkNotNull(writeResult);
                     handleWriteResult(writeResult);
                     return Unit.INSTANCE;
@@ -262,10 +265,10 @@ public final class OnlineTopUpWriteActivity extends BaseActivity implements NfcR
      * Only a write with no error goes on to the server finish step. On failure the user can
      * present the tag again, because dispatch stays enabled.
      */
-    public final void handleWriteResult(NfcWriteResult writeResult) {
+    public final void handleWriteResult(TagReadResult writeResult) {
         Throwable error = writeResult.getError();
         if (error != null) {
-            Logger.INSTANCE.error(error, "Error during writing to NFC tag");
+            Logger2.INSTANCE.error(error, "Error during writing to NFC tag");
             showNfcError(2131886457);
             return;
         }
@@ -302,7 +305,7 @@ public final class OnlineTopUpWriteActivity extends BaseActivity implements NfcR
      * The toolbar and content bindings are both bound from the same inflated root.
      */
     @Override
-    public View createLayout() {
+    public View createContentView() {
         OnlineTopUpWriteBinding inflated = OnlineTopUpWriteBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
@@ -362,7 +365,7 @@ public final class OnlineTopUpWriteActivity extends BaseActivity implements NfcR
     }
 
     @Override
-    public void onExitGuardChanged(boolean enabled) {
+    public void onReaderAvailabilityChanged(boolean enabled) {
         // When the guard is turned off before the tag was written, the screen closes with the
         // cancelled message. After the write it stays open so the finish step can complete.
         if (!enabled) {
@@ -371,8 +374,8 @@ public final class OnlineTopUpWriteActivity extends BaseActivity implements NfcR
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 currentViewModel = null;
             }
-            if (!currentViewModel.isWritten()) {
-                AppUiHelper.showToast(AppUiHelper.INSTANCE, this, 2131886456, 0, 4, null);
+            if (!currentViewModel.isReady()) {
+                AppUiHelper.INSTANCE.showToast(this, 2131886456, Toast.LENGTH_LONG);
                 String string = getString(2131886166);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 finishWithMessage(string);
