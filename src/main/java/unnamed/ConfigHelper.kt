@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.dalneno.android.discover.DiscoverModule
+import com.dalneno.android.cashless.CashlessModule
 import com.dalneno.android.maps.MapsModule
 import com.dalneno.android.info.InfoModule
 import com.dalneno.android.news.NewsModule
@@ -17,7 +18,8 @@ object ConfigHelper {
         MapsModule(),
         InfoModule(),
         NewsModule(),
-        SocialWallModule()
+        SocialWallModule(),
+        CashlessModule()
     )
 
     private var tabs: List<String> = emptyList()
