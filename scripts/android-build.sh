@@ -15,6 +15,8 @@ for aar in "$target"/aar-files/*.aar; do
     if [ ! -e "$dir/.unpacked" ]; then
         rm -rf "$dir"; mkdir -p "$dir"
         unzip -qo "$aar" -d "$dir"
+        # An AAR made against the support library names its classes: point them at AndroidX.
+        [ -f "$dir/classes.jar" ] && python3 scripts/jetify.py "$dir/classes.jar"
         [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
         for jar in "$dir"/libs/*.jar; do [ -e "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'; done
         # aapt is older than the AARs: rewrite what it can't read.

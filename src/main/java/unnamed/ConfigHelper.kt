@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.dalneno.android.discover.DiscoverModule
+import com.dalneno.android.finder.FinderModule
 import com.dalneno.android.maps.MapsModule
 
 /**
@@ -11,7 +12,8 @@ import com.dalneno.android.maps.MapsModule
 object ConfigHelper {
     private val allModules: List<Module2> = listOf(
         DiscoverModule(),
-        MapsModule()
+        MapsModule(),
+        FinderModule()
     )
 
     private var tabs: List<String> = emptyList()

@@ -17,13 +17,21 @@ import android.widget.CompoundButton
 import android.widget.ImageButton
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import com.dalneno.android.R
 import com.dalneno.android.base.dataprovider.model.LocationAccessDto
 import com.dalneno.android.base.dataprovider.model.MapPoi
 import com.dalneno.android.base.dataprovider.model.MapPoiCategory
 import com.dalneno.android.base.dataprovider.model.User
 import com.dalneno.android.base.dataprovider.model.UserQrCode
+import com.google.android.gms.maps.GoogleMap
 import com.thebluealliance.spectrum.SpectrumDialog
 import io.github.yavski.fabspeeddial.SimpleMenuListenerAdapter
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,7 +39,7 @@ import java.util.concurrent.TimeUnit
  * server through the RepeatingTimer callback execute(), every 30 seconds while resumed.
  */
 class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback {
-    private val disposables = jc0()
+    private val disposables = CompositeDisposable()
     private val locationTimer = RepeatingTimer(0, TimeUnit.SECONDS.toMillis(30), this)
     private var binding: LocationSharingBinding? = null
     private var sheetBinding: LocationSheetBinding? = null
@@ -103,7 +111,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
         // Polling, event subscriptions and the torch are all released here and restarted in
         // onResume. Otherwise the timer and the torch would keep running in the background.
         stopLocationTimer()
-        disposables.d()
+        disposables.clear()
         if (torchEnabled) {
             // toggleTorch flips torchEnabled only if the controller accepts the change, so the
             // torch can stay marked as on if switching it off fails.
@@ -121,8 +129,8 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
         startLocationTimer()
         // Added on every resume and disposed in onPause, so exactly one LocationEvent subscription
         // is live while resumed.
-        disposables.a(
-            EventBus.observe(LocationEvent::class.java)
+        disposables.add(
+            EventBus.observe(SharingLocationChangedEvent::class.java)
                 .subscribe { displayPois() }
         )
     }
@@ -133,7 +141,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
         if (context != null) {
             // Without location permissions polling stops instead of retrying every 30 seconds. It
             // resumes only on the next onResume.
-            if (UserLocationTracker.hasPermissions(context)) {
+            if (PermissionRequester.INSTANCE.hasLocationPermission(context)) {
                 loadFriendsLocation(context)
             } else {
                 stopLocationTimer()
@@ -166,20 +174,20 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
         }
     }
 
-    override fun onMapReady(googleMap: MapController) {
+    override fun onMapReady(googleMap: GoogleMap) {
         super.onMapReady(googleMap)
         sheetBinding!!.sheetContainer.visibility = View.GONE
         binding!!.poiInput.isEnabled = true
         displayPois()
-        PoiMarkerHelper.animateCamera(googleMap, AppSettings.latitude, AppSettings.longitude, 15.0f)
-        PoiMarkerHelper.moveCamera(googleMap, AppSettings.latitude, AppSettings.longitude)
+        PoiMarkerHelper.animateCamera(googleMap, AppSettings.INSTANCE.latitude, AppSettings.INSTANCE.longitude, 15.0f)
+        PoiMarkerHelper.moveCamera(googleMap, AppSettings.INSTANCE.latitude, AppSettings.INSTANCE.longitude)
         val context = activity
         if (context != null) {
-            if (UserLocationTracker.hasPermissions(context)) {
+            if (PermissionRequester.INSTANCE.hasLocationPermission(context)) {
                 val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 // Also false once the toast was shown, which limits it to one display.
                 if (isGpsDisabled(locationManager)) {
-                    AndroidUtils.showToast(context, R.string.gps_disabled_message)
+                    AppUiHelper.showToast(context, R.string.gps_disabled_message)
                     locationInfoDisplayed = true
                 }
             }
@@ -202,9 +210,9 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
     fun displayPois(friendPois: List<MapPoi>? = null) {
         val activity = activity ?: return
         loadDataObservable(activity, friendPois)
-            .i(o64.b())
-            .f(b6.a())
-            .g(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // The fragment may be detached by the time loading finishes, so results and
                     // errors are ignored then.
@@ -214,7 +222,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
                 },
                 {
                     if (isAdded) {
-                        AndroidUtils.showToast(activity, R.string.load_data_error)
+                        AppUiHelper.showToast(activity, R.string.load_data_error)
                     }
                 }
             )
@@ -278,7 +286,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
     fun saveFriendQrCode(context: Context, qrCode: UserQrCode) {
         // When permission is not yet granted, the code is kept so
         // onPermissionGranted(REQUEST_SAVE_LOCATION) can finish the save.
-        if (checkPermission(REQUEST_SAVE_LOCATION, R.string.save_friend)) {
+        if (checkLocationPermission(REQUEST_SAVE_LOCATION, R.string.save_friend)) {
             Logger2.debug("Saving friend: ${qrCode.name}")
             saveFriendLocation(context, qrCode)
         } else {
@@ -290,7 +298,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
         binding!!.poiInput.isEnabled = false
         val context = activity
         if (context != null) {
-            if (TorchController.isTorchAvailable(context)) {
+            if (TorchController.INSTANCE.isTorchAvailable(context)) {
                 updateTorchIcon()
             } else {
                 binding!!.torchButton.isEnabled = false
@@ -331,7 +339,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
         val context = activity
         if (context != null) {
             Analytics.logScreen("qr_code")
-            QrCodeHelper.startScan(context, this, SCAN_QR_CODE_REQUEST_CODE, REQUEST_SCAN_QR_CODE)
+            QrCodeHelper.showUserQrDialog(context, this, SCAN_QR_CODE_REQUEST_CODE, REQUEST_SCAN_QR_CODE)
         }
     }
 
@@ -348,7 +356,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
     fun openSaveLocationDialog(context: Context, latitude: Double? = null, longitude: Double? = null) {
         // Without permission the dialog is not shown. The grant callback reopens it, without
         // coordinates.
-        if (!checkPermission(REQUEST_SAVE_LOCATION, R.string.save_location)) {
+        if (!checkLocationPermission(REQUEST_SAVE_LOCATION, R.string.save_location)) {
             return
         }
         Logger2.debug("Opening save location dialog")
@@ -368,7 +376,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
                 // have a tag before OK is pressed.
                 applyMapPoiIcon(iconImageButton, PoiIcon.TENT)
                 iconImageButton.setOnClickListener { openIconDialog(context, iconImageButton) }
-                val backgroundColor = ContextColors.getColor(context, R.color.evening_primrose)
+                val backgroundColor = ContextCompat.getColor(context, R.color.evening_primrose)
                 // The Int tag read on OK starts as the default color and is replaced only when a
                 // color is picked with a positive result.
                 colorImageButton.tag = backgroundColor
@@ -423,16 +431,16 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
 
     fun onQrScanResult(resultCode: Int, qrValue: String?) {
         if (resultCode == Activity.RESULT_OK) {
-            val scannedQrCode = UserSessionManager.parseQrCode(qrValue)
+            val scannedQrCode = UserSessionManager.INSTANCE.parseQrCode(qrValue)
             val context = activity
             if (context != null) {
                 if (scannedQrCode == null) {
-                    Logger2.warning("QR code is invalid")
-                    AndroidUtils.showToast(context, R.string.qrcode_invalid)
-                } else if (UserLocationTracker.isServiceAvailable) {
+                    Logger2.warn("QR code is invalid")
+                    AppUiHelper.showToast(context, R.string.qrcode_invalid)
+                } else if (UserLocationTracker.isWithinTrackingWindow()) {
                     saveFriendQrCode(context, scannedQrCode)
                 } else {
-                    AndroidUtils.showToast(context, R.string.service_unavailable)
+                    AppUiHelper.showToast(context, R.string.service_unavailable)
                 }
             }
         }
@@ -450,10 +458,10 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
     ) {
         // Success shows a confirmation and reloads the points. Failure shows the general or friend
         // error depending on qrCode.
-        da0.c { insertLocation(context, latitude, longitude, name, icon, color, qrCode) }
-            .g(o64.b())
-            .d(b6.a())
-            .e(
+        Completable.fromAction { insertLocation(context, latitude, longitude, name, icon, color, qrCode) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { showLocationSavedMessage(context, qrCode) },
                 { showSaveLocationError(context, qrCode, it) }
             )
@@ -462,11 +470,11 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
     fun saveFriendLocation(context: Context, qrCode: UserQrCode) {
         // The friend's access is first registered with the server. The point is saved only on
         // success, at the device's current location, with the friend's icon and color 0.
-        val location = LocationAccessDto.create(context, qrCode.identity, qrCode.secretChallenge)
+        val location = LocationAccessDto.factory.create(context, qrCode.identity, qrCode.secretChallenge)
         val request = LocationAccessRequest(context, location)
         val callback = object : ResultCallback3<LocationAccessDto> {
             override fun onSuccess(result: LocationAccessDto, shouldFinish: Boolean) {
-                saveLocation(context, null, qrCode.icon, 0, qrCode)
+                saveLocation(context, null, qrCode.imageUrl, 0, qrCode)
             }
 
             override fun onError(exception: Throwable, shouldFinish: Boolean) {
@@ -493,16 +501,16 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
         Analytics.logEvent("custom_map_poi", title)
         // name, not title, is stored, so a friend's point keeps a null name.
         val poi = MapPoi(0, latitude, longitude, "", "", icon, color, name, null, user.id)
-        AppContainer.getDatabase().mapRepository.updatePoi(poi)
+        AppContainer.getDatabase().mapDao().updatePoi(poi)
     }
 
     fun resolveUser(context: Context, qrCode: UserQrCode?): User {
         return if (qrCode != null) {
-            val friend = UserSessionManager.toUser(qrCode)
-            friend.id = AppContainer.getDatabase().userDao.insert(friend)
+            val friend = UserSessionManager.INSTANCE.toUser(qrCode)
+            friend.id = AppContainer.getDatabase().userDao().saveUser(friend)
             friend
         } else {
-            UserSessionManager.getUser(context)
+            UserSessionManager.INSTANCE.getUser(context)
         }
     }
 
@@ -513,7 +521,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
         } else {
             R.string.location_save_error_friend
         }
-        AndroidUtils.showToast(context, resId)
+        AppUiHelper.showToast(context, resId)
     }
 
     fun showLocationSavedMessage(context: Context, qrCode: UserQrCode?) {
@@ -522,14 +530,14 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
         } else {
             R.string.location_saved_friend
         }
-        AndroidUtils.showToast(context, resId)
+        AppUiHelper.showToast(context, resId)
         displayPois()
     }
 
-    fun loadDataObservable(context: Context, friendPois: List<MapPoi>?): uf4<LocationData> {
-        return uf4.d {
-            val repository = AppContainer.getDatabase().mapRepository
-            val userDao = AppContainer.getDatabase().userDao
+    fun loadDataObservable(context: Context, friendPois: List<MapPoi>?): Single<LocationData> {
+        return Single.fromCallable {
+            val repository = AppContainer.getDatabase().mapDao()
+            val userDao = AppContainer.getDatabase().userDao()
             // Friend points from the server replace the database lookup, while custom and event
             // points are always read from the database.
             val filteredFriendPois = friendPois ?: getFriendPois(context, repository, userDao)
@@ -542,7 +550,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
     fun getFriendPois(context: Context, repository: MapRepository, userDao: UserDao): List<MapPoi> {
         // Friend points need both the friends filter and location sharing enabled. Otherwise the
         // list is empty.
-        return if (AppPrefs.isFriendsLocationEnabled(context) && AppPrefs.isSharingLocationEnabled(context)) {
+        return if (AppPrefs.INSTANCE.isFriendsLocationEnabled(context) && AppPrefs.INSTANCE.isSharingLocationEnabled(context)) {
             repository.loadPoisWithUsers(userDao)
         } else {
             emptyList()
@@ -550,7 +558,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
     }
 
     fun getCustomPois(context: Context, repository: MapRepository): List<MapPoi> {
-        return if (AppPrefs.isCustomLocationsEnabled(context)) {
+        return if (AppPrefs.INSTANCE.isCustomLocationsEnabled(context)) {
             repository.queryPoisWithoutUser()
         } else {
             emptyList()
@@ -558,8 +566,8 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
     }
 
     fun getEventCategories(context: Context, repository: MapRepository): List<MapPoiCategory> {
-        return if (AppPrefs.isEventLocationsEnabled(context)) {
-            repository.loadCategories(AndroidUtils.getLanguageCode(context))
+        return if (AppPrefs.INSTANCE.isEventLocationsEnabled(context)) {
+            repository.loadCategories(AppUiHelper.getLanguageCode(context))
         } else {
             emptyList()
         }
@@ -604,7 +612,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
         dialog.setOnShowListener {
             // The friends checkbox is disabled while location sharing is off. Its stored value is
             // still shown.
-            val isEnableForFriends = AppPrefs.isSharingLocationEnabled(activity)
+            val isEnableForFriends = AppPrefs.INSTANCE.isSharingLocationEnabled(activity)
             // Defaults when nothing is stored: friends on, custom on, events off.
             setupLocationCheckBox(
                 activity, dialogBinding.friendsLocationCheckBox,
@@ -639,17 +647,17 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
      */
     fun getLocationTypeString(context: Context): String {
         val builder = StringBuilder()
-        if (AppPrefs.isFriendsLocationEnabled(context)) {
+        if (AppPrefs.INSTANCE.isFriendsLocationEnabled(context)) {
             builder
                 .append("friends")
                 .append(',')
         }
-        if (AppPrefs.isCustomLocationsEnabled(context)) {
+        if (AppPrefs.INSTANCE.isCustomLocationsEnabled(context)) {
             builder
                 .append("custom")
                 .append(',')
         }
-        if (AppPrefs.isEventLocationsEnabled(context)) {
+        if (AppPrefs.INSTANCE.isEventLocationsEnabled(context)) {
             builder
                 .append("event")
                 .append(',')
@@ -669,15 +677,14 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
         isEnable: Boolean
     ) {
         checkBox.isEnabled = isEnable
-        checkBox.isChecked = AppContainer.loadCheckState(context, key, defaultValue)
+        checkBox.isChecked = AppPrefs.INSTANCE.getPreferences(context).getBoolean(key, defaultValue)
         // Each change is saved at once, so it applies even when the dialog is dismissed without
         // OK. The listener reads isChecked from the box, not from its arguments.
         checkBox.setOnCheckedChangeListener { _: CompoundButton?, _: Boolean ->
-            AppContainer.saveCheckState(
-                context,
+            AppPrefs.INSTANCE.getPreferences(context).edit().putBoolean(
                 key,
                 checkBox.isChecked
-            )
+            ).apply()
         }
     }
 
@@ -706,7 +713,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
             Analytics.logScreen("torch")
             // State and icon change only when the controller reports success, so the icon reflects
             // the real torch state.
-            if (TorchController.setTorchEnabled(context, !torchEnabled)) {
+            if (TorchController.INSTANCE.setTorchEnabled(context, !torchEnabled)) {
                 torchEnabled = !torchEnabled
                 updateTorchIcon()
             }
@@ -723,7 +730,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
     }
 
     fun hideKeyboardAndDismiss(context: Context, dialog: AlertDialog, view: EditText) {
-        AndroidUtils.hideKeyboard(context, view)
+        AppUiHelper.hideKeyboard(context, view)
         dialog.dismiss()
     }
 
@@ -744,7 +751,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
 
     private fun restoreState(savedInstance: Bundle) {
         torchEnabled = savedInstance.getBoolean(STATE_TORCH_ENABLED)
-        friendQrCode = AndroidUtils.getParcelable(savedInstance, STATE_FRIEND_QR_CODE, UserQrCode::class.java)
+        friendQrCode = savedInstance.getParcelable(STATE_FRIEND_QR_CODE, UserQrCode::class.java)
         failCount = savedInstance.getInt(STATE_FRIEND_LOCATION_FAIL_COUNT)
         locationInfoDisplayed = savedInstance.getBoolean(STATE_DISPLAY_LOCATION_INFO)
     }

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
+import com.dalneno.android.R
 
 import com.dalneno.android.base.dataprovider.model.MapPoi
 import com.dalneno.android.base.dataprovider.model.MapPoiCategory
@@ -80,11 +81,11 @@ class PoiSectionAdapter(
                     // Every category gets a header even with no POIs; only filtering drops such
                     // empty headers.
                     val listHeaderFavourites = Section()
-                    val mapPoiCategory = AppUiHelper.instance.findMapPoiCategoryLocalized(
+                    val mapPoiCategory = AppUiHelper.findMapPoiCategoryLocalized(
                         context,
                         category.localized
                     )
-                    listHeaderFavourites.title = mapPoiCategory.localizedName
+                    listHeaderFavourites.title = mapPoiCategory.title
                     sections.add(listHeaderFavourites)
                     addPois(sections, category.pois)
                 }
@@ -166,7 +167,7 @@ class PoiSectionAdapter(
          * p2 matching gives [H2, p2].
          */
         override fun performFiltering(constraint: CharSequence): FilterResults {
-            Analytics.trackSearch(constraint.toString())
+            Analytics.logSearch(constraint.toString())
             val results = FilterResults()
             val filteredResults: MutableList<Section> = ArrayList(count)
             if (!sections.isEmpty()) {
@@ -211,7 +212,7 @@ class PoiSectionAdapter(
         }
 
         private fun matches(poi: MapPoi, text: String): Boolean {
-            return AppUiHelper.instance.containsIgnoreAccents(poi.resolveName(context), text)
+            return AppUiHelper.containsIgnoreAccents(poi.resolveName(context), text)
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {

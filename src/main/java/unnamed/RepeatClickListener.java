@@ -7,6 +7,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RepeatClickListener implements View.OnTouchListener {
     public final long initialDelay;
     public final Handler handler;
@@ -23,7 +25,7 @@ public final class RepeatClickListener implements View.OnTouchListener {
             long repeatIntervalIn,
             View.OnClickListener clickListenerIn
     ) {
-        ParameterChecks.checkParameterNotNull(clickListenerIn, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListenerIn, "clickListener");
         initialDelay = initialDelayIn;
         repeatInterval = repeatIntervalIn;
         clickListener = clickListenerIn;
@@ -96,8 +98,8 @@ public final class RepeatClickListener implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        ParameterChecks.checkParameterNotNull(view, "view");
-        ParameterChecks.checkParameterNotNull(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // Action codes are the MotionEvent constants: 0 down, 1 up, 3 cancel, 4 outside. Other
         // actions are not consumed.
         switch (motionEvent.getAction()) {

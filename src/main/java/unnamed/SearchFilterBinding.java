@@ -12,33 +12,33 @@ import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 
 public final class SearchFilterBinding {
     public final LinearLayout rootLayout;
-    public final ImageButton backButton;
+    public final ImageButton colorImageButton;
     public final TextView titleText;
-    public final ImageButton filterButton;
+    public final ImageButton iconImageButton;
     public final SegmentedButtonGroup segmentGroup;
-    public final EditText searchInput;
+    public final EditText nameEditText;
 
-    public SearchFilterBinding(LinearLayout rootLayout, ImageButton backButton, TextView titleText, ImageButton filterButton, SegmentedButtonGroup segmentGroup, EditText searchInput) {
+    public SearchFilterBinding(LinearLayout rootLayout, ImageButton colorImageButton, TextView titleText, ImageButton iconImageButton, SegmentedButtonGroup segmentGroup, EditText nameEditText) {
         this.rootLayout = rootLayout;
-        this.backButton = backButton;
+        this.colorImageButton = colorImageButton;
         this.titleText = titleText;
-        this.filterButton = filterButton;
+        this.iconImageButton = iconImageButton;
         this.segmentGroup = segmentGroup;
-        this.searchInput = searchInput;
+        this.nameEditText = nameEditText;
     }
 
     public static SearchFilterBinding bind(View view) {
-        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, 2131296440);
-        if (backButton != null) {
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131296485);
+        ImageButton colorImageButton = (ImageButton) view.findViewById(2131296440);
+        if (colorImageButton != null) {
+            TextView titleText = (TextView) view.findViewById(2131296485);
             if (titleText != null) {
-                ImageButton filterButton = (ImageButton) ViewFinder.findChildViewById(view, 2131296623);
-                if (filterButton != null) {
-                    SegmentedButtonGroup segmentGroup = (SegmentedButtonGroup) ViewFinder.findChildViewById(view, 2131296626);
+                ImageButton iconImageButton = (ImageButton) view.findViewById(2131296623);
+                if (iconImageButton != null) {
+                    SegmentedButtonGroup segmentGroup = (SegmentedButtonGroup) view.findViewById(2131296626);
                     if (segmentGroup != null) {
-                        EditText searchInput = (EditText) ViewFinder.findChildViewById(view, 2131296753);
-                        if (searchInput != null) {
-                            return new SearchFilterBinding((LinearLayout) view, backButton, titleText, filterButton, segmentGroup, searchInput);
+                        EditText nameEditText = (EditText) view.findViewById(2131296753);
+                        if (nameEditText != null) {
+                            return new SearchFilterBinding((LinearLayout) view, colorImageButton, titleText, iconImageButton, segmentGroup, nameEditText);
                         }
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296753)));
                     }

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 
+import com.dalneno.android.R;
+
 import unnamed.AppUiHelper;
 import unnamed.LocationSharingFragment;
 import unnamed.Module2;
