@@ -3,6 +3,7 @@ package com.dalneno.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,14 +14,17 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.dalneno.android.base.dataprovider.model.MapPoi;
 import com.dalneno.android.base.view.activity.MainActivity;
+import com.thebluealliance.spectrum.SpectrumDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -109,12 +113,17 @@ public class FinderScreenTest {
         LocationSharingFragment finder = openFinder();
 
         // The menu button's "save" item opens the save dialog.
-        ((android.view.ViewGroup) finder.requireView().findViewById(R.id.fabMenu)).getChildAt(0).performClick();
+        ((ViewGroup) finder.requireView().findViewById(R.id.fabMenu)).getChildAt(0).performClick();
         ShadowPopupMenu menu = shadowOf(ShadowPopupMenu.getLatestPopupMenu());
         menu.getOnMenuItemClickListener().onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.location_save));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.nameEditText)).setText("Meeting point");
+        // In colour mode the colour button opens Spectrum's colour dialog.
+        ((ViewGroup) dialog.findViewById(R.id.iconSegmentGroup)).getChildAt(1).performClick();
+        dialog.findViewById(R.id.colorImageButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(finder.getChildFragmentManager().findFragmentByTag("color_dialog") instanceof SpectrumDialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         ListAdapter places = awaitPlaces(finder, 2);
@@ -123,7 +132,8 @@ public class FinderScreenTest {
         assertEquals(1, stored.size());
         assertEquals(48.1433, stored.get(0).getLatitude(), 1e-6);
         assertEquals(17.1099, stored.get(0).getLongitude(), 1e-6);
-        assertEquals("tent", stored.get(0).getIconUrl());
+        assertEquals("", stored.get(0).getIconUrl());
+        assertEquals(ContextCompat.getColor(app, R.color.evening_primrose), stored.get(0).getColor());
         assertNotNull(stored.get(0).getUserId());
         assertFalse(dialog.isShowing());
     }
