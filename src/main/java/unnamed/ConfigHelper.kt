@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.dalneno.android.discover.DiscoverModule
 import com.dalneno.android.cashless.CashlessModule
+import com.dalneno.android.finder.FinderModule
 import com.dalneno.android.maps.MapsModule
 import com.dalneno.android.info.InfoModule
 import com.dalneno.android.news.NewsModule
@@ -19,7 +20,8 @@ object ConfigHelper {
         InfoModule(),
         NewsModule(),
         SocialWallModule(),
-        CashlessModule()
+        CashlessModule(),
+        FinderModule()
     )
 
     private var tabs: List<String> = emptyList()
