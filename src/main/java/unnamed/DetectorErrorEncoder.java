@@ -1,4 +1,9 @@
 package unnamed;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzpn;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -13,19 +18,19 @@ public final class DetectorErrorEncoder implements ObjectEncoder {
     @Override
     public void encode(Object obj, Object obj2) throws IOException {
         // Any other argument types make these casts throw ClassCastException.
-        DetectorErrorInfo object = (DetectorErrorInfo)obj;
+        zzpn object = (zzpn)obj;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext)obj2;
         throw null;
     }
 
     static {
-        FieldDescriptor.Builder builder = FieldDescriptor.a("detectorOptions");
-        FieldTagBuilder tagBuilder = new FieldTagBuilder();
-        tagBuilder.setTag(1);
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
         DETECTOR_OPTIONS_DESCRIPTOR = builder.withProperty(tagBuilder.build()).build();
-        builder = FieldDescriptor.a("errorCode");
-        tagBuilder = new FieldTagBuilder();
-        tagBuilder.setTag(2);
+        builder = FieldDescriptor.builder("errorCode");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(2);
         ERROR_CODE_DESCRIPTOR = builder.withProperty(tagBuilder.build()).build();
     }
 }

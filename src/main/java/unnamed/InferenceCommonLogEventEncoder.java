@@ -1,40 +1,45 @@
 package unnamed;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzpc;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-public final class InferenceCommonLogEventEncoder implements yv2 {
+public final class InferenceCommonLogEventEncoder implements ObjectEncoder {
 
     public static final InferenceCommonLogEventEncoder INSTANCE = new InferenceCommonLogEventEncoder();
 
-    public static final v81 INFERENCE_COMMON_LOG_EVENT_DESCRIPTOR;
+    public static final FieldDescriptor INFERENCE_COMMON_LOG_EVENT_DESCRIPTOR;
 
-    public static final v81 OPTIONS_DESCRIPTOR;
+    public static final FieldDescriptor OPTIONS_DESCRIPTOR;
 
-    public static final v81 IMAGE_INFO_DESCRIPTOR;
+    public static final FieldDescriptor IMAGE_INFO_DESCRIPTOR;
 
     static {
         // Each field name is paired with its own tag number, 1 to 3, in declaration order.
         // Changing or reusing a tag changes which field the number identifies.
-        final v81.b inferenceCommonLogEventBuilder = v81.a("inferenceCommonLogEvent");
-        final ox5 inferenceCommonLogEventTag = new ox5();
-        inferenceCommonLogEventTag.a(1);
-        INFERENCE_COMMON_LOG_EVENT_DESCRIPTOR = inferenceCommonLogEventBuilder.b(inferenceCommonLogEventTag.b()).a();
+        final FieldDescriptor.Builder inferenceCommonLogEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        final AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
+        inferenceCommonLogEventTag.tag(1);
+        INFERENCE_COMMON_LOG_EVENT_DESCRIPTOR = inferenceCommonLogEventBuilder.withProperty(inferenceCommonLogEventTag.build()).build();
 
-        final v81.b optionsBuilder = v81.a("options");
-        final ox5 optionsTag = new ox5();
-        optionsTag.a(2);
-        OPTIONS_DESCRIPTOR = optionsBuilder.b(optionsTag.b()).a();
+        final FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        final AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(2);
+        OPTIONS_DESCRIPTOR = optionsBuilder.withProperty(optionsTag.build()).build();
 
-        final v81.b imageInfoBuilder = v81.a("imageInfo");
-        final ox5 imageInfoTag = new ox5();
-        imageInfoTag.a(3);
-        IMAGE_INFO_DESCRIPTOR = imageInfoBuilder.b(imageInfoTag.b()).a();
+        final FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        final AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
+        IMAGE_INFO_DESCRIPTOR = imageInfoBuilder.withProperty(imageInfoTag.build()).build();
     }
 
     @Override
     public final void encode(Object obj, Object ctx) throws IOException {
-        final e17 inferenceCommonLogEvent = (e17) obj;
-        final zv2 encoderContext = (zv2) ctx;
+        final zzpc inferenceCommonLogEvent = (zzpc) obj;
+        final ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
         throw null;
     }
 

@@ -1,8 +1,13 @@
 package unnamed;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzpd;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-public final class InferenceEventEncoder implements ConfigurableEncoder {
+public final class InferenceEventEncoder implements ObjectEncoder {
 
   public static final InferenceEventEncoder INSTANCE = new InferenceEventEncoder();
   public static final FieldDescriptor inferenceCommonLogEventDescriptor;
@@ -11,24 +16,24 @@ public final class InferenceEventEncoder implements ConfigurableEncoder {
 
   static {
     FieldDescriptor.Builder inferenceCommonLogEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
-    ProtoTagBuilder inferenceCommonLogEventTag = new ProtoTagBuilder();
-    inferenceCommonLogEventTag.setTag(1);
+    AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
+    inferenceCommonLogEventTag.tag(1);
     inferenceCommonLogEventDescriptor = inferenceCommonLogEventBuilder.withProperty(inferenceCommonLogEventTag.build()).build();
     FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
-    ProtoTagBuilder optionsTag = new ProtoTagBuilder();
-    optionsTag.setTag(2);
+    AtProtobuf optionsTag = new AtProtobuf();
+    optionsTag.tag(2);
     optionsDescriptor = optionsBuilder.withProperty(optionsTag.build()).build();
     FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
-    ProtoTagBuilder imageInfoTag = new ProtoTagBuilder();
-    imageInfoTag.setTag(3);
+    AtProtobuf imageInfoTag = new AtProtobuf();
+    imageInfoTag.tag(3);
     imageInfoDescriptor = imageInfoBuilder.withProperty(imageInfoTag.build()).build();
   }
 
   @Override
   public final void encode(Object value, Object output) throws IOException {
-    // value must be an InferenceLogEvent and output an EncoderContext, or the cast throws.
-    InferenceLogEvent inferenceEvent = (InferenceLogEvent) value;
-    EncoderContext encoderContext = (EncoderContext) output;
+    // value must be an InferenceLogEvent and output an ObjectEncoderContext, or the cast throws.
+    zzpd inferenceEvent = (zzpd) value;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) output;
     throw null;
   }
 }

@@ -1,11 +1,16 @@
 package unnamed;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfn;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
 /**
  * Shared stateless encoder, used through INSTANCE.
  */
-public final class InferenceEventEncoder3 implements ConfigurableEncoder {
+public final class InferenceEventEncoder3 implements ObjectEncoder {
 
     public static final InferenceEventEncoder3 INSTANCE = new InferenceEventEncoder3();
 
@@ -13,25 +18,25 @@ public final class InferenceEventEncoder3 implements ConfigurableEncoder {
     static {
         // Tags 1 to 3 follow the field order logEventKey, eventCount, inferenceDurationStats.
         FieldDescriptor.Builder logEventKey = FieldDescriptor.builder("logEventKey");
-        FieldOptions logEventKeyOptions = new FieldOptions();
+        AtProtobuf logEventKeyOptions = new AtProtobuf();
         logEventKeyOptions.tag(1);
         logEventKey.withProperty(logEventKeyOptions.build()).build();
         FieldDescriptor.Builder eventCount = FieldDescriptor.builder("eventCount");
-        FieldOptions eventCountOptions = new FieldOptions();
+        AtProtobuf eventCountOptions = new AtProtobuf();
         eventCountOptions.tag(2);
         eventCount.withProperty(eventCountOptions.build()).build();
         FieldDescriptor.Builder durationStats = FieldDescriptor.builder("inferenceDurationStats");
-        FieldOptions durationStatsOptions = new FieldOptions();
+        AtProtobuf durationStatsOptions = new AtProtobuf();
         durationStatsOptions.tag(3);
         durationStats.withProperty(durationStatsOptions.build()).build();
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
-        // Anything other than an InferenceEvent and an EncoderContext fails with
+        // Anything other than an InferenceEvent and an ObjectEncoderContext fails with
         // ClassCastException.
-        InferenceEvent event = (InferenceEvent) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        zzfn event = (zzfn) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

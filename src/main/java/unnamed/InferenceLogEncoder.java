@@ -1,33 +1,38 @@
 package unnamed;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzpe;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-public final class InferenceLogEncoder implements ConfigurableEncoder {
+public final class InferenceLogEncoder implements ObjectEncoder {
 
   public static final InferenceLogEncoder INSTANCE = new InferenceLogEncoder();
 
   @Override
   public final void encode(Object obj, Object enc) throws IOException {
-    InferenceLog data = (InferenceLog) obj;
-    EncoderContext ctx = (EncoderContext) enc;
+    zzpe data = (zzpe) obj;
+    ObjectEncoderContext ctx = (ObjectEncoderContext) enc;
     throw null;
   }
 
   static {
-    FieldDescriptor.Builder builder = FieldDescriptor.of("inferenceCommonLogEvent");
-    FieldOptionsBuilder options = new FieldOptionsBuilder();
+    FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+    AtProtobuf options = new AtProtobuf();
     options.tag(1);
-    builder.withOptions(options.build()).build();
+    builder.withProperty(options.build()).build();
 
-    builder = FieldDescriptor.of("options");
-    options = new FieldOptionsBuilder();
+    builder = FieldDescriptor.builder("options");
+    options = new AtProtobuf();
     options.tag(2);
-    builder.withOptions(options.build()).build();
+    builder.withProperty(options.build()).build();
 
-    builder = FieldDescriptor.of("imageInfo");
-    options = new FieldOptionsBuilder();
+    builder = FieldDescriptor.builder("imageInfo");
+    options = new AtProtobuf();
     options.tag(3);
-    builder.withOptions(options.build()).build();
+    builder.withProperty(options.build()).build();
   }
 
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import com.google.android.gms.internal.mlkit_vision_barcode.zztm;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -8,22 +13,22 @@ public final class LanguageConfidenceEncoder implements ObjectEncoder {
     @Override
     public void encode(Object obj, Object obj2) throws IOException {
         // Any other argument types make these casts throw ClassCastException.
-        IdentifiedLanguage object = (IdentifiedLanguage)obj;
+        zztm object = (zztm)obj;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext)obj2;
         throw null;
     }
 
     // The field descriptors are built but not kept
     static {
-        FieldDescriptor.Builder descriptorBuilder = FieldDescriptor.a("confidence");
-        TagAnnotationBuilder tagBuilder = new TagAnnotationBuilder();
+        FieldDescriptor.Builder descriptorBuilder = FieldDescriptor.builder("confidence");
+        AtProtobuf tagBuilder = new AtProtobuf();
         // confidence takes tag 1 and languageCode takes tag 2; a fresh tag builder for each field
         // keeps the tags separate.
-        tagBuilder.setTag(1);
+        tagBuilder.tag(1);
         descriptorBuilder.withProperty(tagBuilder.build()).build();
-        descriptorBuilder = FieldDescriptor.a("languageCode");
-        tagBuilder = new TagAnnotationBuilder();
-        tagBuilder.setTag(2);
+        descriptorBuilder = FieldDescriptor.builder("languageCode");
+        tagBuilder = new AtProtobuf();
+        tagBuilder.tag(2);
         descriptorBuilder.withProperty(tagBuilder.build()).build();
     }
 }

@@ -1,23 +1,28 @@
 package unnamed;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzqu;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-public final class LanguageIdConfigEncoder implements ConfigurableEncoder {
+public final class LanguageIdConfigEncoder implements ObjectEncoder {
 
     static {
         // Field numbers 1, 2 and 3 go to the three thresholds in this order.
-        v81.b identifyLanguageDescriptor = v81.a("identifyLanguageConfidenceThreshold");
-        FieldOptionsBuilder identifyLanguageOptions = new FieldOptionsBuilder();
-        identifyLanguageOptions.a(1);
-        identifyLanguageDescriptor.b(identifyLanguageOptions.b()).a();
-        v81.b identifyAllLanguagesDescriptor = v81.a("identifyAllLanguagesConfidenceThreshold");
-        FieldOptionsBuilder identifyAllLanguagesOptions = new FieldOptionsBuilder();
-        identifyAllLanguagesOptions.a(2);
-        identifyAllLanguagesDescriptor.b(identifyAllLanguagesOptions.b()).a();
-        v81.b confidenceDescriptor = v81.a("confidenceThreshold");
-        FieldOptionsBuilder confidenceOptions = new FieldOptionsBuilder();
-        confidenceOptions.a(3);
-        confidenceDescriptor.b(confidenceOptions.b()).a();
+        FieldDescriptor.Builder identifyLanguageDescriptor = FieldDescriptor.builder("identifyLanguageConfidenceThreshold");
+        AtProtobuf identifyLanguageOptions = new AtProtobuf();
+        identifyLanguageOptions.tag(1);
+        identifyLanguageDescriptor.withProperty(identifyLanguageOptions.build()).build();
+        FieldDescriptor.Builder identifyAllLanguagesDescriptor = FieldDescriptor.builder("identifyAllLanguagesConfidenceThreshold");
+        AtProtobuf identifyAllLanguagesOptions = new AtProtobuf();
+        identifyAllLanguagesOptions.tag(2);
+        identifyAllLanguagesDescriptor.withProperty(identifyAllLanguagesOptions.build()).build();
+        FieldDescriptor.Builder confidenceDescriptor = FieldDescriptor.builder("confidenceThreshold");
+        AtProtobuf confidenceOptions = new AtProtobuf();
+        confidenceOptions.tag(3);
+        confidenceDescriptor.withProperty(confidenceOptions.build()).build();
     }
 
     /**
@@ -26,8 +31,8 @@ public final class LanguageIdConfigEncoder implements ConfigurableEncoder {
      */
     @Override
     public final void encode(Object config, Object context) throws IOException {
-        k58 languageConfig = (k58) config;
-        zv2 encoderContext = (zv2) context;
+        zzqu languageConfig = (zzqu) config;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // always fails with a NullPointerException
         throw null;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzrc;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzvb;
 
 public interface MessageSerializer
 {
@@ -11,7 +13,7 @@ public interface MessageSerializer
     /**
      * The setters return a MessageSerializer, so calls can be chained.
      */
-    MessageSerializer setCallback(final Callback callback);
+    MessageSerializer setCallback(final zzvb callback);
     
-    MessageSerializer setRegistry(final Registry registry);
+    MessageSerializer setRegistry(final zzrc registry);
 }

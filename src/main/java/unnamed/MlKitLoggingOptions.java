@@ -1,6 +1,8 @@
 package unnamed;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzwc;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzwh;
 
-public final class MlKitLoggingOptions extends LoggingOptions {
+public final class MlKitLoggingOptions extends zzwh {
 
     public final String libraryName;
     public final boolean enableFirelog;
@@ -9,24 +11,24 @@ public final class MlKitLoggingOptions extends LoggingOptions {
     /**
      * The last argument is not stored and only selects this constructor.
      */
-    public MlKitLoggingOptions(String libraryName, boolean enableFirelog, int firelogEventType, OptionsMarker unused) {
+    public MlKitLoggingOptions(String libraryName, boolean enableFirelog, int firelogEventType, zzwc unused) {
         this.libraryName = libraryName;
         this.enableFirelog = enableFirelog;
         this.firelogEventType = firelogEventType;
     }
 
     @Override
-    public final int getFirelogEventType() {
+    public final int zza() {
         return firelogEventType;
     }
 
     @Override
-    public final String getLibraryName() {
+    public final String zzb() {
         return libraryName;
     }
 
     @Override
-    public final boolean isFirelogEnabled() {
+    public final boolean zzc() {
         return enableFirelog;
     }
 
@@ -37,11 +39,11 @@ public final class MlKitLoggingOptions extends LoggingOptions {
         }
         // Compares through getters, so any LoggingOptions implementation holding the same values
         // is equal.
-        if (obj instanceof LoggingOptions) {
-            LoggingOptions other = (LoggingOptions) obj;
-            if (libraryName.equals(other.getLibraryName()) &&
-                    enableFirelog == other.isFirelogEnabled() &&
-                    firelogEventType == other.getFirelogEventType()) {
+        if (obj instanceof zzwh) {
+            zzwh other = (zzwh) obj;
+            if (libraryName.equals(other.zzb()) &&
+                    enableFirelog == other.zzc() &&
+                    firelogEventType == other.zza()) {
                 return true;
             }
         }

@@ -1,11 +1,16 @@
 package unnamed;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzvn;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
 /**
  * Encoder for {@link ModuleInfo}; encoding is not supported and always fails.
  */
-public final class ModuleInfoEncoder implements ConfigurableEncoder {
+public final class ModuleInfoEncoder implements ObjectEncoder {
     /**
      * Fields carry tags 1 to 4 in declaration order. Tags must stay unique and unchanged for
      * encoded data to keep its meaning.
@@ -18,19 +23,19 @@ public final class ModuleInfoEncoder implements ConfigurableEncoder {
 
     static {
         FieldDescriptor.Builder nameBuilder = FieldDescriptor.builder("name");
-        TagAnnotation nameTag = new TagAnnotation();
+        AtProtobuf nameTag = new AtProtobuf();
         nameTag.tag(1);
         nameDescriptor = nameBuilder.withProperty(nameTag.build()).build();
         FieldDescriptor.Builder typeBuilder = FieldDescriptor.builder("type");
-        TagAnnotation typeTag = new TagAnnotation();
+        AtProtobuf typeTag = new AtProtobuf();
         typeTag.tag(2);
         typeDescriptor = typeBuilder.withProperty(typeTag.build()).build();
         FieldDescriptor.Builder versionBuilder = FieldDescriptor.builder("version");
-        TagAnnotation versionTag = new TagAnnotation();
+        AtProtobuf versionTag = new AtProtobuf();
         versionTag.tag(3);
         versionDescriptor = versionBuilder.withProperty(versionTag.build()).build();
         FieldDescriptor.Builder featureLevelBuilder = FieldDescriptor.builder("featureLevel");
-        TagAnnotation featureLevelTag = new TagAnnotation();
+        AtProtobuf featureLevelTag = new AtProtobuf();
         featureLevelTag.tag(4);
         featureLevelDescriptor = featureLevelBuilder.withProperty(featureLevelTag.build()).build();
     }
@@ -41,7 +46,7 @@ public final class ModuleInfoEncoder implements ConfigurableEncoder {
      */
     @Override
     public final void encode(Object obj0, Object obj1) throws IOException {
-        ModuleInfo moduleInfo = (ModuleInfo) obj0;
+        zzvn moduleInfo = (zzvn) obj0;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj1;
         throw null;
     }

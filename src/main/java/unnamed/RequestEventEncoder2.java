@@ -1,11 +1,16 @@
 package unnamed;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzrx;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
 /**
  * Stateless encoder shared through INSTANCE.
  */
-public final class RequestEventEncoder2 implements ConfigurableEncoder {
+public final class RequestEventEncoder2 implements ObjectEncoder {
     public static final RequestEventEncoder2 INSTANCE = new RequestEventEncoder2();
 
     // Builds the field descriptors; the results are not kept.
@@ -13,15 +18,15 @@ public final class RequestEventEncoder2 implements ConfigurableEncoder {
         // Tags 1, 2 and 3 number request, result and durationMs in that order. A new field needs
         // an unused tag.
         FieldDescriptor.Builder requestBuilder = FieldDescriptor.builder("request");
-        ProtoFieldProperty requestProperty = new ProtoFieldProperty();
+        AtProtobuf requestProperty = new AtProtobuf();
         requestProperty.tag(1);
         requestBuilder.withProperty(requestProperty.build()).build();
         FieldDescriptor.Builder resultBuilder = FieldDescriptor.builder("result");
-        ProtoFieldProperty resultProperty = new ProtoFieldProperty();
+        AtProtobuf resultProperty = new AtProtobuf();
         resultProperty.tag(2);
         resultBuilder.withProperty(resultProperty.build()).build();
         FieldDescriptor.Builder durationBuilder = FieldDescriptor.builder("durationMs");
-        ProtoFieldProperty durationProperty = new ProtoFieldProperty();
+        AtProtobuf durationProperty = new AtProtobuf();
         durationProperty.tag(3);
         durationBuilder.withProperty(durationProperty.build()).build();
     }
@@ -32,8 +37,8 @@ public final class RequestEventEncoder2 implements ConfigurableEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         // Both arguments are cast without checks, so a wrong type fails with ClassCastException.
-        ProtoMessage protoMessage = (ProtoMessage) obj;
-        EncoderContext encoderContext = (EncoderContext) obj2;
+        zzrx protoMessage = (zzrx) obj;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,21 +1,26 @@
 package unnamed;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzqn;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
 /**
  * Singleton encoder whose descriptors tag scoreType as field 1 and score as field 2.
  */
-public final class ScoreEncoder implements ConfigurableEncoder {
+public final class ScoreEncoder implements ObjectEncoder {
   public static final ScoreEncoder INSTANCE = new ScoreEncoder();
 
   // Builds the field descriptors; the results are not kept.
   static {
-    EncodedField.Builder scoreTypeBuilder = EncodedField.builder("scoreType");
-    FieldOptions scoreTypeOptions = new FieldOptions();
+    FieldDescriptor.Builder scoreTypeBuilder = FieldDescriptor.builder("scoreType");
+    AtProtobuf scoreTypeOptions = new AtProtobuf();
     scoreTypeOptions.tag(1);
     scoreTypeBuilder.withProperty(scoreTypeOptions.build()).build();
-    EncodedField.Builder scoreBuilder = EncodedField.builder("score");
-    FieldOptions scoreOptions = new FieldOptions();
+    FieldDescriptor.Builder scoreBuilder = FieldDescriptor.builder("score");
+    AtProtobuf scoreOptions = new AtProtobuf();
     scoreOptions.tag(2);
     scoreBuilder.withProperty(scoreOptions.build()).build();
   }
@@ -24,8 +29,8 @@ public final class ScoreEncoder implements ConfigurableEncoder {
   public final void encode(final Object value, final Object contextObject)
           throws IOException {
     // A wrong argument type throws ClassCastException here, before the throw below.
-    final ScoreRecord score = (ScoreRecord) value;
-    final EncoderContext encoderContext = (EncoderContext) contextObject;
+    final zzqn score = (zzqn) value;
+    final ObjectEncoderContext encoderContext = (ObjectEncoderContext) contextObject;
     // Always throws a NullPointerException.
     throw null;
   }
