@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class BarcodeScanner extends NfcReaderBase {
+import androidx.lifecycle.ViewModel;
+
+import com.google.mlkit.vision.barcode.common.Barcode;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BarcodeScanner extends ViewModel {
     /**
      * Volatile, so a change made on one thread is seen by reads on others. The other two fields
      * are plain.
@@ -15,7 +21,7 @@ public final class BarcodeScanner extends NfcReaderBase {
      */
     public final String extractBarcodeText(Barcode barcode) {
         Intrinsics.checkNotNullParameter(barcode, "barcode");
-        String uri = barcode.getText();
+        String uri = barcode.getRawValue();
         if (barcode.getFormat() == 256 && uri != null) {
             return uri;
         }

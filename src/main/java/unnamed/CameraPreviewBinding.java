@@ -18,21 +18,21 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public final class CameraPreviewBinding {
    public final RelativeLayout rootView;
-   public final PreviewView cameraPreview;
+   public final PreviewView previewView;
    public final GraphicOverlay graphicOverlay;
    public final ProgressBar progressBar;
    public final FrameLayout screenshotOverlay;
-   public final FloatingActionButton screenshotTrigger;
-   public final TextView textSlidePage;
+   public final FloatingActionButton captureButton;
+   public final TextView statusText;
 
    public CameraPreviewBinding(RelativeLayout rootView, PreviewView cameraPreview, GraphicOverlay graphicOverlay, ProgressBar progressBar, FrameLayout screenshotOverlay, FloatingActionButton screenshotTrigger, TextView textSlidePage) {
       this.rootView = rootView;
-      this.cameraPreview = cameraPreview;
+      this.previewView = cameraPreview;
       this.graphicOverlay = graphicOverlay;
       this.progressBar = progressBar;
       this.screenshotOverlay = screenshotOverlay;
-      this.screenshotTrigger = screenshotTrigger;
-      this.textSlidePage = textSlidePage;
+      this.captureButton = screenshotTrigger;
+      this.statusText = textSlidePage;
    }
 
    public RelativeLayout getRoot() {
@@ -59,22 +59,22 @@ public final class CameraPreviewBinding {
       // id always holds the id of the view being looked up, so the exception names the first
       // missing one.
       int id = 2131296390;
-      PreviewView cameraPreview = (PreviewView) ViewFinder.findChild(rootView, 2131296390);
+      PreviewView cameraPreview = (PreviewView) rootView.findViewById(2131296390);
       if (cameraPreview != null) {
          id = 2131296591;
-         GraphicOverlay graphicOverlay = (GraphicOverlay) ViewFinder.findChild(rootView, 2131296591);
+         GraphicOverlay graphicOverlay = (GraphicOverlay) rootView.findViewById(2131296591);
          if (graphicOverlay != null) {
             id = 2131296840;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(rootView, 2131296840);
+            ProgressBar progressBar = (ProgressBar) rootView.findViewById(2131296840);
             if (progressBar != null) {
                id = 2131297037;
-               FrameLayout screenshotOverlay = (FrameLayout) ViewFinder.findChild(rootView, 2131297037);
+               FrameLayout screenshotOverlay = (FrameLayout) rootView.findViewById(2131297037);
                if (screenshotOverlay != null) {
                   id = 2131297046;
-                  FloatingActionButton screenshotTrigger = (FloatingActionButton) ViewFinder.findChild(rootView, 2131297046);
+                  FloatingActionButton screenshotTrigger = (FloatingActionButton) rootView.findViewById(2131297046);
                   if (screenshotTrigger != null) {
                      id = 2131297092;
-                     TextView textSlidePage = (TextView) ViewFinder.findChild(rootView, 2131297092);
+                     TextView textSlidePage = (TextView) rootView.findViewById(2131297092);
                      if (textSlidePage != null) {
                         // The root must be a RelativeLayout, or this cast fails.
                         return new CameraPreviewBinding((RelativeLayout) rootView, cameraPreview, graphicOverlay, progressBar, screenshotOverlay, screenshotTrigger, textSlidePage);

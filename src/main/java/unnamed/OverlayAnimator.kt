@@ -2,6 +2,7 @@ package unnamed
 
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as OverlayInterpolator
 import com.dalneno.android.base.view.camera.GraphicOverlay
 
 class OverlayAnimator(graphicOverlay: GraphicOverlay) {

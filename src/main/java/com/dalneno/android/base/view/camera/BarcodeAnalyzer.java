@@ -9,21 +9,20 @@ import androidx.camera.core.ImageProxy;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AnalyzerDefaults;
-import unnamed.Barcode;
-import unnamed.BarcodeScanner;
-import unnamed.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 import unnamed.BoxGraphic;
-import unnamed.CollectionsUtil;
-import unnamed.Consumer;
-import unnamed.ImageAnalysis;
-import unnamed.InputImage;
-import unnamed.Intrinsics;
-import unnamed.Logger;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import androidx.camera.core.ImageAnalysis;
+import com.google.mlkit.vision.common.InputImage;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Logger2;
 import unnamed.OverlayAnimator;
-import unnamed.ScannerOptions;
-import unnamed.Task;
-import unnamed.Unit;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.android.gms.tasks.Task;
+import kotlin.Unit;
 
 /**
  * Feeds camera frames to the barcode scanner. Each successful scan redraws the overlay and reports
@@ -31,7 +30,7 @@ import unnamed.Unit;
  */
 public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     public final GraphicOverlay overlay;
-    public final ScannerOptions scannerOptions;
+    public final BarcodeScannerOptions scannerOptions;
     public final OverlayAnimator boxGraphic;
     public final BarcodeScanner scanner;
     public CameraController.BarcodeListener listener;
@@ -42,7 +41,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         this.overlay = graphicOverlay;
         this.listener = listener;
 
-        ScannerOptions build = new ScannerOptions.Builder().build();
+        BarcodeScannerOptions build = new BarcodeScannerOptions.Builder().build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         this.scannerOptions = build;
         BarcodeScanner client = BarcodeScanning.getClient(this.scannerOptions);
@@ -52,8 +51,8 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     }
 
     @Override
-    public Size getTargetResolutionOverride() {
-        return AnalyzerDefaults.getTargetResolutionOverride(this);
+    public Size getDefaultTargetResolution() {
+        return ImageAnalysis.Analyzer.super.getDefaultTargetResolution();
     }
 
     @SuppressLint({"UnsafeExperimentalUsageError"})
@@ -75,7 +74,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         Intrinsics.checkNotNullExpressionValue(fromMediaImage, "fromMediaImage(...)");
         Task<List<Barcode>> task = this.scanner.process(fromMediaImage);
         // Adapts the success callback to the shared Consumer form used by dispatchSuccess.
-        final Consumer<List<Barcode>, Unit> consumer = list -> handleScanSuccess(this, imageProxy, list);
+        final Function1<List<Barcode>, Unit> consumer = list -> handleScanSuccess(this, imageProxy, list);
         task.addOnSuccessListener(result -> dispatchSuccess(consumer, result))
                 .addOnFailureListener(error -> handleScanFailure(this, imageProxy, error));
     }
@@ -88,7 +87,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         return Unit.INSTANCE;
     }
 
-    public static final void dispatchSuccess(Consumer callback, Object result) {
+    public static final void dispatchSuccess(Function1 callback, Object result) {
         callback.invoke(result);
     }
 
@@ -99,7 +98,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     }
 
     public final void reportScanError(Exception error) {
-        Logger.INSTANCE.error(error, "Barcode Scan failed");
+        Logger2.INSTANCE.error(error, "Barcode Scan failed");
     }
 
     public final void publishBarcodes(List<? extends Barcode> barcodes) {
@@ -110,7 +109,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         this.overlay.add(new BoxGraphic(this.overlay, this.boxGraphic));
         this.overlay.invalidate();
         // Only the first barcode is reported; an empty list reports nothing.
-        Barcode first = CollectionsUtil.firstOrNull(barcodes);
+        Barcode first = CollectionsKt.firstOrNull(barcodes);
         if (first != null) {
             CameraController.BarcodeListener listener = this.listener;
             // release() nulls the listener, so scan results that finish afterwards are dropped.
@@ -130,7 +129,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
             this.scanner.close();
             this.listener = null;
         } catch (IOException e) {
-            Logger.INSTANCE.error(e, "Exception thrown while trying to close barcode scanner");
+            Logger2.INSTANCE.error(e, "Exception thrown while trying to close barcode scanner");
         }
     }
 }

@@ -4,27 +4,29 @@ import android.content.Context;
 import android.hardware.camera2.CaptureRequest;
 import android.util.Range;
 
+import androidx.camera.camera2.interop.Camera2Interop;
+import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.Action;
-import unnamed.Barcode;
-import unnamed.Camera;
-import unnamed.Camera2Extender;
-import unnamed.CameraProvider;
-import unnamed.CameraSelector;
-import unnamed.ContextColors;
-import unnamed.ImageAnalysis;
-import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
-import unnamed.ListenableFuture;
-import unnamed.Logger;
-import unnamed.Preview;
-import unnamed.Unit;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.mlkit.vision.barcode.common.Barcode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Logger2;
 
 /**
  * Sets up camera preview and barcode analysis bound to the lifecycle owner. start() completes
@@ -34,7 +36,7 @@ public final class CameraController {
     public final Context context;
     public final PreviewView previewView;
     public final LifecycleOwner lifecycleOwner;
-    public CameraProvider cameraProvider;
+    public ProcessCameraProvider cameraProvider;
     public Preview preview;
     public ImageAnalysis imageAnalysis;
     public Camera camera;
@@ -74,7 +76,7 @@ public final class CameraController {
         cameraControl.enableTorch(enable);
     }
 
-    public final void bindUseCases(CameraProvider cameraProvider, CameraSelector selector) {
+    public final void bindUseCases(ProcessCameraProvider cameraProvider, CameraSelector selector) {
         try {
             if (cameraProvider != null) {
                 // Unbinding first makes a repeated start replace the earlier use cases rather than
@@ -88,19 +90,19 @@ public final class CameraController {
                 preview.setSurfaceProvider(this.previewView.getSurfaceProvider());
             }
         } catch (Exception e) {
-            Logger.INSTANCE.error(e, "Use case binding failed");
+            Logger2.INSTANCE.error(e, "Use case binding failed");
         }
     }
 
     public final void start(final GraphicOverlay graphicOverlay, BarcodeListener listener, final boolean enableTorch) {
         Intrinsics.checkNotNullParameter(graphicOverlay, "graphicOverlay");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        final ListenableFuture<CameraProvider> cameraProviderFuture = CameraProvider.Companion.getInstance(this.context);
-        Action action = () -> setUpCamera(this, cameraProviderFuture, graphicOverlay, listener, enableTorch);
+        final ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.Companion.getInstance(this.context);
+        Function0<Unit> action = () -> setUpCamera(this, cameraProviderFuture, graphicOverlay, listener, enableTorch);
         // Setup runs on the main thread once the provider future has completed.
         cameraProviderFuture.addListener(() -> {
             CameraController.runAction(action);
-        }, ContextColors.getMainExecutor(this.context));
+        }, ContextCompat.getMainExecutor(this.context));
     }
 
     /**
@@ -109,7 +111,7 @@ public final class CameraController {
     public static final Unit setUpCamera(CameraController controller, ListenableFuture cameraProviderFuture, GraphicOverlay graphicOverlay, BarcodeListener listener, boolean z) {
         Executor executor;
         try {
-            controller.cameraProvider = (CameraProvider) cameraProviderFuture.get();
+            controller.cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
         } catch (Throwable throwable) {
             // Rethrows the future's failure unchanged, so it leaves the listener without being
             // wrapped.
@@ -118,7 +120,7 @@ public final class CameraController {
         controller.preview = new Preview.Builder().build();
         ImageAnalysis.Builder builder = new ImageAnalysis.Builder();
         // Requests a fixed 30 fps auto-exposure target range for the analysis stream.
-        new Camera2Extender(builder).set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, new Range<>(30, 30));
+        new Camera2Interop.Extender<>(builder).setCaptureRequestOption(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, new Range<>(30, 30));
         // A new analyzer is created on every start, and the listener is handed to it.
         controller.barcodeAnalyzer = new BarcodeAnalyzer(graphicOverlay, listener);
         ImageAnalysis build = builder.setBackpressureStrategy(0).build();
@@ -143,7 +145,7 @@ public final class CameraController {
         return Unit.INSTANCE;
     }
 
-    public static final void runAction(Action action) {
+    public static final void runAction(Function0<Unit> action) {
         action.invoke();
     }
 
@@ -164,7 +166,7 @@ public final class CameraController {
         if (preview != null) {
             preview.setSurfaceProvider(null);
         }
-        CameraProvider cameraProvider = this.cameraProvider;
+        ProcessCameraProvider cameraProvider = this.cameraProvider;
         if (cameraProvider != null) {
             cameraProvider.unbindAll();
         }

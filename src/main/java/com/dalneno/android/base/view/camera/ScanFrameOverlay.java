@@ -8,8 +8,8 @@ import android.graphics.RectF;
 
 import com.dalneno.android.R;
 
-import unnamed.ContextColors;
-import unnamed.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dims the whole overlay and cuts a clear rounded window with a stroked border, where the scan
@@ -50,11 +50,11 @@ public abstract class ScanFrameOverlay extends GraphicOverlay.Graphic {
 
         Intrinsics.checkNotNullParameter(overlay, "overlay");
         this.borderPaint = new Paint();
-        this.borderPaint.setColor(ContextColors.getColor(getContext(), R.color.colorBorderScanFrame));
+        this.borderPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorBorderScanFrame));
         this.borderPaint.setStyle(Paint.Style.STROKE);
         this.borderPaint.setStrokeWidth(getContext().getResources().getDimensionPixelOffset(R.dimen.borderScanFrameWidth));
         this.maskPaint = new Paint();
-        this.maskPaint.setColor(ContextColors.getColor(getContext(), R.color.colorScanFrameBackground));
+        this.maskPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorScanFrameBackground));
         this.clearPaint = new Paint();
         this.clearPaint.setStrokeWidth(this.borderPaint.getStrokeWidth());
         // CLEAR erases pixels already drawn, which punches the window through the mask.

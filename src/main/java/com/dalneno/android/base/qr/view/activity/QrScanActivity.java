@@ -15,13 +15,13 @@ import com.dalneno.android.base.view.camera.GraphicOverlay;
 
 import unnamed.AppUiHelper;
 import unnamed.BarcodeScanner;
-import unnamed.Barcode;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import unnamed.BaseActivity;
 import unnamed.CameraPreviewBinding;
 import unnamed.ContentBinding;
-import unnamed.FlashSupport;
-import unnamed.Logger;
-import unnamed.ArrayUtils;
+import unnamed.TorchController;
+import unnamed.Logger2;
+import kotlin.collections.ArraysKt;
 import unnamed.PermissionRequester;
 
 /**
@@ -36,7 +36,7 @@ public final class QrScanActivity extends BaseActivity implements CameraControll
 
     private void setupViews() {
         // The flash button is shown only on devices that have a flash.
-        binding.captureButton.setVisibility(FlashSupport.INSTANCE.hasFlash(this) ? View.VISIBLE : View.GONE);
+        binding.captureButton.setVisibility(TorchController.INSTANCE.isTorchAvailable(this) ? View.VISIBLE : View.GONE);
         binding.captureButton.setOnClickListener(view -> onFlashButtonClick(this, view));
         checkCameraPermission();
     }
@@ -71,7 +71,7 @@ public final class QrScanActivity extends BaseActivity implements CameraControll
     }
 
     public static final void showErrorToast(QrScanActivity o) {
-        AppUiHelper.INSTANCE.showToast(o, R.string.qr_scan_error_toast);
+        AppUiHelper.INSTANCE.showToast(o, R.string.qr_scan_error_toast, android.widget.Toast.LENGTH_LONG);
     }
 
     /**
@@ -122,7 +122,7 @@ public final class QrScanActivity extends BaseActivity implements CameraControll
     }
 
     public final void initBarcodeScanner() {
-        Logger.INSTANCE.info("Initialization of barcode scanner");
+        Logger2.INSTANCE.info("Initialization of barcode scanner");
         // Start the camera once the preview view has been laid out
         binding.previewView.post(() -> startScannerAfterLayout(this));
     }
@@ -178,7 +178,7 @@ public final class QrScanActivity extends BaseActivity implements CameraControll
 
     @Override
     public void onBarcodeDetected(Barcode barcode) {
-        Logger.INSTANCE.info("QR code successfully scanned");
+        Logger2.INSTANCE.info("QR code successfully scanned");
         // The lock together with the scanning flag lets only one detected code be handled. The
         // flag is reset in onResume.
         synchronized (this) {
@@ -194,7 +194,7 @@ public final class QrScanActivity extends BaseActivity implements CameraControll
         RelativeLayout root = binding.getRoot();
 
         ContentBinding bindResult = ContentBinding.bind(root);
-        replaceContent(bindResult);
+        setContentBinding(bindResult);
         return root;
     }
 
@@ -217,12 +217,12 @@ public final class QrScanActivity extends BaseActivity implements CameraControll
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 0 equals PackageManager.PERMISSION_GRANTED, and any granted entry counts. All other
         // results go to the base class.
-        if (requestCode == 0 && ArrayUtils.contains(grantResults, 0)) {
-            Logger.INSTANCE.info("Camera permission granted");
+        if (requestCode == 0 && ArraysKt.contains(grantResults, 0)) {
+            Logger2.INSTANCE.info("Camera permission granted");
             initBarcodeScanner();
             showHint(null);
         } else {
-            Logger.INSTANCE.error("Camera permission denied");
+            Logger2.INSTANCE.error("Camera permission denied");
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
@@ -237,7 +237,7 @@ public final class QrScanActivity extends BaseActivity implements CameraControll
 
 
     @Override
-    public View getContentRoot() {
+    public View getContainerView() {
         RelativeLayout root = binding.getRoot();
         return root;
     }
