@@ -8,16 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dalneno.android.base.qr.view.activity.QrScanActivity;
 import com.dalneno.android.base.view.activity.MainActivity;
+import com.google.android.material.navigation.NavigationView;
 import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -32,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.LoginFragment;
 
 /**
- * The QR scanner, opened from the shuttle-bus login's scan button: a QR code on the analyzer's
+ * The QR scanner, opened from the login's scan button (the Cashless tab without a card): a QR code on the analyzer's
  * result path goes back to the login, which asks the server for the guest with that code.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +56,19 @@ public class QrScanScreenTest {
         // The system starts the providers that the manifest declares; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(MlKitInitProvider.class, "com.dalneno.android.mlkitinitprovider");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The login as the shuttle-bus module shows it (that module is not in the build yet).
-        main.replaceFragment(R.id.fragment_container, new LoginFragment(), -1, -1);
-        shadowOf(Looper.getMainLooper()).idle();
+        // Without a stored RFID id, the Cashless module shows the login; the event's config brings it to the drawer.
+        Menu drawerMenu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
+        waitFor(() -> cashlessItem(drawerMenu) != null);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        drawerMenu.performIdentifierAction(cashlessItem(drawerMenu).getItemId(), 0);
+        // The module opens once the drawer has slid shut: draw the window while time passes.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            main.getWindow().getDecorView().draw(canvas);
+        }
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LoginFragment);
         main.findViewById(R.id.scanButton).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(QrScanActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -83,6 +102,15 @@ public class QrScanScreenTest {
                     }
                 });
         return new Barcode(source);
+    }
+
+    private static MenuItem cashlessItem(Menu menu) {
+        for (int i = 0; i < menu.size(); i++) {
+            if ("cashless".contentEquals(menu.getItem(i).getTitle())) {
+                return menu.getItem(i);
+            }
+        }
+        return null;
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
