@@ -65,6 +65,11 @@ public final class AppSettings {
         }
     }
 
+    /** The event's external shop address in the user's language; empty for the in-app shop. */
+    public String getMerchandiseUrl(Context context) {
+        return currentEvent != null ? AppUiHelper.INSTANCE.findEventLocalized(context, currentEvent.getLocalized()).getMerchandiseUrl() : "";
+    }
+
     public String getPlaceholder() {
         return "";
     }

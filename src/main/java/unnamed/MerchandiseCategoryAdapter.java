@@ -26,6 +26,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * RecyclerView adapter for merchandise categories. Rows come from merchandiseCategories, which
  * filtering replaces, so positions always refer to the list currently shown.
@@ -51,7 +54,7 @@ public final class MerchandiseCategoryAdapter extends ImageAdapterBase<Merchandi
     @Override // unnamed.ImageAdapterBase
     public List<ImageView> getIconViews(CategoryViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        return ViewListUtils.listOf(viewHolder.getImageView());
+        return CollectionsKt.listOf(viewHolder.getImageView());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -59,9 +62,9 @@ public final class MerchandiseCategoryAdapter extends ImageAdapterBase<Merchandi
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Position indexes the current list, which may be a filtered subset of the original.
         MerchandiseCategory object = this.merchandiseCategories.get(position);
-        holder.getNameView().setText(AppUiHelper.instance.findMerchandiseCategoryLocalized(this.activity, object.getLocalized()).getName());
-        holder.getDescriptionView().setText(ImageLoadRequests.INSTANCE.decodeHtmlEntities(AppUiHelper.instance.findMerchandiseCategoryLocalized(this.activity, object.getLocalized()).getDescription()));
-        ImageLoadRequests.loadImage$default(ImageLoadRequests.INSTANCE, this.activity, this.fragment, object.getThumbUrl(), holder.getImageView(), 0, false, null, false, 240, null);
+        holder.getNameView().setText(AppUiHelper.INSTANCE.findMerchandiseCategoryLocalized(this.activity, object.getLocalized()).getName());
+        holder.getDescriptionView().setText(MediaHelper.INSTANCE.decodeHtmlEntities(AppUiHelper.INSTANCE.findMerchandiseCategoryLocalized(this.activity, object.getLocalized()).getDescription()));
+        MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, object.getThumbUrl(), holder.getImageView());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -113,7 +116,7 @@ public final class MerchandiseCategoryAdapter extends ImageAdapterBase<Merchandi
         public boolean matches(MerchandiseCategory item, String filter) {
             Intrinsics.checkNotNullParameter(item, "item");
             Intrinsics.checkNotNullParameter(filter, "filter");
-            AppUiHelper appUiHelper = AppUiHelper.instance;
+            AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
             MerchandiseCategoryLocalized findMerchandiseCategoryLocalized = appUiHelper.findMerchandiseCategoryLocalized(getContext(), item.getLocalized());
             if (appUiHelper.containsIgnoreAccents(findMerchandiseCategoryLocalized.getName(), filter) || appUiHelper.containsIgnoreAccents(findMerchandiseCategoryLocalized.getDescription(), filter)) {
                 return true;
@@ -176,7 +179,7 @@ public final class MerchandiseCategoryAdapter extends ImageAdapterBase<Merchandi
             });
             // The description is visible (0) only while the current event is "ba2018" and gone (8)
             // otherwise. This is decided once, when the holder is created, not on each bind.
-            descriptionTextView.setVisibility(!EventConfig.INSTANCE.isCurrentEvent("ba2018") ? 8 : 0);
+            descriptionTextView.setVisibility(!AppSettings.INSTANCE.isCurrentEvent("ba2018") ? 8 : 0);
         }
 
         public static final void onItemLayoutClick(CategoryViewHolder holder, View view) {
@@ -198,14 +201,14 @@ public final class MerchandiseCategoryAdapter extends ImageAdapterBase<Merchandi
         public final void openCategory() {
             // The category is looked up in the list current at click time, so a filter applied
             // after binding changes what is opened. A null result makes the click do nothing.
-            MerchandiseCategory merchandiseCategory = (MerchandiseCategory) AppUiHelper.instance.getOrNull(MerchandiseCategoryAdapter.this.merchandiseCategories, k());
+            MerchandiseCategory merchandiseCategory = (MerchandiseCategory) AppUiHelper.INSTANCE.getOrNull(MerchandiseCategoryAdapter.this.merchandiseCategories, getAdapterPosition());
             if (merchandiseCategory != null) {
-                Logger2.INSTANCE.log("Opening merchandise category detail: " + AppUiHelper.instance.findMerchandiseCategoryLocalized(MerchandiseCategoryAdapter.this.activity, merchandiseCategory.getLocalized()).getName());
+                Logger2.INSTANCE.log("Opening merchandise category detail: " + AppUiHelper.INSTANCE.findMerchandiseCategoryLocalized(MerchandiseCategoryAdapter.this.activity, merchandiseCategory.getLocalized()).getName());
                 // The products are copied into a new ArrayList before they are handed to the
                 // intent.
-                Intent createIntent = MerchandiseCategoryActivity.INSTANCE.createIntent(MerchandiseCategoryAdapter.this.activity, new ArrayList(merchandiseCategory.getProducts()));
+                Intent createIntent = MerchandiseCategoryActivity.Companion.createIntent(MerchandiseCategoryAdapter.this.activity, new ArrayList(merchandiseCategory.getProducts()));
                 BaseActivity baseActivity = MerchandiseCategoryAdapter.this.activity;
-                BaseActivity.startActivity$default(baseActivity, createIntent, null, 2, null);
+                baseActivity.launchIntent(createIntent);
             }
         }
     }

@@ -6,9 +6,10 @@ import android.os.Bundle
 import android.widget.Filterable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dalneno.android.R
 import com.dalneno.android.base.dataprovider.model.MerchandiseProduct
 
-class MerchandiseCategoryFragment : BaseSearchListFragment() {
+class MerchandiseCategoryFragment : BaseSearchListFragment<List<MerchandiseProduct>, MerchandiseProductAdapter.MerchandiseViewHolder>() {
 
     companion object Factory {
 
@@ -39,7 +40,7 @@ class MerchandiseCategoryFragment : BaseSearchListFragment() {
     override fun showsSearch(): Boolean {
 
         // Search is shown only when the merchandise tab is one of the default tabs.
-        return getString(R.string.nav_merchandise) in AppSettings.defaultTabs
+        return getString(R.string.nav_merchandise) in AppSettings.INSTANCE.defaultTabs
     }
 
     override fun onQueryChanged(query: String) {
@@ -61,9 +62,9 @@ class MerchandiseCategoryFragment : BaseSearchListFragment() {
     ): RecyclerView.Adapter<MerchandiseProductAdapter.MerchandiseViewHolder> {
 
         return MerchandiseProductAdapter(
-            activity = activity,
-            viewController = this,
-            merchandiseProducts = merchandiseProducts,
+            activity,
+            this,
+            merchandiseProducts,
         )
     }
 

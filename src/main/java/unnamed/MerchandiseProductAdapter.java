@@ -23,6 +23,8 @@ import com.dalneno.android.merchandise.activity.MerchandiseProductActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Adapter over a product list that filtering replaces. Row count, binding and clicks all read the
  * current, possibly filtered, list.
@@ -51,7 +53,7 @@ public final class MerchandiseProductAdapter extends ImageAdapterBase<Merchandis
             priceTextView = additionalTextView;
             // 8 is View.GONE and 0 is View.VISIBLE. The description is hidden only while the
             // current event is "ba2021".
-            descriptionTextView.setVisibility(AppConfig.INSTANCE.isCurrentEvent("ba2021") ? 8 : 0);
+            descriptionTextView.setVisibility(AppSettings.INSTANCE.isCurrentEvent("ba2021") ? 8 : 0);
             priceTextView.setVisibility(0);
 
             // The click target is the whole item layout, not only the image.
@@ -76,13 +78,13 @@ public final class MerchandiseProductAdapter extends ImageAdapterBase<Merchandis
 
         public final void openProductDetail() {
             // If no product is found, the click is ignored rather than opening anything.
-            MerchandiseProduct product = (MerchandiseProduct) AppUiHelper.instance.getOrNull(MerchandiseProductAdapter.this.products, k());
+            MerchandiseProduct product = (MerchandiseProduct) AppUiHelper.INSTANCE.getOrNull(MerchandiseProductAdapter.this.products, getAdapterPosition());
             if (product != null) {
-                Logger.INSTANCE.info("Opening merchandise product detail: " + AppUiHelper.instance.findMerchandiseProductLocalized(activity, product.getLocalized()).getName());
+                Logger2.INSTANCE.info("Opening merchandise product detail: " + AppUiHelper.INSTANCE.findMerchandiseProductLocalized(activity, product.getLocalized()).getName());
                 // With tickets visible, this opens the in-app product screen. Otherwise the
                 // localized product URL goes to whatever handles ACTION_VIEW.
-                Intent intent = AppConfig.INSTANCE.isTicketsVisible() ? MerchandiseProductActivity.Companion.createIntent(activity, product) : new Intent(Intent.ACTION_VIEW, Uri.parse(AppUiHelper.instance.findMerchandiseProductLocalized(activity, product.getLocalized()).getUrl()));
-                BaseActivity.startActivity$default(activity, intent, null, 2, null);
+                Intent intent = AppSettings.INSTANCE.isTicketsVisible() ? MerchandiseProductActivity.Companion.createIntent(activity, product) : new Intent(Intent.ACTION_VIEW, Uri.parse(AppUiHelper.INSTANCE.findMerchandiseProductLocalized(activity, product.getLocalized()).getUrl()));
+                activity.launchIntent(intent);
             }
         }
     }
@@ -97,7 +99,7 @@ public final class MerchandiseProductAdapter extends ImageAdapterBase<Merchandis
         }
 
         @Override
-        public List convertItems(List items) {
+        public List prepareItems(List items) {
             // Items pass through unchanged.
             return items;
         }
@@ -112,8 +114,8 @@ public final class MerchandiseProductAdapter extends ImageAdapterBase<Merchandis
          * description or price for this context.
          */
         public boolean matchesProduct(MerchandiseProduct item, String filter) {
-            MerchandiseProductLocalized localized = AppUiHelper.instance.findMerchandiseProductLocalized(getContext(), item.getLocalized());
-            return AppUiHelper.instance.containsIgnoreAccents(localized.getName(), filter) || AppUiHelper.instance.containsIgnoreAccents(localized.getDescription(), filter) || AppUiHelper.instance.containsIgnoreAccents(localized.getPrice(), filter);
+            MerchandiseProductLocalized localized = AppUiHelper.INSTANCE.findMerchandiseProductLocalized(getContext(), item.getLocalized());
+            return AppUiHelper.INSTANCE.containsIgnoreAccents(localized.getName(), filter) || AppUiHelper.INSTANCE.containsIgnoreAccents(localized.getDescription(), filter) || AppUiHelper.INSTANCE.containsIgnoreAccents(localized.getPrice(), filter);
         }
 
         @Override
@@ -128,7 +130,7 @@ public final class MerchandiseProductAdapter extends ImageAdapterBase<Merchandis
                 list = new ArrayList();
             }
             merchandiseProductAdapter.products = list;
-            MerchandiseProductAdapter.this.n();
+            MerchandiseProductAdapter.this.notifyDataSetChanged();
         }
     }
 
@@ -142,23 +144,23 @@ public final class MerchandiseProductAdapter extends ImageAdapterBase<Merchandis
     }
 
     @Override
-    public List<ImageView> getItemImages(MerchandiseViewHolder viewHolder) {
+    public List<ImageView> getIconViews(MerchandiseViewHolder viewHolder) {
         return CollectionsKt.listOf(viewHolder.getImageView());
     }
 
     @Override
-    public void w(MerchandiseViewHolder viewHolder, int position) {
+    public void onBindViewHolder(MerchandiseViewHolder viewHolder, int position) {
         // The position must be below i(), the size of the current list.
         MerchandiseProduct product = (MerchandiseProduct) this.products.get(position);
-        viewHolder.getNameTextView().setText(AppUiHelper.instance.findMerchandiseProductLocalized(this.activity, product.getLocalized()).getName());
+        viewHolder.getNameTextView().setText(AppUiHelper.INSTANCE.findMerchandiseProductLocalized(this.activity, product.getLocalized()).getName());
         // Only the description has HTML entities decoded; name and price are shown as stored.
-        viewHolder.getDescriptionTextView().setText(MediaHelper.INSTANCE.decodeHtmlEntities(AppUiHelper.instance.findMerchandiseProductLocalized(this.activity, product.getLocalized()).getDescription()));
-        viewHolder.getPriceTextView().setText(AppUiHelper.instance.findMerchandiseProductLocalized(this.activity, product.getLocalized()).getPrice());
-        MediaHelper.loadImage$default(MediaHelper.INSTANCE, this.activity, this.fragment, product.getThumbUrl(), viewHolder.getImageView(), 0, false, null, false, 240, null);
+        viewHolder.getDescriptionTextView().setText(MediaHelper.INSTANCE.decodeHtmlEntities(AppUiHelper.INSTANCE.findMerchandiseProductLocalized(this.activity, product.getLocalized()).getDescription()));
+        viewHolder.getPriceTextView().setText(AppUiHelper.INSTANCE.findMerchandiseProductLocalized(this.activity, product.getLocalized()).getPrice());
+        MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, product.getThumbUrl(), viewHolder.getImageView());
     }
 
     @Override
-    public MerchandiseViewHolder y(ViewGroup parent, int viewType) {
+    public MerchandiseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the root layout parameters from the item layout are not
         // applied.
         ItemLiveStreamBinding binding = ItemLiveStreamBinding.inflate(LayoutInflater.from(this.activity));
@@ -171,7 +173,7 @@ public final class MerchandiseProductAdapter extends ImageAdapterBase<Merchandis
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         // The count follows the current list and drops to 0 when a filter matches nothing.
         return this.products.size();
     }

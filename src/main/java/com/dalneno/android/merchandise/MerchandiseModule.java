@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.EventConfig;
+import unnamed.AppSettings;
 import unnamed.Module2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MerchandiseFragment;
 
 /**
@@ -44,7 +44,7 @@ public final class MerchandiseModule implements Module2 {
    @Override
    public Intent createIntent(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      String merchandiseUrl = EventConfig.INSTANCE.getMerchandiseUrl(context);
+      String merchandiseUrl = AppSettings.INSTANCE.getMerchandiseUrl(context);
       // An empty URL gives no intent. Any other URL is opened with ACTION_VIEW.
       return merchandiseUrl.length() == 0?null:new Intent("android.intent.action.VIEW", Uri.parse(merchandiseUrl));
    }
@@ -59,7 +59,7 @@ public final class MerchandiseModule implements Module2 {
       // For the same URL value, exactly one of this method and getLaunchIntent returns non-null.
       Intrinsics.checkNotNullParameter(context, "context");
       // The in-app shop is only shown when no external merchandise URL is configured
-      return EventConfig.INSTANCE.getMerchandiseUrl(context).length() == 0?new MerchandiseFragment():null;
+      return AppSettings.INSTANCE.getMerchandiseUrl(context).length() == 0?new MerchandiseFragment():null;
    }
 
    public boolean requiresLogin() {

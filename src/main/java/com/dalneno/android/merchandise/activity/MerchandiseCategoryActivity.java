@@ -10,12 +10,13 @@ import com.dalneno.android.base.dataprovider.model.MerchandiseProduct;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.dalneno.android.R;
+
 import unnamed.AppUiHelper;
-import unnamed.BaseActivity;
 import unnamed.BaseBindingActivity;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.ListFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MerchandiseCategoryFragment;
 
 /**
@@ -38,17 +39,17 @@ public final class MerchandiseCategoryActivity extends BaseBindingActivity {
          // A missing extra becomes an empty list, so the fragment always gets a non-null list and
          // the screen still opens.
          if(products == null) {
-            products = ListFactory.emptyList();
+            products = CollectionsKt.emptyList();
          }
       } else {
          products = intent.getParcelableArrayListExtra("merchandise_products", MerchandiseProduct.class);
          if(products == null) {
-            products = ListFactory.emptyList();
+            products = CollectionsKt.emptyList();
          }
       }
 
       // Started into this activity's container on every creation.
-      BaseActivity.startFragment$default(this, 2131296451, MerchandiseCategoryFragment.Companion.newInstance(products), 0, 0, 12, null);
+      replaceFragment(R.id.container, MerchandiseCategoryFragment.Factory.newInstance(products), -1, -1);
    }
 
    public static final class Companion {

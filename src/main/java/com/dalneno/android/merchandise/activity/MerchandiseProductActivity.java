@@ -14,12 +14,11 @@ import android.widget.TextView;
 import com.dalneno.android.base.dataprovider.model.MerchandiseProduct;
 
 import unnamed.Analytics;
-import unnamed.AppLogger;
+import unnamed.Logger2;
 import unnamed.AppUiHelper;
-import unnamed.BaseActivity;
-import unnamed.BaseWebActivity;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import unnamed.BaseWebFragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MediaHelper;
 
 /**
@@ -27,7 +26,7 @@ import unnamed.MediaHelper;
  * ProductDetailActivity, but it adds a subtitle, and its button opens the product's website
  * instead of sharing.
  */
-public final class MerchandiseProductActivity extends BaseWebActivity {
+public final class MerchandiseProductActivity extends BaseWebFragment {
    public static final MerchandiseProductActivity.Companion Companion = new MerchandiseProductActivity.Companion((DefaultConstructorMarker)null);
    /**
     * This is assigned only in onCreate, and only when the extra is present. Every other method
@@ -48,14 +47,12 @@ public final class MerchandiseProductActivity extends BaseWebActivity {
       this_.openWebsite();
    }
 
-   @Override
    public ImageView getItemImageView() {
       ImageView itemImageView = this.getBinding().itemImageView;
       Intrinsics.checkNotNullExpressionValue(itemImageView, "itemImageView");
       return itemImageView;
    }
 
-   @Override
    public ScrollView getScrollView() {
       ScrollView scrollView = this.getBinding().scrollView;
       Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
@@ -83,7 +80,7 @@ public final class MerchandiseProductActivity extends BaseWebActivity {
       }
 
       // Title and subtitle both come from the localized entry chosen for this context.
-      titleView.setText(uiHelper.findMerchandiseProductLocalized(this, current.getLocalized()).getTitle());
+      titleView.setText(uiHelper.findMerchandiseProductLocalized(this, current.getLocalized()).getName());
       TextView subtitleView = this.getBinding().subtitleView;
       current = this.merchandiseProduct;
       if(current == null) {
@@ -91,7 +88,7 @@ public final class MerchandiseProductActivity extends BaseWebActivity {
          current = null;
       }
 
-      subtitleView.setText(uiHelper.findMerchandiseProductLocalized(this, current.getLocalized()).getSubtitle());
+      subtitleView.setText(uiHelper.findMerchandiseProductLocalized(this, current.getLocalized()).getPrice());
       MediaHelper mediaHelper = MediaHelper.INSTANCE;
       WebView webView = this.getBinding().webView;
       Intrinsics.checkNotNullExpressionValue(webView, "webView");
@@ -101,7 +98,7 @@ public final class MerchandiseProductActivity extends BaseWebActivity {
          current = null;
       }
 
-      String title = uiHelper.findMerchandiseProductLocalized(this, current.getLocalized()).getTitle();
+      String title = uiHelper.findMerchandiseProductLocalized(this, current.getLocalized()).getName();
       current = this.merchandiseProduct;
       if(current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("merchandiseProduct");
@@ -109,7 +106,7 @@ public final class MerchandiseProductActivity extends BaseWebActivity {
       }
 
       // Renders the localized description as HTML in the web view, under the same localized title.
-      MediaHelper.loadHtmlContent$default(mediaHelper, this, webView, title, uiHelper.findMerchandiseProductLocalized(this, current.getLocalized()).getDescription(), false, 0, null, null, 0, 0, 0, 2032, null);
+      mediaHelper.loadHtmlIntoWebView(this, webView, title, uiHelper.findMerchandiseProductLocalized(this, current.getLocalized()).getDescription());
       current = this.merchandiseProduct;
       if(current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("merchandiseProduct");
@@ -119,7 +116,7 @@ public final class MerchandiseProductActivity extends BaseWebActivity {
       String imageUrl = current.getImageUrl();
       ImageView itemImageView = this.getBinding().itemImageView;
       Intrinsics.checkNotNullExpressionValue(itemImageView, "itemImageView");
-      MediaHelper.loadImage$default(mediaHelper, this, null, imageUrl, itemImageView, 0, false, null, false, 240, null);
+      mediaHelper.loadImage(this, null, imageUrl, itemImageView);
    }
 
    /**
@@ -127,7 +124,7 @@ public final class MerchandiseProductActivity extends BaseWebActivity {
     * startIntent.
     */
    public final void openWebsite() {
-      AppLogger.Companion logger = AppLogger.Companion;
+      Logger2 logger = Logger2.INSTANCE;
       AppUiHelper uiHelper = AppUiHelper.INSTANCE;
       MerchandiseProduct current = this.merchandiseProduct;
       if(current == null) {
@@ -135,7 +132,7 @@ public final class MerchandiseProductActivity extends BaseWebActivity {
          current = null;
       }
 
-      logger.log(new StringBuilder().append("Opening website of merchandise product: ").append(uiHelper.findMerchandiseProductLocalized(this, current.getLocalized()).getTitle()).toString());
+      logger.log(new StringBuilder().append("Opening website of merchandise product: ").append(uiHelper.findMerchandiseProductLocalized(this, current.getLocalized()).getName()).toString());
       current = this.merchandiseProduct;
       if(current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("merchandiseProduct");
@@ -143,8 +140,8 @@ public final class MerchandiseProductActivity extends BaseWebActivity {
       }
 
       // The URL comes from the localized entry, so it can differ by language.
-      Uri websiteUri = Uri.parse(uiHelper.findMerchandiseProductLocalized(this, current.getLocalized()).getWebsiteUrl());
-      BaseActivity.startIntent$default(this, new Intent("android.intent.action.VIEW", websiteUri), null, 2, null);
+      Uri websiteUri = Uri.parse(uiHelper.findMerchandiseProductLocalized(this, current.getLocalized()).getUrl());
+      launchIntent(new Intent("android.intent.action.VIEW", websiteUri));
    }
 
    @Override
@@ -166,7 +163,7 @@ public final class MerchandiseProductActivity extends BaseWebActivity {
          this.merchandiseProduct = extra;
          this.getBinding().shareButton.setOnClickListener(view -> onCreate$lambda$0(this, view));
          // The analytics parameter is set once per creation, not on every resume.
-         Analytics.INSTANCE.setParameter("merchandise_product", uiHelper.findMerchandiseProductLocalized(this, extra.getLocalized()).getTitle());
+         Analytics.INSTANCE.setUserProperty("merchandise_product", uiHelper.findMerchandiseProductLocalized(this, extra.getLocalized()).getName());
       } else {
          // With no product there is nothing to show, so the activity closes without binding
          // anything.

@@ -181,7 +181,7 @@ public final class Market implements Parcelable {
       result = result * 31 + (this.mapId == null ? 0 : this.mapId.hashCode());
       // The hash depends on the current products, so changing the list while the Market is a key
       // in a hash-based collection makes it unreachable there.
-      result = result * 31 + this.products.hashCode();
+      result = result * 31 + (this.products == null ? 0 : this.products.hashCode());
       return result;
    }
 

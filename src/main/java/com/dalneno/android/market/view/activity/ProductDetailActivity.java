@@ -10,21 +10,22 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.dalneno.android.R;
 import com.dalneno.android.base.dataprovider.model.Product;
 
 import unnamed.Analytics;
-import unnamed.AppLogger;
+import unnamed.Logger2;
 import unnamed.AppUiHelper;
-import unnamed.BaseWebActivity;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import unnamed.BaseWebFragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MediaHelper;
 
 /**
  * Detail screen for one Product passed in the "product" extra. Title, HTML description and image
  * are rebound on every resume, and the share button shares the localized description.
  */
-public final class ProductDetailActivity extends BaseWebActivity {
+public final class ProductDetailActivity extends BaseWebFragment {
    public static final ProductDetailActivity.Companion Companion = new ProductDetailActivity.Companion((DefaultConstructorMarker)null);
    /**
     * This is assigned only in onCreate, and only when the extra is present. Every other method
@@ -42,14 +43,12 @@ public final class ProductDetailActivity extends BaseWebActivity {
       this_.shareProduct();
    }
 
-   @Override
    public ImageView getItemImageView() {
       ImageView itemImageView = this.getBinding().itemImageView;
       Intrinsics.checkNotNullExpressionValue(itemImageView, "itemImageView");
       return itemImageView;
    }
 
-   @Override
    public ScrollView getScrollView() {
       ScrollView scrollView = this.getBinding().scrollView;
       Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
@@ -94,7 +93,7 @@ public final class ProductDetailActivity extends BaseWebActivity {
       }
 
       // Renders the localized description as HTML in the web view, under the same localized title.
-      MediaHelper.loadHtmlContent$default(mediaHelper, this, webView, title, uiHelper.findProductLocalized(this, current.getLocalized()).getDescription(), false, 0, null, null, 0, 0, 0, 2032, null);
+      mediaHelper.loadHtmlIntoWebView(this, webView, title, uiHelper.findProductLocalized(this, current.getLocalized()).getDescription());
       current = this.product;
       if(current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("product");
@@ -104,7 +103,7 @@ public final class ProductDetailActivity extends BaseWebActivity {
       String imageUrl = current.getImageUrl();
       ImageView itemImageView = this.getBinding().itemImageView;
       Intrinsics.checkNotNullExpressionValue(itemImageView, "itemImageView");
-      MediaHelper.loadImage$default(mediaHelper, this, null, imageUrl, itemImageView, 0, false, null, false, 240, null);
+      mediaHelper.loadImage(this, null, imageUrl, itemImageView);
    }
 
    /**
@@ -121,7 +120,7 @@ public final class ProductDetailActivity extends BaseWebActivity {
       }
 
       analytics.logEvent("product", uiHelper.findProductLocalized(this, current.getLocalized()).getTitle());
-      AppLogger.Companion logger = AppLogger.Companion;
+      Logger2 logger = Logger2.INSTANCE;
       current = this.product;
       if(current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("product");
@@ -135,7 +134,7 @@ public final class ProductDetailActivity extends BaseWebActivity {
          current = null;
       }
 
-      AppUiHelper.share$default(uiHelper, this, uiHelper.findProductLocalized(this, current.getLocalized()).getDescription(), 0, 4, null);
+      uiHelper.shareText(this, uiHelper.findProductLocalized(this, current.getLocalized()).getDescription(), R.string.title_share);
    }
 
    @Override
@@ -158,7 +157,7 @@ public final class ProductDetailActivity extends BaseWebActivity {
          this.product = extra;
          this.getBinding().shareButton.setOnClickListener(view -> onCreate$lambda$0(this, view));
          // The analytics parameter is set once per creation, not on every resume.
-         Analytics.INSTANCE.setParameter("product", uiHelper.findProductLocalized(this, extra.getLocalized()).getTitle());
+         Analytics.INSTANCE.setUserProperty("product", uiHelper.findProductLocalized(this, extra.getLocalized()).getTitle());
       } else {
          // With no product there is nothing to show, so the activity closes without binding
          // anything.

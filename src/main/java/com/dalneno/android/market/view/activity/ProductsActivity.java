@@ -7,11 +7,12 @@ import android.os.Bundle;
 
 import com.dalneno.android.base.dataprovider.model.Market;
 
+import com.dalneno.android.R;
+
 import unnamed.AppUiHelper;
-import unnamed.BaseActivity;
 import unnamed.BaseBindingActivity;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ProductsFragment;
 
 /**
@@ -36,7 +37,7 @@ public final class ProductsActivity extends BaseBindingActivity {
 
       if(market != null) {
          // The fragment is built from the market and started into this activity's container.
-         BaseActivity.startFragment$default(this, 2131296451, ProductsFragment.Companion.newInstance(market), 0, 0, 12, null);
+         replaceFragment(R.id.container, ProductsFragment.Companion.newInstance(market), -1, -1);
       } else {
          // With no market the activity closes without adding a fragment.
          this.finish();
