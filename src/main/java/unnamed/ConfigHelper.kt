@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import com.dalneno.android.discover.DiscoverModule
 import com.dalneno.android.maps.MapsModule
+import com.dalneno.android.market.MarketModule
+import com.dalneno.android.merchandise.MerchandiseModule
 import com.dalneno.android.info.InfoModule
 import com.dalneno.android.news.NewsModule
 import com.dalneno.android.socialwall.SocialWallModule
@@ -17,7 +19,9 @@ object ConfigHelper {
         MapsModule(),
         InfoModule(),
         NewsModule(),
-        SocialWallModule()
+        SocialWallModule(),
+        MerchandiseModule(),
+        MarketModule()
     )
 
     private var tabs: List<String> = emptyList()
