@@ -7,6 +7,7 @@ import com.dalneno.android.market.MarketModule
 import com.dalneno.android.merchandise.MerchandiseModule
 import com.dalneno.android.info.InfoModule
 import com.dalneno.android.news.NewsModule
+import com.dalneno.android.socialmedia.SocialMediaModule
 import com.dalneno.android.socialwall.SocialWallModule
 
 /**
@@ -21,7 +22,8 @@ object ConfigHelper {
         NewsModule(),
         SocialWallModule(),
         MerchandiseModule(),
-        MarketModule()
+        MarketModule(),
+        SocialMediaModule()
     )
 
     private var tabs: List<String> = emptyList()

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.MarketFragment;
 import unnamed.MerchandiseFragment;
+import unnamed.SocialMediaFragment;
 
 /** The shop tabs, opened from the drawer: each lists what the server holds and opens its items. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,17 @@ public class ShopScreensTest {
         assertEquals(2, products.getAdapter().getItemCount());
         Activity product = openItem(market, products, ProductDetailActivity.class);
         assertEquals("Sheep cheese", ((TextView) product.findViewById(R.id.title_view)).getText().toString());
+    }
+
+    @Test
+    public void socialMediaTabOpensTheFestivalsPages() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        InfoScreenTest.openTab(main, "socialmedia");
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SocialMediaFragment);
+        main.findViewById(R.id.instagramButton).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://instagram.com/examplefest", next.getDataString());
     }
 
     private static String titleAt(RecyclerView list, int position) {

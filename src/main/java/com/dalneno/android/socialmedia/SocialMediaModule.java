@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import unnamed.Module2;
 import unnamed.SocialMediaFragment;
-import unnamed.q12;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab module for the social media screen. It opens as an embedded SocialMediaFragment and never
@@ -27,18 +27,18 @@ public final class SocialMediaModule implements Module2 {
 
     @Override
     public Fragment createFragment(Context context) {
-        q12.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new SocialMediaFragment();
     }
 
     public boolean isAvailable(Context context) {
-        q12.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return true;
     }
 
     @Override
     public Intent createIntent(Context context) {
-        q12.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 
@@ -55,8 +55,8 @@ public final class SocialMediaModule implements Module2 {
     }
 
     public boolean handlesRootView(Context context, View rootView) {
-        q12.e(context, "context");
-        q12.e(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         return false;
     }
 

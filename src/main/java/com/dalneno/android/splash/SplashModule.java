@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import unnamed.Module2;
-import unnamed.q12;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash module with no screen of its own: it has no fragment, no launch intent and no title, and
@@ -27,7 +27,7 @@ public final class SplashModule implements Module2 {
 
     @Override
     public Fragment createFragment(Context context) {
-        q12.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 
@@ -36,13 +36,13 @@ public final class SplashModule implements Module2 {
     }
 
     public boolean isAvailable(Context context) {
-        q12.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return true;
     }
 
     @Override
     public Intent createIntent(Context context) {
-        q12.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 
@@ -55,8 +55,8 @@ public final class SplashModule implements Module2 {
      * Always false, so this module never takes over a root view.
      */
     public boolean handlesRootView(Context context, View rootView) {
-        q12.e(context, "context");
-        q12.e(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         return false;
     }
 
