@@ -5,8 +5,11 @@ import com.dalneno.android.discover.DiscoverModule
 import com.dalneno.android.cashless.CashlessModule
 import com.dalneno.android.finder.FinderModule
 import com.dalneno.android.maps.MapsModule
+import com.dalneno.android.market.MarketModule
+import com.dalneno.android.merchandise.MerchandiseModule
 import com.dalneno.android.info.InfoModule
 import com.dalneno.android.news.NewsModule
+import com.dalneno.android.socialmedia.SocialMediaModule
 import com.dalneno.android.socialwall.SocialWallModule
 
 /**
@@ -21,7 +24,10 @@ object ConfigHelper {
         NewsModule(),
         SocialWallModule(),
         CashlessModule(),
-        FinderModule()
+        FinderModule(),
+        MerchandiseModule(),
+        MarketModule(),
+        SocialMediaModule()
     )
 
     private var tabs: List<String> = emptyList()
