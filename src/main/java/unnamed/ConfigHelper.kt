@@ -6,6 +6,10 @@ import com.dalneno.android.maps.MapsModule
 import com.dalneno.android.info.InfoModule
 import com.dalneno.android.news.NewsModule
 import com.dalneno.android.socialwall.SocialWallModule
+import com.dalneno.android.tickets.TicketsModule
+import com.dalneno.android.quizzes.QuizzesModule
+import com.dalneno.android.weather.WeatherModule
+import com.dalneno.android.partners.PartnersModule
 
 /**
  * Knows every navigation module and which of them the event enables: the enabled tabs are the
@@ -17,7 +21,11 @@ object ConfigHelper {
         MapsModule(),
         InfoModule(),
         NewsModule(),
-        SocialWallModule()
+        SocialWallModule(),
+        TicketsModule(),
+        QuizzesModule(),
+        WeatherModule(),
+        PartnersModule()
     )
 
     private var tabs: List<String> = emptyList()

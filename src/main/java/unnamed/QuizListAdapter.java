@@ -26,6 +26,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.core.content.ContextCompat;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows quizzes; filtering replaces the shown list while the filter keeps the list passed at
  * construction.
@@ -37,10 +48,10 @@ public final class QuizListAdapter extends ImageAdapterBase<QuizListAdapter.Quiz
     public final QuizFilter quizFilter;
 
     public QuizListAdapter(BaseActivity activity, Fragment fragment, List<Quiz> quizzes) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(fragment, "fragment");
-        Intrinsics.e(quizzes, "quizzes");
         super(activity, fragment);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(quizzes, "quizzes");
         this.activity = activity;
         this.fragment = fragment;
         this.quizzes = quizzes;
@@ -50,22 +61,22 @@ public final class QuizListAdapter extends ImageAdapterBase<QuizListAdapter.Quiz
 
     @Override
     public List<ImageView> getIconViews(QuizViewHolder viewHolder) {
-        Intrinsics.e(viewHolder, "viewHolder");
-        return ViewListUtils.listOf(viewHolder.getQuizImageView());
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        return CollectionsKt.listOf(viewHolder.getQuizImageView());
     }
 
     @Override
     public void onBindViewHolder(QuizViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Quiz quiz = this.quizzes.get(position);
-        holder.getTitleTextView().setText(AppUiHelper.instance.findQuizLocalized(this.activity, quiz.getLocalized()).getTitle());
-        holder.getExcerptTextView().setText(MediaHelper.INSTANCE.decodeHtmlEntities(AppUiHelper.instance.findQuizLocalized(this.activity, quiz.getLocalized()).getExcerpt()));
+        holder.getTitleTextView().setText(AppUiHelper.INSTANCE.findQuizLocalized(this.activity, quiz.getLocalized()).getTitle());
+        holder.getExcerptTextView().setText(MediaHelper.INSTANCE.decodeHtmlEntities(AppUiHelper.INSTANCE.findQuizLocalized(this.activity, quiz.getLocalized()).getContent()));
         MediaHelper mediaHelper = MediaHelper.INSTANCE;
         BaseActivity activity = this.activity;
         Fragment fragment = this.fragment;
         String thumbUrl = quiz.getThumbUrl();
         ImageView imageView = holder.getQuizImageView();
-        MediaHelper.loadImageWithDefaults(mediaHelper, activity, fragment, thumbUrl, imageView, 0, false, null, false, 240, null);
+        mediaHelper.loadImage(activity, fragment, thumbUrl, imageView);
         // Completed and open quizzes get different text colours, set on every bind so recycled
         // rows lose the old colour.
         int value;
@@ -75,8 +86,8 @@ public final class QuizListAdapter extends ImageAdapterBase<QuizListAdapter.Quiz
             value = 2131099688;
         }
 
-        holder.getTitleTextView().setTextColor(ContextColors.getColor(this.activity, value));
-        holder.getExcerptTextView().setTextColor(ContextColors.getColor(this.activity, value));
+        holder.getTitleTextView().setTextColor(ContextCompat.getColor(this.activity, value));
+        holder.getExcerptTextView().setTextColor(ContextCompat.getColor(this.activity, value));
         // 0 is VISIBLE and 8 is GONE: the retake button shows only for completed quizzes.
         if (quiz.isCompleted()) {
             value = 0;
@@ -90,22 +101,22 @@ public final class QuizListAdapter extends ImageAdapterBase<QuizListAdapter.Quiz
 
     @Override
     public QuizViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemLiveStreamBinding binding = ItemLiveStreamBinding.inflate(LayoutInflater.from(this.activity));
-        Intrinsics.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         CardView root = binding.getRoot();
-        Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // CardView is a FrameLayout, so itemLayout fits the quizLayout parameter.
         CardView itemLayout = binding.itemLayout;
-        Intrinsics.d(itemLayout, "itemLayout");
+        Intrinsics.checkNotNullExpressionValue(itemLayout, "itemLayout");
         ImageView itemImageView = binding.itemImageView;
-        Intrinsics.d(itemImageView, "itemImageView");
+        Intrinsics.checkNotNullExpressionValue(itemImageView, "itemImageView");
         TextView titleTextView = binding.titleTextView;
-        Intrinsics.d(titleTextView, "titleTextView");
+        Intrinsics.checkNotNullExpressionValue(titleTextView, "titleTextView");
         TextView descriptionTextView = binding.descriptionTextView;
-        Intrinsics.d(descriptionTextView, "descriptionTextView");
+        Intrinsics.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
         ImageButton itemImageButton = binding.itemImageButton;
-        Intrinsics.d(itemImageButton, "itemImageButton");
+        Intrinsics.checkNotNullExpressionValue(itemImageButton, "itemImageButton");
         return new QuizViewHolder(root, itemLayout, itemImageView, titleTextView, descriptionTextView, itemImageButton);
     }
 
@@ -121,22 +132,22 @@ public final class QuizListAdapter extends ImageAdapterBase<QuizListAdapter.Quiz
 
     public final class QuizFilter extends BaseFilter<Quiz> {
         public QuizFilter(Context context, List<Quiz> quizzes) {
-            Intrinsics.e(context, "context");
-            Intrinsics.e(quizzes, "quizzes");
             super(context, quizzes);
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(quizzes, "quizzes");
         }
 
         @Override
         public List<Quiz> prepareItems(List<Quiz> items) {
-            Intrinsics.e(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             return items;
         }
 
         @Override
         @SuppressLint("NotifyDataSetChanged")
         public void publishResults(CharSequence constraint, Filter.FilterResults results) {
-            Intrinsics.e(constraint, "constraint");
-            Intrinsics.e(results, "results");
+            Intrinsics.checkNotNullParameter(constraint, "constraint");
+            Intrinsics.checkNotNullParameter(results, "results");
             QuizListAdapter adapter = QuizListAdapter.this;
             Object values = results.values;
             List list = null;
@@ -155,10 +166,10 @@ public final class QuizListAdapter extends ImageAdapterBase<QuizListAdapter.Quiz
         }
 
         @Override
-        public boolean matchesQuiz(Quiz item, String filter) {
-            Intrinsics.e(item, "item");
-            Intrinsics.e(filter, "filter");
-            AppUiHelper helper = AppUiHelper.instance;
+        public boolean matches(Quiz item, String filter) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(filter, "filter");
+            AppUiHelper helper = AppUiHelper.INSTANCE;
             // Only the localized title is searched, ignoring accents; the excerpt is not.
             return helper.containsIgnoreAccents(helper.findQuizLocalized(this.getContext(), item.getLocalized()).getTitle(), filter);
         }
@@ -171,13 +182,13 @@ public final class QuizListAdapter extends ImageAdapterBase<QuizListAdapter.Quiz
         public final TextView titleTextView;
 
         public QuizViewHolder(View rootView, FrameLayout quizLayout, ImageView quizImageView, TextView titleTextView, TextView excerptTextView, ImageButton retakeButton) {
-            Intrinsics.e(rootView, "rootView");
-            Intrinsics.e(quizLayout, "quizLayout");
-            Intrinsics.e(quizImageView, "quizImageView");
-            Intrinsics.e(titleTextView, "titleTextView");
-            Intrinsics.e(excerptTextView, "excerptTextView");
-            Intrinsics.e(retakeButton, "retakeButton");
             super(rootView);
+            Intrinsics.checkNotNullParameter(rootView, "rootView");
+            Intrinsics.checkNotNullParameter(quizLayout, "quizLayout");
+            Intrinsics.checkNotNullParameter(quizImageView, "quizImageView");
+            Intrinsics.checkNotNullParameter(titleTextView, "titleTextView");
+            Intrinsics.checkNotNullParameter(excerptTextView, "excerptTextView");
+            Intrinsics.checkNotNullParameter(retakeButton, "retakeButton");
             this.quizImageView = quizImageView;
             this.titleTextView = titleTextView;
             this.excerptTextView = excerptTextView;
@@ -216,23 +227,23 @@ public final class QuizListAdapter extends ImageAdapterBase<QuizListAdapter.Quiz
         }
 
         public final void openQuizDetail() {
-            AppUiHelper helper = AppUiHelper.instance;
+            AppUiHelper helper = AppUiHelper.INSTANCE;
             // The index comes from k(); a null from getOrNull ends the click without action.
-            Quiz quiz = (Quiz)helper.getOrNull(QuizListAdapter.this.quizzes, this.k());
+            Quiz quiz = (Quiz)helper.getOrNull(QuizListAdapter.this.quizzes, this.getAdapterPosition());
             if (quiz != null) {
                 // Completed quizzes do not open the detail screen; retakeQuiz clears the flag
                 // first for this reason.
                 if (!quiz.isCompleted()) {
                     Logger2.INSTANCE.info("Opening quiz detail: " + helper.findQuizLocalized(QuizListAdapter.this.activity, quiz.getLocalized()).getTitle());
-                    Intent intent = QuizDetailActivity.factory.newIntent(QuizListAdapter.this.activity, quiz);
-                    BaseActivity.startActivityWithDefaults(QuizListAdapter.this.activity, intent, null, 2, null);
+                    Intent intent = QuizDetailActivity.factory.createIntent(QuizListAdapter.this.activity, quiz);
+                    QuizListAdapter.this.activity.launchIntent(intent);
                 }
             }
 
         }
 
         public final void retakeQuiz() {
-            Quiz quiz = (Quiz)AppUiHelper.instance.getOrNull(QuizListAdapter.this.quizzes, this.k());
+            Quiz quiz = (Quiz)AppUiHelper.INSTANCE.getOrNull(QuizListAdapter.this.quizzes, this.getAdapterPosition());
             if (quiz != null) {
                 // Must come before openQuizDetail at the end, which ignores completed quizzes.
                 quiz.setCompleted(false);
@@ -260,9 +271,9 @@ public final class QuizListAdapter extends ImageAdapterBase<QuizListAdapter.Quiz
         @SuppressLint({"CheckResult"})
         public final void updateRetakeAnswers(final Quiz quiz, final List<QuizAnswer> quizAnswers) {
             // The save runs on the io scheduler and the callbacks on the main thread.
-            AsyncJob job = AsyncJob.fromAction(() -> saveRetake(quiz, quizAnswers)).subscribeOn(WorkSchedulers.io()).observeOn(MainThreadSchedulers.mainThread());
-            JobAction onComplete = () -> logRetakeSuccess();
-            Function1 onError = (Function1<Throwable, Unit>) error -> logRetakeError(error);
+            Completable job = Completable.fromAction(() -> saveRetake(quiz, quizAnswers)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Action onComplete = () -> logRetakeSuccess();
+            Function1<Throwable, Unit> onError = error -> logRetakeError(error);
             // The subscription is not kept; errors are only logged.
             job.subscribe(onComplete, value -> invokeErrorHandler(onError, value));
         }
@@ -282,12 +293,12 @@ public final class QuizListAdapter extends ImageAdapterBase<QuizListAdapter.Quiz
 
         public final void saveRetake(Quiz quiz, List<QuizAnswer> quizAnswers) {
             AppContainer container = AppContainer.INSTANCE;
-            QuizRepository repository = container.getDatabase().quizRepository();
-            // Deleting the quiz and saving answers share one transaction, so both apply or neither
+            QuizRepository repository = container.getDatabase().quizDao();
+            // Updating the quiz and saving answers share one transaction, so both apply or neither
             // does.
             container.getDatabase().runInTransaction(() -> {
-                repository.deleteQuiz(quiz);
-                repository.saveAnswers(quizAnswers);
+                repository.updateQuiz(quiz);
+                repository.updateQuizAnswers(quizAnswers);
             });
         }
     }

@@ -24,6 +24,9 @@ import com.dalneno.android.tickets.activity.TicketDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Filterable ticket list. Filtering replaces the tickets field, so adapter positions always refer
  * to the list currently shown.
@@ -35,10 +38,10 @@ public final class TicketListAdapter extends ImageAdapterBase<TicketListAdapter.
     public List<Ticket> tickets;
 
     public TicketListAdapter(BaseActivity baseActivity, Fragment fragment, List<Ticket> list) {
+        super(baseActivity, fragment);
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(list, "tickets");
-        super(baseActivity, fragment);
         this.activity = baseActivity;
         this.fragment = fragment;
         this.tickets = list;
@@ -50,7 +53,7 @@ public final class TicketListAdapter extends ImageAdapterBase<TicketListAdapter.
     @Override
     public List<ImageView> getIconViews(TicketViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        return ViewListUtils.listOf(viewHolder.getImageView());
+        return CollectionsKt.listOf(viewHolder.getImageView());
     }
 
     @Override
@@ -59,10 +62,10 @@ public final class TicketListAdapter extends ImageAdapterBase<TicketListAdapter.
         Ticket ticket = this.tickets.get(i);
         // The same localization lookup runs separately for the name, the description and the
         // price.
-        ticketViewHolder.getNameView().setText(AppUiHelper.instance.findTicketLocalized(this.activity, ticket.getLocalizations()).getName());
-        ticketViewHolder.getDescriptionView().setText(MediaHelper.INSTANCE.decodeHtmlEntities(AppUiHelper.instance.findTicketLocalized(this.activity, ticket.getLocalizations()).getDescription()));
-        ticketViewHolder.getPriceTextView().setText(AppUiHelper.instance.findTicketLocalized(this.activity, ticket.getLocalizations()).getPrice());
-        MediaHelper.loadImage(MediaHelper.INSTANCE, this.activity, this.fragment, ticket.getImageUrl(), ticketViewHolder.getImageView(), 0, false, null, false, 240, null);
+        ticketViewHolder.getNameView().setText(AppUiHelper.INSTANCE.findTicketLocalized(this.activity, ticket.getLocalized()).getName());
+        ticketViewHolder.getDescriptionView().setText(MediaHelper.INSTANCE.decodeHtmlEntities(AppUiHelper.INSTANCE.findTicketLocalized(this.activity, ticket.getLocalized()).getDescription()));
+        ticketViewHolder.getPriceTextView().setText(AppUiHelper.INSTANCE.findTicketLocalized(this.activity, ticket.getLocalized()).getPrice());
+        MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, ticket.getImageUrl(), ticketViewHolder.getImageView());
     }
 
     @Override
@@ -106,13 +109,13 @@ public final class TicketListAdapter extends ImageAdapterBase<TicketListAdapter.
         public final TextView priceTextView;
 
         public TicketViewHolder(View view, FrameLayout frameLayout, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
+            super(view);
             Intrinsics.checkNotNullParameter(view, "rootView");
             Intrinsics.checkNotNullParameter(frameLayout, "ticketsLayout");
             Intrinsics.checkNotNullParameter(imageView, "ticketImageView");
             Intrinsics.checkNotNullParameter(textView, "nameTextView");
             Intrinsics.checkNotNullParameter(textView2, "descriptionTextView");
             Intrinsics.checkNotNullParameter(textView3, "priceTextView");
-            super(view);
             // A click anywhere on the card opens the ticket at the holder's current position.
             frameLayout.setOnClickListener(view2 -> onItemClick(this, view2));
             this.imageView = imageView;
@@ -121,7 +124,7 @@ public final class TicketListAdapter extends ImageAdapterBase<TicketListAdapter.
             this.priceTextView = textView3;
             // 8 is View.GONE and 0 is View.VISIBLE. The description is hidden only when the
             // current event matches this identifier.
-            textView2.setVisibility(EventConfig.INSTANCE.isCurrentEvent("ba2021") ? 8 : 0);
+            textView2.setVisibility(AppSettings.INSTANCE.isCurrentEvent("ba2021") ? 8 : 0);
             textView3.setVisibility(0);
         }
 
@@ -147,33 +150,29 @@ public final class TicketListAdapter extends ImageAdapterBase<TicketListAdapter.
 
         public final void openTicket() {
             // If no ticket is found for the holder's position, the click does nothing.
-            Ticket ticket = (Ticket) AppUiHelper.instance.getOrNull(TicketListAdapter.this.tickets, k());
+            Ticket ticket = (Ticket) AppUiHelper.INSTANCE.getOrNull(TicketListAdapter.this.tickets, getAdapterPosition());
             if (ticket != null) {
-                Logger2.INSTANCE.info("Opening ticket detail: " + AppUiHelper.instance.findTicketLocalized(TicketListAdapter.this.activity, ticket.getLocalizations()).getName());
+                Logger2.INSTANCE.info("Opening ticket detail: " + AppUiHelper.INSTANCE.findTicketLocalized(TicketListAdapter.this.activity, ticket.getLocalized()).getName());
                 // When the map is enabled, the in-app detail screen opens. Otherwise the ticket's
                 // localized URL opens with a VIEW intent.
-                BaseActivity.startIntent(TicketListAdapter.this.activity, EventConfig.INSTANCE.isMapEnabled() ? TicketDetailActivity.Companion.createIntent(TicketListAdapter.this.activity, ticket) : new Intent("android.intent.action.VIEW", Uri.parse(AppUiHelper.instance.findTicketLocalized(TicketListAdapter.this.activity, ticket.getLocalizations()).getUrl())), null, 2, null);
+                TicketListAdapter.this.activity.launchIntent(AppSettings.INSTANCE.isMapEnabled() ? TicketDetailActivity.Companion.createIntent(TicketListAdapter.this.activity, ticket) : new Intent("android.intent.action.VIEW", Uri.parse(AppUiHelper.INSTANCE.findTicketLocalized(TicketListAdapter.this.activity, ticket.getLocalized()).getUrl())));
             }
         }
     }
 
-    public final class TicketFilter extends BaseFilter {
+    public final class TicketFilter extends BaseFilter<Ticket> {
         public TicketFilter(Context context, List<Ticket> list) {
+            super(context, list);
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(list, "tickets");
-            super(context, list);
         }
 
         @Override
-        public boolean isMatch(Object item, String filter) {
-            return isMatch((Ticket) item, filter);
-        }
-
-        public boolean isMatch(Ticket ticket, String str) {
+        public boolean matches(Ticket ticket, String str) {
             Intrinsics.checkNotNullParameter(ticket, "item");
             Intrinsics.checkNotNullParameter(str, "filter");
-            AppUiHelper appUiHelper = AppUiHelper.instance;
-            TicketLocalized localized = appUiHelper.findTicketLocalized(getContext(), ticket.getLocalizations());
+            AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
+            TicketLocalized localized = appUiHelper.findTicketLocalized(getContext(), ticket.getLocalized());
             // A ticket matches when the filter text appears in its localized name, description or
             // price. Matching uses containsIgnoreAccents.
             return appUiHelper.containsIgnoreAccents(localized.getName(), str) || appUiHelper.containsIgnoreAccents(localized.getDescription(), str) || appUiHelper.containsIgnoreAccents(localized.getPrice(), str);
@@ -199,7 +198,7 @@ public final class TicketListAdapter extends ImageAdapterBase<TicketListAdapter.
         }
 
         @Override
-        public List prepareItems(List list) {
+        public List<Ticket> prepareItems(List<Ticket> list) {
             Intrinsics.checkNotNullParameter(list, "items");
             // Items are passed to filtering unchanged.
             return list;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.EventConfig;
+import unnamed.AppSettings;
 import unnamed.Module2;
 import unnamed.TicketsFragment;
 
@@ -54,7 +54,7 @@ public final class TicketsModule implements Module2 {
     @Override
     public Intent createIntent(Context context) {
         // An external tickets link opens in the browser instead of the in-app fragment
-        String subtitle = EventConfig.INSTANCE.getSubtitle(context);
+        String subtitle = AppSettings.INSTANCE.getSubtitle(context);
         // An empty subtitle means there is no external link, so no intent is built and
         // createFragment supplies the in-app screen.
         if (subtitle.length() == 0) {
@@ -65,7 +65,7 @@ public final class TicketsModule implements Module2 {
 
     @Override
     public Fragment createFragment(Context context) {
-        String subtitle = EventConfig.INSTANCE.getSubtitle(context);
+        String subtitle = AppSettings.INSTANCE.getSubtitle(context);
         // Must mirror the check in getLaunchIntent. A non-empty subtitle yields null here because
         // the link opens outside the app.
         if (subtitle.length() == 0) {

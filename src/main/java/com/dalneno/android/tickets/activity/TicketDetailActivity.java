@@ -17,9 +17,10 @@ import unnamed.Analytics;
 import unnamed.AppUiHelper;
 import unnamed.BaseActivity;
 import unnamed.BaseWebFragment;
-import unnamed.DefaultConstructorMarker;
 import unnamed.Logger2;
 import unnamed.MediaHelper;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows the Ticket passed in the "ticket" extra. The ticket field is set only in onCreate, and
@@ -29,12 +30,10 @@ public final class TicketDetailActivity extends BaseWebFragment {
     public static final Companion Companion = new Companion(null);
     public Ticket ticket;
 
-    @Override
     public ImageView getItemImageView() {
         return getBinding().itemImageView;
     }
 
-    @Override
     public ScrollView getScrollView() {
         return getBinding().scrollView;
     }
@@ -47,7 +46,7 @@ public final class TicketDetailActivity extends BaseWebFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUiHelper helper = AppUiHelper.instance;
+        AppUiHelper helper = AppUiHelper.INSTANCE;
         Intent intent = getIntent();
         // API 33 added the typed getParcelableExtra overload; older releases need the untyped call
         // and a cast.
@@ -56,8 +55,8 @@ public final class TicketDetailActivity extends BaseWebFragment {
         // having run.
         if (ticket != null) {
             this.ticket = ticket;
-            getBinding().websiteButton.setOnClickListener(view -> onWebsiteClicked(this, view));
-            Analytics.INSTANCE.setUserProperty("ticket", AppUiHelper.instance.findTicketLocalized(this, ticket.getLocalized()).getTitle());
+            getBinding().shareButton.setOnClickListener(view -> onWebsiteClicked(this, view));
+            Analytics.INSTANCE.setUserProperty("ticket", AppUiHelper.INSTANCE.findTicketLocalized(this, ticket.getLocalized()).getName());
             return;
         }
         // Nothing to show without a ticket
@@ -67,7 +66,7 @@ public final class TicketDetailActivity extends BaseWebFragment {
     @Override
     public void onResume() {
         super.onResume();
-        AppUiHelper helper = AppUiHelper.instance;
+        AppUiHelper helper = AppUiHelper.INSTANCE;
         Intent intent = getIntent();
         // Checks the extra instead of the field, so populateViews only runs when onCreate could
         // have assigned the ticket.
@@ -80,7 +79,7 @@ public final class TicketDetailActivity extends BaseWebFragment {
     }
 
     private final void showPlaceholderImage() {
-        getBinding().websiteButton.setImageResource(2131231114);
+        getBinding().shareButton.setImageResource(2131231114);
     }
 
     public static final void onWebsiteClicked(TicketDetailActivity activity, View view) {
@@ -88,26 +87,26 @@ public final class TicketDetailActivity extends BaseWebFragment {
     }
 
     public final void populateViews() {
-        getBinding().titleView.setText(AppUiHelper.instance.findTicketLocalized(this, this.ticket.getLocalized()).getTitle());
+        getBinding().titleView.setText(AppUiHelper.INSTANCE.findTicketLocalized(this, this.ticket.getLocalized()).getName());
         TextView textView = getBinding().subtitleView;
         Ticket ticket2 = this.ticket;
-        textView.setText(AppUiHelper.instance.findTicketLocalized(this, ticket2.getLocalized()).getSubtitle());
+        textView.setText(AppUiHelper.INSTANCE.findTicketLocalized(this, ticket2.getLocalized()).getPrice());
         MediaHelper mediaHelper = MediaHelper.INSTANCE;
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         Ticket ticket3 = this.ticket;
-        String title = appUiHelper.findTicketLocalized(this, ticket3.getLocalized()).getTitle();
+        String title = appUiHelper.findTicketLocalized(this, ticket3.getLocalized()).getName();
         Ticket ticket4 = this.ticket;
-        MediaHelper.loadHtml$default(mediaHelper, this, getBinding().webView, title, appUiHelper.findTicketLocalized(this, ticket4.getLocalized()).getDescription(), false, 0, null, null, 0, 0, 0, 2032, null);
+        mediaHelper.loadHtmlIntoWebView(this, getBinding().webView, title, appUiHelper.findTicketLocalized(this, ticket4.getLocalized()).getDescription());
         Ticket ticket5 = this.ticket;
         String imageUrl = ticket5.getImageUrl();
-        MediaHelper.loadImage$default(mediaHelper, this, null, imageUrl, getBinding().itemImageView, 0, false, null, false, 240, null);
+        mediaHelper.loadImage(this, null, imageUrl, getBinding().itemImageView);
     }
 
     public final void openTicketWebsite() {
-        Logger2.INSTANCE.log("Opening website of ticket: " + AppUiHelper.instance.findTicketLocalized(this, this.ticket.getLocalized()).getTitle());
+        Logger2.INSTANCE.log("Opening website of ticket: " + AppUiHelper.INSTANCE.findTicketLocalized(this, this.ticket.getLocalized()).getName());
         // The URL comes from the same localized entry as the title, so the link follows the same
         // locale choice.
-        BaseActivity.startActivitySafely$default(this, new Intent("android.intent.action.VIEW", Uri.parse(AppUiHelper.instance.findTicketLocalized(this, this.ticket.getLocalized()).getWebsiteUrl())), null, 2, null);
+        launchIntent(new Intent("android.intent.action.VIEW", Uri.parse(AppUiHelper.INSTANCE.findTicketLocalized(this, this.ticket.getLocalized()).getUrl())));
     }
 
     public static final class Companion {

@@ -1,9 +1,24 @@
 package com.dalneno.android.base.dataprovider.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public final class TicketLocalized {
+public final class TicketLocalized implements Parcelable {
+    public static final Parcelable.Creator<TicketLocalized> CREATOR = new Parcelable.Creator<TicketLocalized>() {
+        @Override
+        public TicketLocalized createFromParcel(Parcel parcel) {
+            return new TicketLocalized(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong());
+        }
+
+        @Override
+        public TicketLocalized[] newArray(int size) {
+            return new TicketLocalized[size];
+        }
+    };
+
     @Expose
     @SerializedName("id")
     private long id;
@@ -70,5 +85,21 @@ public final class TicketLocalized {
 
     public final void setTicketId(long ticketId) {
         this.ticketId = ticketId;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(this.id);
+        dest.writeString(this.language);
+        dest.writeString(this.name);
+        dest.writeString(this.description);
+        dest.writeString(this.url);
+        dest.writeString(this.price);
+        dest.writeLong(this.ticketId);
     }
 }

@@ -17,10 +17,11 @@ import unnamed.AppUiHelper;
 import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.BaseWebFragment;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 import unnamed.Logger2;
 import unnamed.MediaHelper;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a quiz's intro passed under the key "quiz". The action button opens the question screen.
@@ -34,12 +35,10 @@ public final class QuizDetailActivity extends BaseWebFragment {
       return this.getBinding().webView;
    }
 
-   @Override
    public ScrollView getScrollView() {
       return this.getBinding().scrollView;
    }
 
-   @Override
    public ImageView getItemImageView() {
       return this.getBinding().itemImageView;
    }
@@ -62,7 +61,7 @@ public final class QuizDetailActivity extends BaseWebFragment {
    }
 
    private final void setStartIcon() {
-      this.getBinding().actionButton.setImageResource(2131231064);
+      this.getBinding().shareButton.setImageResource(2131231064);
    }
 
    public static final void onStartClick(QuizDetailActivity activity, View view) {
@@ -70,35 +69,18 @@ public final class QuizDetailActivity extends BaseWebFragment {
    }
 
    public final void bindQuiz() {
-      this.getBinding().titleTextView.setText((AppUiHelper.INSTANCE.findQuizLocalized(this, this.quiz.getLocalized())).getTitle());
-      MediaHelper.loadHtmlIntoWebView$default(
-         MediaHelper.INSTANCE,
+      this.getBinding().titleView.setText((AppUiHelper.INSTANCE.findQuizLocalized(this, this.quiz.getLocalized())).getTitle());
+      MediaHelper.INSTANCE.loadHtmlIntoWebView(
          this,
          this.getBinding().webView,
          (AppUiHelper.INSTANCE.findQuizLocalized(this, this.quiz.getLocalized())).getTitle(),
-         (AppUiHelper.INSTANCE.findQuizLocalized(this, this.quiz.getLocalized())).getBody(),
-         false,
-         0,
-         null,
-         null,
-         0,
-         0,
-         0,
-         2032,
-         null
+         (AppUiHelper.INSTANCE.findQuizLocalized(this, this.quiz.getLocalized())).getContent()
       );
-      MediaHelper.loadImageInto$default(
-         MediaHelper.INSTANCE,
+      MediaHelper.INSTANCE.loadImage(
          this,
          null,
          this.quiz.getImageUrl(),
-         this.getBinding().itemImageView,
-         0,
-         false,
-         null,
-         false,
-         240,
-         null
+         this.getBinding().itemImageView
       );
    }
 
@@ -108,13 +90,7 @@ public final class QuizDetailActivity extends BaseWebFragment {
          "Starting quiz with title: "
             + (AppUiHelper.INSTANCE.findQuizLocalized(this, this.quiz.getLocalized())).getTitle());
       // The question screen receives the quiz together with the highest answered order.
-      BaseActivity.startScreen$default(
-         this,
-         QuizQuestionActivity.intents.createIntent(this, this.quiz, this.getHighestCorrectQuestion()),
-         null,
-         2,
-         null
-      );
+      this.launchIntent(QuizQuestionActivity.Companion.createIntent(this, this.quiz, this.getHighestCorrectQuestion()));
    }
 
    @Override
@@ -132,8 +108,8 @@ public final class QuizDetailActivity extends BaseWebFragment {
       }
 
       this.quiz = quiz;
-      this.getBinding().actionButton.setOnClickListener(view -> onStartClick(this, view));
-      Analytics.INSTANCE.setParam("quiz", AppUiHelper.INSTANCE.findQuizLocalized(this, quiz.getLocalized()).getTitle());
+      this.getBinding().shareButton.setOnClickListener(view -> onStartClick(this, view));
+      Analytics.INSTANCE.setUserProperty("quiz", AppUiHelper.INSTANCE.findQuizLocalized(this, quiz.getLocalized()).getTitle());
    }
 
    @Override

@@ -17,21 +17,22 @@ import com.dalneno.android.R
 import com.dalneno.android.base.dataprovider.model.Quiz
 import com.dalneno.android.base.dataprovider.model.QuizAnswer
 import com.dalneno.android.base.dataprovider.model.QuizQuestion
-import unnamed.Action
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.core.content.ContextCompat
+import androidx.core.content.IntentCompat
+import androidx.core.widget.CompoundButtonCompat
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.schedulers.Schedulers
 import unnamed.AppContainer
 import unnamed.AppUiHelper
 import unnamed.BaseWebFragment
 import unnamed.ContentBinding
-import unnamed.ContextColors
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.MediaHelper
-import unnamed.Observable
 import unnamed.QuizBinding
-import unnamed.Schedulers
 import unnamed.ToolbarBinding
-import unnamed.UiSchedulers
-import unnamed.UserRadioButton
-import unnamed.ViewStyler
 
 /**
  * Shows one question of a quiz. Each answer opens a new instance for the next index, or the
@@ -40,6 +41,7 @@ import unnamed.ViewStyler
 class QuizQuestionActivity : BaseWebFragment() {
     lateinit var quiz: Quiz
     var questionIndex = 0
+    @get:JvmName("getQuizBinding")
     lateinit var binding: QuizBinding
     lateinit var toolbarBinding: ToolbarBinding
 
@@ -47,38 +49,37 @@ class QuizQuestionActivity : BaseWebFragment() {
     fun saveQuiz() {
         // Marks the quiz completed on the io scheduler. The outcome is only logged on the main
         // thread.
-        val saveQuiz = Observable.fromAction(Action { saveQuizState() })
+        val saveQuiz = Completable.fromAction(Action { saveQuizState() })
         saveQuiz
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
-                .subscribe({ Logger.info("Quiz updated successfully") }) {
-                    error: Throwable -> Logger.error(error, "Cannot update quiz")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ Logger2.info("Quiz updated successfully") }) {
+                    error: Throwable -> Logger2.error(error, "Cannot update quiz")
                 }
     }
 
-    override val scrollView: ScrollView
+    val scrollView: ScrollView
         get() = binding.scrollView
 
-    override val webView: WebView?
-        get() = null
+    override fun getWebView(): WebView? = null
 
-    override val imageView: ImageView
+    val imageView: ImageView
         get() = binding.itemImageView
 
     fun answerAndContinue() {
-        Logger.info("Answering to question: " + AppUiHelper.findQuizLocalized(this, quiz.localized).title)
+        Logger2.info("Answering to question: " + AppUiHelper.findQuizLocalized(this, quiz.localized).title)
         saveAnswersAsync()
         // The last index is size - 1. With 5 questions, index 4 saves the quiz and opens the
         // results.
         val intent = if (questionIndex >= quiz.questions.size-1) {
             // last question, so open results page
             saveQuiz()
-            QuizResultActivity.createIntent(this, quiz)
+            QuizResultActivity.factory.createIntent(this, quiz)
         } else {
             // open next question
             QuizQuestionActivity.createIntent(this, quiz, questionIndex+1)
         }
-        launchActivity(intent)
+        launchIntent(intent)
     }
 
     override fun createContentView(): View {
@@ -109,7 +110,7 @@ class QuizQuestionActivity : BaseWebFragment() {
         for (answer in answers) {
             val checkbox = CheckBox(this)
             val answerLocalized = AppUiHelper.findQuizAnswerLocalized(this, answer.localized)
-            val answerText = MediaHelper.decodeHtmlEntities(answerLocalized.text)
+            val answerText = MediaHelper.decodeHtmlEntities(answerLocalized.content)
             checkbox.text = answerText
             checkbox.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
                 setAnswerChecked(answer, isChecked)
@@ -131,17 +132,17 @@ class QuizQuestionActivity : BaseWebFragment() {
                         intArrayOf(android.R.attr.state_checked)
                 ),
                 intArrayOf(
-                        ContextColors.getColor(this, R.color.text_primary),
-                        ContextColors.getColor(this, R.color.white)
+                        ContextCompat.getColor(this, R.color.text_primary),
+                        ContextCompat.getColor(this, R.color.white)
                 )
         )
         for (answer in answers) {
-            val radioButton = UserRadioButton(this)
-            ViewStyler.applyTint(radioButton, states)
-            radioButton.setTextColor(ContextColors.getColor(this, R.color.text_primary))
+            val radioButton = AppCompatRadioButton(this)
+            CompoundButtonCompat.setButtonTintList(radioButton, states)
+            radioButton.setTextColor(ContextCompat.getColor(this, R.color.text_primary))
             radioButton.text = MediaHelper.decodeHtmlEntities(AppUiHelper.findQuizAnswerLocalized(
                     this,
-                    answer.localized).text)
+                    answer.localized).content)
             binding.answerRadioGroup.addView(radioButton)
         }
         binding.answerRadioGroup.visibility = View.VISIBLE
@@ -161,7 +162,7 @@ class QuizQuestionActivity : BaseWebFragment() {
         questions.sortWith(QuizQuestionComparator<QuizQuestion>())
         val question = questions[questionIndex]
         val questionText =
-                AppUiHelper.findQuizQuestionLocalized(this, question.localizedTexts).text
+                AppUiHelper.findQuizQuestionLocalized(this, question.localizedTexts).content
         binding.questionText.text = MediaHelper.decodeHtmlEntities(questionText)
         val imageUrl = quiz.imageUrl
         MediaHelper.loadImage(this, null, imageUrl, binding.itemImageView)
@@ -175,7 +176,7 @@ class QuizQuestionActivity : BaseWebFragment() {
     override fun onResume() {
         super.onResume()
         // get current quiz and prepare UI
-        val quiz = AppUiHelper.findQuizFromIntent(intent)
+        val quiz = IntentCompat.getParcelableExtra(intent, "quiz", Quiz::class.java)
         // -1 stands for a missing index. The same check as onCreate keeps the UI from being built
         // for bad input.
         val questionIndex = intent.getIntExtra(EXTRA_QUESTION_INDEX, -1)
@@ -187,22 +188,22 @@ class QuizQuestionActivity : BaseWebFragment() {
 
     fun saveQuizState() {
         quiz.isCompleted = true
-        AppContainer.component.provideQuizRepository().updateQuiz(quiz)
+        AppContainer.getDatabase().quizDao().updateQuiz(quiz)
     }
 
     fun saveAnswers() {
         val question = quiz.questions[questionIndex]
-        AppContainer.component.provideQuizRepository().saveAnswers(question.answers)
+        AppContainer.getDatabase().quizDao().updateQuizAnswers(question.answers)
     }
 
     @SuppressLint("CheckResult")
     fun saveAnswersAsync() {
-        val updatePasscode = Observable.fromAction(Action { saveAnswers() })
+        val updatePasscode = Completable.fromAction(Action { saveAnswers() })
         updatePasscode
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
-                .subscribe({ Logger.info("Quiz answers updated successfully") },
-                        { error: Throwable -> Logger.error(error, "Cannot update quiz answers") })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ Logger2.info("Quiz answers updated successfully") },
+                        { error: Throwable -> Logger2.error(error, "Cannot update quiz answers") })
     }
 
     private fun setAnswerChecked(answer: QuizAnswer, isChecked: Boolean) {
@@ -225,7 +226,7 @@ class QuizQuestionActivity : BaseWebFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // get passed quiz and prepare UI
-        val quiz = AppUiHelper.findQuizFromIntent(intent)
+        val quiz = IntentCompat.getParcelableExtra(intent, "quiz", Quiz::class.java)
         val questionIndex = intent.getIntExtra(EXTRA_QUESTION_INDEX, -1)
         // Without a quiz and a valid index the screen closes, and the lateinit quiz is never
         // assigned.

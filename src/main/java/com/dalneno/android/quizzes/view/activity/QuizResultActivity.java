@@ -19,10 +19,11 @@ import java.util.Iterator;
 import unnamed.AppUiHelper;
 import unnamed.Analytics;
 import unnamed.BaseWebFragment;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 import unnamed.Logger2;
 import unnamed.MediaHelper;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the quiz result chosen by the number of answers that are both correct and answered. The
@@ -37,18 +38,16 @@ public final class QuizResultActivity extends BaseWebFragment {
       return this.getBinding().webView;
    }
 
-   @Override
    public ScrollView getScrollView() {
       return this.getBinding().scrollView;
    }
 
-   @Override
    public ImageView getItemImageView() {
       return this.getBinding().itemImageView;
    }
 
    private final void setFinishIcon() {
-      this.getBinding().actionButton.setImageResource(2131231004);
+      this.getBinding().shareButton.setImageResource(2131231004);
    }
 
    public static final void onFinishClick(QuizResultActivity activity, View view) {
@@ -58,35 +57,18 @@ public final class QuizResultActivity extends BaseWebFragment {
    public final void bindResult() {
       // Looked up once and reused for the title, body and image.
       final QuizResult matchingResult = this.findMatchingResult();
-      this.getBinding().titleTextView.setText((AppUiHelper.INSTANCE.findQuizResultLocalized(this, matchingResult.getLocalizedResults())).getTitle());
-      MediaHelper.loadHtmlIntoWebView$default(
-         MediaHelper.INSTANCE,
+      this.getBinding().titleView.setText((AppUiHelper.INSTANCE.findQuizResultLocalized(this, matchingResult.getLocalizedResults())).getTitle());
+      MediaHelper.INSTANCE.loadHtmlIntoWebView(
          this,
          this.getBinding().webView,
          (AppUiHelper.INSTANCE.findQuizResultLocalized(this, matchingResult.getLocalizedResults())).getTitle(),
-         (AppUiHelper.INSTANCE.findQuizResultLocalized(this, matchingResult.getLocalizedResults())).getBody(),
-         false,
-         0,
-         null,
-         null,
-         0,
-         0,
-         0,
-         2032,
-         null
+         (AppUiHelper.INSTANCE.findQuizResultLocalized(this, matchingResult.getLocalizedResults())).getContent()
       );
-      MediaHelper.loadImageInto$default(
-         MediaHelper.INSTANCE,
+      MediaHelper.INSTANCE.loadImage(
          this,
          null,
          matchingResult.getImageUrl(),
-         this.getBinding().itemImageView,
-         0,
-         false,
-         null,
-         false,
-         240,
-         null
+         this.getBinding().itemImageView
       );
    }
 
@@ -156,7 +138,7 @@ public final class QuizResultActivity extends BaseWebFragment {
       }
 
       this.quiz = quiz;
-      this.getBinding().actionButton.setOnClickListener(view -> onFinishClick(this, view));
+      this.getBinding().shareButton.setOnClickListener(view -> onFinishClick(this, view));
    }
 
    @Override
