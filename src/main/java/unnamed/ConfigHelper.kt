@@ -8,7 +8,6 @@ import com.dalneno.android.news.NewsModule
 import com.dalneno.android.socialwall.SocialWallModule
 import com.dalneno.android.tickets.TicketsModule
 import com.dalneno.android.quizzes.QuizzesModule
-import com.dalneno.android.weather.WeatherModule
 import com.dalneno.android.partners.PartnersModule
 
 /**
@@ -24,7 +23,6 @@ object ConfigHelper {
         SocialWallModule(),
         TicketsModule(),
         QuizzesModule(),
-        WeatherModule(),
         PartnersModule()
     )
 

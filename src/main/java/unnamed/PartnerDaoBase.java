@@ -3,6 +3,8 @@ package unnamed;
 import com.dalneno.android.base.dataprovider.model.Partner;
 import com.dalneno.android.base.dataprovider.model.PartnerType;
 import com.dalneno.android.base.dataprovider.model.PartnerTypeLocalized;
+import io.reactivex.Single;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -37,5 +39,33 @@ public abstract class PartnerDaoBase {
             }
             insertPartners(partnerType.getPartners());
         }
+    }
+
+    /**
+     * The stored partner types with their partners and their names in the given language.
+     */
+    public final Single<List<PartnerType>> loadPartners(String language) {
+        return Single.fromCallable(() -> {
+            List<PartnerType> partnerTypes = getPartnerTypes();
+            Set<Long> ids = new HashSet<>();
+            for (PartnerType partnerType : partnerTypes) {
+                ids.add(partnerType.getId());
+            }
+            List<PartnerTypeLocalized> localized = getPartnerTypeLocalized(ids, language);
+            List<Partner> partners = getPartnersByTypeIds(ids);
+            for (PartnerType partnerType : partnerTypes) {
+                for (PartnerTypeLocalized item : localized) {
+                    if (item.getPartnerTypeId() == partnerType.getId()) {
+                        partnerType.getLocalized().add(item);
+                    }
+                }
+                for (Partner partner : partners) {
+                    if (partner.getPartnerTypeId() == partnerType.getId()) {
+                        partnerType.getPartners().add(partner);
+                    }
+                }
+            }
+            return partnerTypes;
+        });
     }
 }

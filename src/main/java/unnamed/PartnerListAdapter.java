@@ -20,6 +20,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows each partner type as a header row followed by one row per partner.
  */
@@ -28,10 +31,10 @@ public final class PartnerListAdapter extends SectionedAdapter<PartnerType, Part
     public final Fragment fragment;
 
     public PartnerListAdapter(BaseActivity activity, Fragment fragment, List<PartnerType> partners) {
+        super(activity, fragment, partners);
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(partners, "partners");
-        super(activity, fragment, partners);
         this.activity = activity;
         this.fragment = fragment;
     }
@@ -40,10 +43,10 @@ public final class PartnerListAdapter extends SectionedAdapter<PartnerType, Part
         public final ImageView partnerImage;
 
         public PartnerViewHolder(View rootView, FrameLayout partnerLayout, ImageView partnerImageView) {
+            super(rootView);
             Intrinsics.checkNotNullParameter(rootView, "rootView");
             Intrinsics.checkNotNullParameter(partnerLayout, "partnerLayout");
             Intrinsics.checkNotNullParameter(partnerImageView, "partnerImageView");
-            super(rootView);
             this.partnerImage = partnerImageView;
             // The click listener sits on the layout, not the image, so a tap anywhere on the card
             // opens the URL.
@@ -59,16 +62,16 @@ public final class PartnerListAdapter extends SectionedAdapter<PartnerType, Part
          * throwing.
          */
         public final void openPartnerUrl() {
-            Object item = AppUiHelper.instance.getOrNull(PartnerListAdapter.this.getItems(), k());
+            Object item = AppUiHelper.INSTANCE.getOrNull(PartnerListAdapter.this.getSections(), getAdapterPosition());
             if (item != null) {
                 Partner partner = (Partner) ((SectionItem) item).getItem();
                 // Header rows carry no partner, and a partner with an empty URL is skipped, so
                 // neither logs, tracks or launches anything.
                 if (partner != null && partner.getUrl().length() != 0) {
-                    AppLogger.INSTANCE.log("Opening partner url: " + partner.getUrl());
-                    Analytics.instance.trackEvent("partner", partner.getName());
+                    Logger2.INSTANCE.log("Opening partner url: " + partner.getUrl());
+                    Analytics.logEvent("partner", partner.getName());
                     // Mask 2 leaves the second argument at its default.
-                    BaseActivity.launchIntent(PartnerListAdapter.this.activity, new Intent("android.intent.action.VIEW", Uri.parse(partner.getUrl())), null, 2, null);
+                    PartnerListAdapter.this.activity.launchIntent(new Intent("android.intent.action.VIEW", Uri.parse(partner.getUrl())));
                 }
             }
         }
@@ -78,9 +81,9 @@ public final class PartnerListAdapter extends SectionedAdapter<PartnerType, Part
         public final TextView headerText;
 
         public HeaderViewHolder(View rootView, TextView headerTextView) {
+            super(rootView);
             Intrinsics.checkNotNullParameter(rootView, "rootView");
             Intrinsics.checkNotNullParameter(headerTextView, "headerTextView");
-            super(rootView);
             this.headerText = headerTextView;
         }
 
@@ -92,7 +95,7 @@ public final class PartnerListAdapter extends SectionedAdapter<PartnerType, Part
     @Override
     public SectionedAdapter<PartnerType, Partner>.HeaderHolder createHeaderViewHolder(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        HeaderItemBinding binding = HeaderItemBinding.inflate(inflater);
+        SectionHeaderBinding binding = SectionHeaderBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         TextView root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -102,7 +105,7 @@ public final class PartnerListAdapter extends SectionedAdapter<PartnerType, Part
     }
 
     @Override
-    public SectionedAdapter<PartnerType, Partner>.ItemHolder createPartnerViewHolder(LayoutInflater inflater) {
+    public SectionedAdapter<PartnerType, Partner>.ItemHolder createItemViewHolder(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         PartnerItemBinding binding = PartnerItemBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -121,7 +124,7 @@ public final class PartnerListAdapter extends SectionedAdapter<PartnerType, Part
      * items, so a type without partners still shows its header.
      */
     @Override
-    public List buildItems(Activity activity, List items) {
+    public List createSections(Activity activity, List items) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(items, "items");
         ArrayList arrayList = new ArrayList();
@@ -129,7 +132,7 @@ public final class PartnerListAdapter extends SectionedAdapter<PartnerType, Part
             SectionItem sectionItem = new SectionItem();
             // Assumes findPartnerTypeLocalized returns a non-null result for every type, because
             // getTitle is called on it directly.
-            sectionItem.setHeader(AppUiHelper.instance.findPartnerTypeLocalized(activity, partnerType.getLocalized()).getTitle());
+            sectionItem.setTitle(AppUiHelper.INSTANCE.findPartnerTypeLocalized(activity, partnerType.getLocalized()).getName());
             arrayList.add(sectionItem);
             Iterator<Partner> it = partnerType.getPartners().iterator();
             while (it.hasNext()) {
@@ -146,12 +149,12 @@ public final class PartnerListAdapter extends SectionedAdapter<PartnerType, Part
      * Only partner rows share their image in transitions; header rows give an empty list.
      */
     @Override
-    public List<ImageView> getTransitionViews(RecyclerView.ViewHolder viewHolder) {
+    public List<ImageView> getImageViews(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (viewHolder instanceof PartnerViewHolder) {
-            return ViewListUtils.listOf(((PartnerViewHolder) viewHolder).getPartnerImage());
+            return CollectionsKt.listOf(((PartnerViewHolder) viewHolder).getPartnerImage());
         }
-        return ListFactory.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -166,11 +169,12 @@ public final class PartnerListAdapter extends SectionedAdapter<PartnerType, Part
     /**
      * Null data leaves the holder as it is, and no image load starts.
      */
-    public void bindPartner(RecyclerView.ViewHolder viewHolder, Partner data) {
+    @Override
+    public void bindItem(RecyclerView.ViewHolder viewHolder, Partner data) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (data != null) {
             // Mask 240 leaves the last four arguments at their defaults.
-            MediaHelper.loadImage(MediaHelper.INSTANCE, this.activity, this.fragment, data.getImageUrl(), ((PartnerViewHolder) viewHolder).getPartnerImage(), 0, false, null, false, 240, null);
+            MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, data.getImageUrl(), ((PartnerViewHolder) viewHolder).getPartnerImage());
         }
     }
 }

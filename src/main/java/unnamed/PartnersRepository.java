@@ -54,10 +54,10 @@ public final class PartnersRepository extends BaseLoader<List<PartnerType>> {
      * Removes partners of every language, not only this.language, before inserting the new list.
      */
     public static final void replacePartners(PartnerDaoBase partnerDao, List list) {
-        partnerDao.deleteAll();
-        partnerDao.deleteRelated();
-        partnerDao.deleteAll();
-        partnerDao.insertAll(list);
+        partnerDao.deleteAllPartners();
+        partnerDao.deleteAllPartnerTypeLocalized();
+        partnerDao.deleteAllPartners();
+        partnerDao.insertPartnerTypes(list);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class PartnersRepository extends BaseLoader<List<PartnerType>> {
 
     @Override
     public Single<List<PartnerType>> loadRemote() {
-        ImageLoadRequests imageLoadRequests = ImageLoadRequests.INSTANCE;
+        MediaHelper imageLoadRequests = MediaHelper.INSTANCE;
         AppSettings appSettings = AppSettings.INSTANCE;
         // The request carries no language; filtering by language happens only on the database
         // read.
