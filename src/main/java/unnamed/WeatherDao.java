@@ -4,6 +4,8 @@ import com.dalneno.android.base.dataprovider.model.WeatherDay;
 import com.dalneno.android.base.dataprovider.model.WeatherDayLocalized;
 import com.dalneno.android.base.dataprovider.model.WeatherHour;
 import com.dalneno.android.base.dataprovider.model.WeatherHourLocalized;
+import io.reactivex.Single;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -52,5 +54,45 @@ public abstract class WeatherDao {
                 insertHoursLocalized(hour.getLocalized());
             }
         }
+    }
+
+    /**
+     * The stored weather days with their hours and their texts in the given language.
+     */
+    public final Single<List<WeatherDay>> selectWeatherAsync(String language) {
+        return Single.fromCallable(() -> {
+            List<WeatherDay> days = getDays();
+            Set<Long> dayIds = new HashSet<>();
+            for (WeatherDay day : days) {
+                dayIds.add(day.getId());
+            }
+            List<WeatherDayLocalized> daysLocalized = getDaysLocalized(dayIds, language);
+            List<WeatherHour> hours = getHours(dayIds);
+            Set<Long> hourIds = new HashSet<>();
+            for (WeatherHour hour : hours) {
+                hourIds.add(hour.getId());
+            }
+            List<WeatherHourLocalized> hoursLocalized = getHoursLocalized(hourIds, language);
+            for (WeatherHour hour : hours) {
+                for (WeatherHourLocalized localized : hoursLocalized) {
+                    if (localized.getWeatherHourId() == hour.getId()) {
+                        hour.getLocalized().add(localized);
+                    }
+                }
+            }
+            for (WeatherDay day : days) {
+                for (WeatherDayLocalized localized : daysLocalized) {
+                    if (localized.getWeatherDayId() == day.getId()) {
+                        day.getLocalized().add(localized);
+                    }
+                }
+                for (WeatherHour hour : hours) {
+                    if (hour.getWeatherDayId() == day.getId()) {
+                        day.getHours().add(hour);
+                    }
+                }
+            }
+            return days;
+        });
     }
 }
