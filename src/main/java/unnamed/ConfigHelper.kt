@@ -11,6 +11,9 @@ import com.dalneno.android.info.InfoModule
 import com.dalneno.android.news.NewsModule
 import com.dalneno.android.socialmedia.SocialMediaModule
 import com.dalneno.android.socialwall.SocialWallModule
+import com.dalneno.android.tickets.TicketsModule
+import com.dalneno.android.quizzes.QuizzesModule
+import com.dalneno.android.partners.PartnersModule
 
 /**
  * Knows every navigation module and which of them the event enables: the enabled tabs are the
@@ -27,7 +30,10 @@ object ConfigHelper {
         FinderModule(),
         MerchandiseModule(),
         MarketModule(),
-        SocialMediaModule()
+        SocialMediaModule(),
+        TicketsModule(),
+        QuizzesModule(),
+        PartnersModule()
     )
 
     private var tabs: List<String> = emptyList()
