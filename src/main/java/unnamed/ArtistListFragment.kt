@@ -14,6 +14,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dalneno.android.R
 import com.dalneno.android.base.dataprovider.model.Schedule
 
 /**
@@ -87,7 +88,7 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
                 params.addRule(RelativeLayout.START_OF, R.id.btn_fab)
             }
             // set the new layout parameters
-            searchBinding.list.setLayoutParams(params)
+            searchBinding.root.findViewById<View>(R.id.searchBar)?.setLayoutParams(params)
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -31,10 +33,10 @@ public final class ArtistReviewAdapter extends ImageAdapterBase<ArtistReviewAdap
     public List<ArtistReview> artistReviews;
     public final ReviewFilter filter;
     public ArtistReviewAdapter(final BaseActivity activity, final Fragment fragment, final List<ArtistReview> artistReviews) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(fragment, "fragment");
-        Intrinsics.e(artistReviews, "artistReviews");
         super(activity, fragment);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(artistReviews, "artistReviews");
         this.activity = activity;
         this.fragment = fragment;
         this.artistReviews = artistReviews;
@@ -55,14 +57,14 @@ public final class ArtistReviewAdapter extends ImageAdapterBase<ArtistReviewAdap
     }
     
     @Override
-    public List<ImageView> getImageViews(final ReviewViewHolder viewHolder) {
-        Intrinsics.e(viewHolder, "viewHolder");
-        return ViewListUtils.listOf(viewHolder.getUserImageView());
+    public List<ImageView> getIconViews(final ReviewViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        return java.util.Collections.singletonList(viewHolder.getUserImageView());
     }
     
     @Override
     public void onBindViewHolder(final ReviewViewHolder holder, final int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The position indexes the current list, which may be a filtered one.
         final ArtistReview artistReview = this.artistReviews.get(position);
         final User user = artistReview.getUser();
@@ -76,26 +78,26 @@ public final class ArtistReviewAdapter extends ImageAdapterBase<ArtistReviewAdap
             // The mask 240 is binary 11110000, so bits 4 to 7 are set. The four arguments after
             // the image view take their defaults, and the 0, false, null, false passed here are
             // ignored.
-            MediaHelper.loadImage$default(MediaHelper.INSTANCE, this.activity, this.fragment, user.getImageUrl(), holder.getUserImageView(), 0, false, null, false, 240, null);
+            MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, user.getImageUrl(), holder.getUserImageView());
         }
     }
     
     @Override
     public ReviewViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         // The parent is only checked for null. The binding is inflated with no parent.
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final ArtistReviewItemBinding binding = ArtistReviewItemBinding.inflate(LayoutInflater.from(this.activity));
-        Intrinsics.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         final CardView cardView = binding.getRoot();
-        Intrinsics.d(cardView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(cardView, "getRoot(...)");
         final ImageView userImageView = binding.userImageView;
-        Intrinsics.d(userImageView, "userImageView");
+        Intrinsics.checkNotNullExpressionValue(userImageView, "userImageView");
         final TextView nameTextView = binding.nameTextView;
-        Intrinsics.d(nameTextView, "nameTextView");
+        Intrinsics.checkNotNullExpressionValue(nameTextView, "nameTextView");
         final TextView commentTextView = binding.commentTextView;
-        Intrinsics.d(commentTextView, "commentTextView");
+        Intrinsics.checkNotNullExpressionValue(commentTextView, "commentTextView");
         final RatingBar ratingBar = binding.ratingBar;
-        Intrinsics.d(ratingBar, "ratingBar");
+        Intrinsics.checkNotNullExpressionValue(ratingBar, "ratingBar");
         return new ReviewViewHolder(cardView, userImageView, nameTextView, commentTextView, ratingBar);
     }
     
@@ -117,14 +119,14 @@ public final class ArtistReviewAdapter extends ImageAdapterBase<ArtistReviewAdap
     public final class ReviewFilter extends BaseFilter
     {
         public ReviewFilter(final Context context, final List<ArtistReview> artistReviews) {
-            Intrinsics.e(context, "context");
-            Intrinsics.e(artistReviews, "artistReviews");
             super(context, artistReviews);
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(artistReviews, "artistReviews");
         }
         
         @Override
-        public List convertItems(final List items) {
-            Intrinsics.e(items, "items");
+        public List performFiltering(final List items) {
+            Intrinsics.checkNotNullParameter(items, "items");
             // Items are used as given, with no conversion.
             return items;
         }
@@ -135,9 +137,9 @@ public final class ArtistReviewAdapter extends ImageAdapterBase<ArtistReviewAdap
         }
         
         public boolean matchesReview(final ArtistReview item, final String filter) {
-            Intrinsics.e(item, "item");
-            Intrinsics.e(filter, "filter");
-            final AppUiHelper instance = AppUiHelper.instance;
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(filter, "filter");
+            final AppUiHelper instance = AppUiHelper.INSTANCE;
             // The comment is checked first; the name is looked at only when the comment does not
             // match.
             if (!instance.containsIgnoreAccents(item.getComment(), filter)) {
@@ -158,8 +160,8 @@ public final class ArtistReviewAdapter extends ImageAdapterBase<ArtistReviewAdap
         @SuppressLint({ "NotifyDataSetChanged" })
         @Override
         public void publishResults(final CharSequence constraint, final Filter.FilterResults results) {
-            Intrinsics.e(constraint, "constraint");
-            Intrinsics.e(results, "results");
+            Intrinsics.checkNotNullParameter(constraint, "constraint");
+            Intrinsics.checkNotNullParameter(results, "results");
             final ArtistReviewAdapter adapter = ArtistReviewAdapter.this;
             final Object values = results.values;
             Object list;
@@ -193,12 +195,12 @@ public final class ArtistReviewAdapter extends ImageAdapterBase<ArtistReviewAdap
         public final TextView commentTextView;
         public final RatingBar ratingBar;
         public ReviewViewHolder(final View rootView, final ImageView userImageView, final TextView nameTextView, final TextView commentTextView, final RatingBar ratingBar) {
-            Intrinsics.e(rootView, "rootView");
-            Intrinsics.e(userImageView, "userImageView");
-            Intrinsics.e(nameTextView, "nameTextView");
-            Intrinsics.e(commentTextView, "commentTextView");
-            Intrinsics.e(ratingBar, "ratingBar");
             super(rootView);
+            Intrinsics.checkNotNullParameter(rootView, "rootView");
+            Intrinsics.checkNotNullParameter(userImageView, "userImageView");
+            Intrinsics.checkNotNullParameter(nameTextView, "nameTextView");
+            Intrinsics.checkNotNullParameter(commentTextView, "commentTextView");
+            Intrinsics.checkNotNullParameter(ratingBar, "ratingBar");
             this.userImageView = userImageView;
             this.nameTextView = nameTextView;
             this.commentTextView = commentTextView;

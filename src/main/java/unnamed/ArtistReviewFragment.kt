@@ -6,10 +6,11 @@ import android.os.Bundle
 import android.widget.Filterable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dalneno.android.R
 import com.dalneno.android.base.dataprovider.model.Artist
 import com.dalneno.android.base.dataprovider.model.ArtistReview
 
-class ArtistReviewFragment : BaseSearchListFragment<List<ArtistReview>>() {
+class ArtistReviewFragment : BaseSearchListFragment<List<ArtistReview>, ArtistReviewAdapter.ReviewViewHolder>() {
     companion object Factory {
         fun newInstance(artist: Artist): ArtistReviewFragment {
             return ArtistReviewFragment().apply {
@@ -25,7 +26,7 @@ class ArtistReviewFragment : BaseSearchListFragment<List<ArtistReview>>() {
 
     override fun showsSearch(): Boolean {
         // Search is shown only when the artist review tab is among the default tabs.
-        return AppSettings.getDefaultTabs().contains(getString(R.string.menu_artist_review))
+        return AppSettings.INSTANCE.getDefaultTabs().contains(getString(R.string.menu_artist_review))
     }
 
     lateinit var artist: Artist

@@ -58,7 +58,7 @@ public final class ArtistScheduleController {
             ArtistLocalized artistLocalized = AppUiHelper.INSTANCE.findArtistLocalized(this.activity, artist.getLocalized());
             Logger2.INSTANCE.log("Favourite artist: " + artistLocalized.getName());
             artist.toggleFavourite(this.activity);
-            favouriteImageButton.setImageResource(Artist.getFavouriteIcon$default(artist, false, 1, null));
+            favouriteImageButton.setImageResource(artist.getIconRes(false));
         }
     }
 
@@ -66,7 +66,7 @@ public final class ArtistScheduleController {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(schedule, "schedule");
         schedule.setExpanded(!schedule.isExpanded());
-        adapter.o(position);
+        adapter.notifyItemChanged(position);
     }
 
     public final void openArtistDetail(Schedule schedule) {
@@ -75,8 +75,8 @@ public final class ArtistScheduleController {
         if (artist != null) {
             ArtistLocalized artistLocalized = AppUiHelper.INSTANCE.findArtistLocalized(this.activity, artist.getLocalized());
             Logger2.INSTANCE.log("Opening artist detail: " + artistLocalized.getName());
-            Intent intent = ArtistDetailActivity.Companion.newIntent(this.activity, schedule);
-            BaseActivity.launchIntent$default(this.activity, intent, null, 2, null);
+            Intent intent = ArtistDetailActivity.Companion.createIntent(this.activity, schedule);
+            this.activity.launchIntent(intent);
         }
     }
 
@@ -112,12 +112,12 @@ public final class ArtistScheduleController {
         this.selectedSchedule = schedule;
         PermissionRequester permissionRequester = PermissionRequester.INSTANCE;
         if (!permissionRequester.hasCameraPermissions(this.activity)) {
-            PermissionRequester.requestPermissions$default(permissionRequester, this.fragment, rootView, 1, 0, 8, null);
+            PermissionRequester.requestCameraAndStoragePermissions$default(permissionRequester, this.fragment, rootView, 1, 0, 8, null);
             return;
         }
         Logger2.INSTANCE.log("Opening video camera");
         Analytics.INSTANCE.logEvent("video_camera");
-        Uri videoUri = MediaUris.createVideoUri$default(MediaUris.INSTANCE, this.activity, buildMediaFileName(schedule), null, 4, null);
+        Uri videoUri = MediaUris.INSTANCE.createVideoUri(this.activity, buildMediaFileName(schedule));
         Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
         intent.putExtra("output", videoUri);
         this.fragment.startActivityForResultSafely(intent, 32337);
@@ -129,12 +129,12 @@ public final class ArtistScheduleController {
         this.selectedSchedule = schedule;
         PermissionRequester permissionRequester = PermissionRequester.INSTANCE;
         if (!permissionRequester.hasCameraPermissions(this.activity)) {
-            PermissionRequester.requestPermissions$default(permissionRequester, this.fragment, rootView, 0, 0, 8, null);
+            PermissionRequester.requestCameraAndStoragePermissions$default(permissionRequester, this.fragment, rootView, 0, 0, 8, null);
             return;
         }
         Logger2.INSTANCE.log("Opening image camera");
         Analytics.INSTANCE.logEvent("image_camera");
-        Uri imageUri = MediaUris.createImageUri$default(MediaUris.INSTANCE, this.activity, buildMediaFileName(schedule), null, 4, null);
+        Uri imageUri = MediaUris.INSTANCE.createImageUri(this.activity, buildMediaFileName(schedule));
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         intent.addFlags(1);
         intent.putExtra("output", imageUri);
@@ -164,20 +164,20 @@ public final class ArtistScheduleController {
     public final void openReview(Artist artist, ArtistReview review, User user) {
         ArtistReview artistReview = review == null
                 ? new ArtistReview(0L, 0.0, "", System.currentTimeMillis(), true, artist.getId(), user.getId()) : review;
-        Intent intent = ArtistReviewActivity.Companion.newIntent(this.activity, artist, artistReview);
-        BaseActivity.launchIntent$default(this.activity, intent, null, 2, null);
+        Intent intent = ArtistReviewActivity.companion.createIntent(this.activity, artist, artistReview);
+        this.activity.launchIntent(intent);
     }
 
     public final String buildMediaFileName(Schedule schedule) {
         long currentTimeMillis = System.currentTimeMillis();
         TimeFormats timeFormats = TimeFormats.INSTANCE;
-        String timestamp = TimeFormats.format$default(timeFormats, currentTimeMillis, timeFormats.createCompactDateFormat(), false, 4, null);
+        String timestamp = timeFormats.formatTime(currentTimeMillis, timeFormats.createCompactDateFormat(), false);
         AppUiHelper appUi = AppUiHelper.INSTANCE;
         BaseActivity baseActivity = this.activity;
         Artist artist = schedule.getArtist();
         List<ArtistLocalized> localized = artist != null ? artist.getLocalized() : null;
         if (localized == null) {
-            localized = ListFactory.emptyList();
+            localized = kotlin.collections.CollectionsKt.emptyList();
         }
         return AppSettings.INSTANCE.getEventIdentifier() + "-" + appUi.findArtistLocalized(baseActivity, localized).getName() + "-" + timestamp;
     }

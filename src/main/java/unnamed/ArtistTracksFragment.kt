@@ -3,9 +3,12 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.Filterable
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dalneno.android.R
 import com.dalneno.android.base.dataprovider.model.Artist
 import com.dalneno.android.base.dataprovider.model.ArtistTrack
 
@@ -13,7 +16,7 @@ import com.dalneno.android.base.dataprovider.model.ArtistTrack
  * Needs an "artist" argument, which newInstance supplies; otherwise onCreate finishes the host
  * activity.
  */
-class ArtistTracksFragment : BaseSearchListFragment<List<ArtistTrack>>() {
+class ArtistTracksFragment : BaseSearchListFragment<List<ArtistTrack>, TrackListAdapter.TrackViewHolder>() {
 
     lateinit var artist: Artist
 
@@ -26,7 +29,7 @@ class ArtistTracksFragment : BaseSearchListFragment<List<ArtistTrack>>() {
 
     override fun showsFavouriteButton() = false
 
-    override fun showsSearch() = AppPreferences.DEFAULT_TABS.contains(
+    override fun showsSearch() = AppSettings.INSTANCE.getDefaultTabs().contains(
         getString(R.string.news_feed), ignoreCase = false
     )
 
@@ -41,7 +44,7 @@ class ArtistTracksFragment : BaseSearchListFragment<List<ArtistTrack>>() {
      */
     override fun createRequest(context: Context): DataLoader<List<ArtistTrack>> {
         val id = artist.id
-        val code = AppUiHelper.instance.getCountryCode(context)
+        val code = AppUiHelper.getCountryCode(context)
         return ArtistTracksLoader(context, id, code)
     }
 
@@ -56,7 +59,7 @@ class ArtistTracksFragment : BaseSearchListFragment<List<ArtistTrack>>() {
 
         val activity = activity
         if (activity != null && error == null) {
-            listBinding.messageText.text = activity.getString(R.string.empty_response)
+            ((listBinding.emptyView as ViewGroup).getChildAt(0) as TextView).text = activity.getString(R.string.empty_response)
         }
     }
 
@@ -67,7 +70,6 @@ class ArtistTracksFragment : BaseSearchListFragment<List<ArtistTrack>>() {
     @Suppress("DEPRECATION")
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val uiHelper = AppUiHelper.instance
         val args = arguments
         val value = if (Build.VERSION.SDK_INT >= 33)
             args?.getParcelable("artist", Artist::class.java)

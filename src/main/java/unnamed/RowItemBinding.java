@@ -48,25 +48,25 @@ public final class RowItemBinding {
      */
     public static RowItemBinding bind(View view) {
         int i = 2131296357;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131296357);
+        ImageView imageView = (ImageView) view.findViewById(2131296357);
         if (imageView != null) {
             i = 2131296358;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131296358);
+            TextView textView = (TextView) view.findViewById(2131296358);
             if (textView != null) {
                 i = 2131296460;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296460);
+                LinearLayout linearLayout = (LinearLayout) view.findViewById(2131296460);
                 if (linearLayout != null) {
                     i = 2131296499;
-                    ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(view, 2131296499);
+                    ImageButton imageButton = (ImageButton) view.findViewById(2131296499);
                     if (imageButton != null) {
                         i = 2131296829;
-                        ImageButton imageButton2 = (ImageButton) ViewFinder.findChildViewById(view, 2131296829);
+                        ImageButton imageButton2 = (ImageButton) view.findViewById(2131296829);
                         if (imageButton2 != null) {
                             // The root view itself is cast, not looked up, so a root of any other
                             // type throws ClassCastException.
                             RelativeLayout relativeLayout = (RelativeLayout) view;
                             i = 2131297049;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131297049);
+                            TextView textView2 = (TextView) view.findViewById(2131297049);
                             if (textView2 != null) {
                                 return new RowItemBinding(relativeLayout, imageView, textView, linearLayout, imageButton, imageButton2, relativeLayout, textView2);
                             }

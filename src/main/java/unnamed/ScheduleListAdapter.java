@@ -115,7 +115,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
      * Beck]. Empty input gives an empty list with no header at all.
      */
     @Override
-    public List buildDisplayItems(Activity activity, List items) {
+    public List createSections(Activity activity, List items) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(items, "items");
         ArrayList displayItems = new ArrayList();
@@ -135,7 +135,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
             // same letter `indexLetter` gives the loop for that entry.
             String currentLetter = indexLetter(activity, firstName == null ? "" : firstName);
             SectionedAdapter.SectionItem header = new SectionedAdapter.SectionItem();
-            header.setHeaderTitle(currentLetter);
+            header.setTitle(currentLetter);
             displayItems.add(header);
             Iterator item = sortedSchedule.iterator();
             while (item.hasNext()) {
@@ -151,7 +151,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
                 if (!Intrinsics.areEqual(letter, currentLetter)) {
                     currentLetter = letter;
                     SectionedAdapter.SectionItem header1 = new SectionedAdapter.SectionItem();
-                    header1.setHeaderTitle(currentLetter);
+                    header1.setTitle(currentLetter);
                     displayItems.add(header1);
                 }
                 SectionedAdapter.SectionItem item1 = new SectionedAdapter.SectionItem();
@@ -221,7 +221,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
                 itemHolder.getTitleTextView().setText(AppUiHelper.INSTANCE.findArtistLocalized(activity, artist.getLocalized()).getName());
                 itemHolder.getGenreTextView().setText(AppUiHelper.INSTANCE.findArtistLocalized(activity, artist.getLocalized()).getGenre());
                 itemHolder.getCountryTextView().setText(AppUiHelper.INSTANCE.findArtistLocalized(activity, artist.getLocalized()).getCountry());
-                itemHolder.getFavouriteImageButton().setImageResource(Artist.getIconResDefaults$default(artist, false, 1, (Object) null));
+                itemHolder.getFavouriteImageButton().setImageResource(artist.getIconRes(false));
                 itemHolder.getCategoryColorView().setBackgroundColor(item.getCategoryColor());
                 // The toggle flag is recomputed on every bind and stored on the item.
                 // `onMainClick` reads it later, so a click acts on the state from the last bind.
@@ -231,21 +231,21 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
                     // the main button shows the same icon as the favourite button.
                     itemHolder.getMainImageButton().setImageResource(item.getExpandIconResId());
                 } else {
-                    itemHolder.getMainImageButton().setImageResource(Artist.getIconResDefaults$default(artist, false, 1, (Object) null));
+                    itemHolder.getMainImageButton().setImageResource(artist.getIconRes(false));
                 }
                 // The action buttons row is shown only for expanded items.
                 itemHolder.getButtonsLayout().setVisibility(!item.isExpanded() ? View.GONE : View.VISIBLE);
-                MediaHelper.loadImageDefaults(MediaHelper.INSTANCE, this.activity, this.fragment, artist.getThumbUrl(), itemHolder.getArtistImageView(), 0, false, null, false, 240, null);
+                MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, artist.getThumbUrl(), itemHolder.getArtistImageView());
             }
         }
     }
 
     public final void onResume() {
-        scheduleActions.captureImage(activity.getRootView());
+        scheduleActions.captureImage(activity.findViewById(android.R.id.content));
     }
 
     public final void onPause() {
-        scheduleActions.captureVideo(activity.getRootView());
+        scheduleActions.captureVideo(activity.findViewById(android.R.id.content));
     }
 
     public final void applyFilter(int minFavs) {
@@ -264,14 +264,14 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
      */
     @Override
     public long getItemId(int position) {
-        SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) getItems().get(position);
+        SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) getSections().get(position);
         if (section.isHeader()) {
-            int size = getItems().size();
+            int size = getSections().size();
             int headers = 0;
             // Walks the whole list on every call for a header row. The cost is linear in the list
             // size.
             for (int i = 0; i < size; ++i) {
-                if (((SectionedAdapter.SectionItem) getItems().get(i)).isHeader()) {
+                if (((SectionedAdapter.SectionItem) getSections().get(i)).isHeader()) {
                     headers++;
                 } else if (i >= position) {
                     return -headers;
@@ -357,7 +357,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
          * header entry, which has no item, does nothing.
          */
         private final void onMainClick() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), getAdapterPosition());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) CollectionsKt.getOrNull(getSections(), getAdapterPosition());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
@@ -376,7 +376,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
          * Refreshes the favourite button for the entry at `k()` via the controller.
          */
         private final void toggleFavourite() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), getAdapterPosition());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) CollectionsKt.getOrNull(getSections(), getAdapterPosition());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
@@ -412,7 +412,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
         }
 
         private final void openPhotos() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), getAdapterPosition());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) CollectionsKt.getOrNull(getSections(), getAdapterPosition());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
@@ -422,17 +422,17 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
         }
 
         private final void openVideos() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), getAdapterPosition());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) CollectionsKt.getOrNull(getSections(), getAdapterPosition());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
-                    scheduleActions.openVideoCamera(activity.getRootView(), item);
+                    scheduleActions.openVideoCamera(activity.findViewById(android.R.id.content), item);
                 }
             }
         }
 
         private final void openRating() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), getAdapterPosition());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) CollectionsKt.getOrNull(getSections(), getAdapterPosition());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
@@ -442,11 +442,11 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
         }
 
         private final void openPlayer() {
-            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) AppUiHelper.INSTANCE.getOrNull(getItems(), getAdapterPosition());
+            SectionedAdapter.SectionItem section = (SectionedAdapter.SectionItem) CollectionsKt.getOrNull(getSections(), getAdapterPosition());
             if (section != null) {
                 Schedule item = (Schedule) section.getItem();
                 if (item != null) {
-                    scheduleActions.openImageCamera(activity.getRootView(), item);
+                    scheduleActions.openImageCamera(activity.findViewById(android.R.id.content), item);
                 }
             }
         }
@@ -517,7 +517,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
             Intrinsics.checkNotNullParameter(items, "items");
             // Headers are rebuilt from the filtered schedules, so sections with no remaining
             // entries disappear.
-            return buildDisplayItems(ScheduleListAdapter.this.activity, items);
+            return createSections(ScheduleListAdapter.this.activity, items);
         }
 
         @Override
@@ -529,7 +529,7 @@ public final class ScheduleListAdapter extends SectionedAdapter implements Filte
             Object obj = results.values;
             // Any result that is not a List is published as an empty list rather than null.
             List list = obj instanceof List ? (List) obj : null;
-            toList.setItems(list == null ? new ArrayList() : list);
+            toList.setSections(list == null ? new ArrayList() : list);
             // The header and item positions can all shift, so the whole list is refreshed.
             ScheduleListAdapter.this.notifyDataSetChanged();
         }

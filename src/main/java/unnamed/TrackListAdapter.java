@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +22,8 @@ import com.dalneno.android.base.dataprovider.model.Artist;
 import com.dalneno.android.base.dataprovider.model.ArtistTrack;
 import com.dalneno.android.base.play.service.PlayerService;
 import com.dalneno.android.base.play.view.activity.PlayerActivity;
+
+import com.dalneno.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,16 +81,16 @@ public final class TrackListAdapter extends ImageAdapterBase<TrackListAdapter.Tr
          */
         public final void openTrackDetail() {
             // getOrNull yields null for an index outside tracks, and the click then does nothing.
-            final var track = (ArtistTrack) AppUiHelper.INSTANCE.getOrNull(tracks, k());
+            final var track = (ArtistTrack) kotlin.collections.CollectionsKt.getOrNull(tracks, getAdapterPosition());
             if (track != null) {
                 Logger2.INSTANCE.log("Opening track detail: " + track.getTitle());
 
                 // The player activity opens only after the service was started. With no playable
                 // track, an error toast is shown instead.
-                if (this.startPlayback(k())) {
+                if (this.startPlayback(getAdapterPosition())) {
                     final var intent = new Intent(activity5, PlayerActivity.class);
                     // Mask 2 makes the null passed in the options position take its default value.
-                    BaseActivity.startActivity$default(activity5, intent, null, 2, null);
+                    activity5.launchIntent(intent);
                 } else {
                     showError();
                 }
@@ -95,7 +99,7 @@ public final class TrackListAdapter extends ImageAdapterBase<TrackListAdapter.Tr
 
         public final void showError() {
             // Mask 4 makes the 0 passed as the third parameter take its default value.
-            AppUiHelper.showToastDefaults(AppUiHelper.INSTANCE, TrackListAdapter.this.activity5, R.string.live_stream_invalid, 0, 4, null);
+            AppUiHelper.INSTANCE.showToast(TrackListAdapter.this.activity5, R.string.live_stream_invalid, 1);
         }
 
         /**
@@ -130,10 +134,10 @@ public final class TrackListAdapter extends ImageAdapterBase<TrackListAdapter.Tr
 
         public final void startPlayerService(Artist artist, List<ArtistTrack> tracks, int selectedIndex) {
             // Launch player with the tracks
-            EventTracker.INSTANCE.track("tracks", artist.getId());
+            Analytics.INSTANCE.logEvent("tracks", String.valueOf(artist.getId()));
             // A fresh ArrayList copy goes into the intent, so later changes to the given list do
             // not reach it.
-            final var serviceIntent = PlayerService.Companion.createIntent(activity5, artist, new ArrayList<ArtistTrack>(tracks), selectedIndex);
+            final var serviceIntent = PlayerService.Companion.createPlayIntent(activity5, artist, new ArrayList<ArtistTrack>(tracks), selectedIndex);
             activity5.startService(serviceIntent);
         }
 
@@ -168,9 +172,9 @@ public final class TrackListAdapter extends ImageAdapterBase<TrackListAdapter.Tr
     }
 
     @Override
-    public List<ImageView> collectImages(TrackViewHolder viewHolder) {
+    public List<ImageView> getIconViews(TrackViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        return ViewListUtils.listOf(viewHolder.getAlbumCoverImageView());
+        return java.util.Collections.singletonList(viewHolder.getAlbumCoverImageView());
     }
 
     @Override
@@ -183,7 +187,7 @@ public final class TrackListAdapter extends ImageAdapterBase<TrackListAdapter.Tr
 
         // Mask 240 (16+32+64+128) leaves the four arguments after the image view (0, false, null,
         // false) at their defaults.
-        MediaHelper.loadImageDefaults$default(MediaHelper.INSTANCE, activity5, fragment5, trackItem.getAlbumImageUrl(), holder.getAlbumCoverImageView(), 0, false, null,false,  240, null);
+        MediaHelper.INSTANCE.loadImage(activity5, fragment5, trackItem.getAlbumImageUrl(), holder.getAlbumCoverImageView());
     }
 
     @Override
@@ -233,7 +237,7 @@ public final class TrackListAdapter extends ImageAdapterBase<TrackListAdapter.Tr
         }
 
         @Override
-        public List<ArtistTrack> transform(List<? extends ArtistTrack> items) {
+        public List<ArtistTrack> performFiltering(List<ArtistTrack> items) {
             Intrinsics.checkNotNullParameter(items, "items");
             // Returns the same list unchanged. The cast only narrows the wildcard type.
             return (List<ArtistTrack>) items;

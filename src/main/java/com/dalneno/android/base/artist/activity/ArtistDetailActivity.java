@@ -1,5 +1,7 @@
 package com.dalneno.android.base.artist.activity;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -30,30 +32,31 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppLogger;
+import unnamed.Logger2;
 import unnamed.AppPrefs;
 import unnamed.AppUiHelper;
 import unnamed.Analytics;
 import unnamed.ArtistDetailAdapter;
-import unnamed.ArtistReviewRequest;
+import unnamed.ArtistDetailBinding;
+import unnamed.ContentBinding;
+import unnamed.ToolbarBinding;
+import unnamed.AsyncRequest;
+import unnamed.ResultCallback3;
 import unnamed.BaseActivity;
 import unnamed.BaseWebFragment;
-import unnamed.CollectionsUtil;
-import unnamed.ComparatorUtil;
-import unnamed.CompositeDisposable;
-import unnamed.ContextColors;
-import unnamed.DataCallback;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventBus;
-import unnamed.EventConfig;
-import unnamed.Intrinsics;
-import unnamed.ListFactory;
+import unnamed.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MediaHelper;
-import unnamed.PlayingTrackEvent;
-import unnamed.RequestTask;
+import unnamed.PlayerStateEvent;
+import unnamed.ArtistReviewProvider;
 import unnamed.TimeFormats;
 import unnamed.UserSessionManager;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ArtistDetailActivity extends BaseWebFragment {
 
@@ -71,24 +74,36 @@ public final class ArtistDetailActivity extends BaseWebFragment {
     public Schedule schedule;
     public MenuItem favouriteMenu;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    public ArtistDetailBinding detailBinding;
+
+    public final ArtistDetailBinding getDetailBinding() {
+        return this.detailBinding;
+    }
 
     @Override
+    public View createContentView() {
+        this.detailBinding = ArtistDetailBinding.inflate(getLayoutInflater());
+        View root = this.detailBinding.getRoot();
+        this.toolbarBinding = ToolbarBinding.bind(root);
+        setContentBinding(ContentBinding.bind(root));
+        return root;
+    }
+
     public ImageView getImageView() {
-        ImageView itemImageView = getBinding().itemImageView;
+        ImageView itemImageView = getDetailBinding().itemImageView;
         Intrinsics.checkNotNullExpressionValue(itemImageView, "itemImageView");
         return itemImageView;
     }
 
-    @Override
     public ScrollView getScrollView() {
-        ScrollView scrollView = getBinding().scrollView;
+        ScrollView scrollView = getDetailBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
         return scrollView;
     }
 
     @Override
     public WebView getWebView() {
-        WebView webView = getBinding().webView;
+        WebView webView = getDetailBinding().webView;
         Intrinsics.checkNotNullExpressionValue(webView, "webView");
         return webView;
     }
@@ -106,18 +121,18 @@ public final class ArtistDetailActivity extends BaseWebFragment {
         // it unset, and every later reader of the field would fail.
         if (schedule2 != null) {
             this.schedule = schedule2;
-            getBinding().playButton.setOnClickListener(ignored -> onPlayClick(this, ignored));
+            getDetailBinding().playButton.setOnClickListener(ignored -> onPlayClick(this, ignored));
             Artist artist = schedule2.getArtist();
             String name;
             if (artist == null || (name = artist.getName()) == null) {
                 name = "";
             }
             // An artist or name that is null is logged as an empty string.
-            Analytics.INSTANCE.logView("artist", name);
+            Analytics.INSTANCE.logEvent("artist", name);
             // The subscription is released in onDestroy, so events stop reaching a destroyed
             // activity.
             this.disposables.add(
-                    EventBus.INSTANCE.observe(PlayingTrackEvent.class)
+                    EventBus.INSTANCE.observe(PlayerStateEvent.class)
                             .subscribe(event -> onPlayingTrackChanged(this, event)));
         } else {
             finish();
@@ -157,7 +172,7 @@ public final class ArtistDetailActivity extends BaseWebFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Runs after super.onDestroy, and disposes of the PlayingTrackEvent subscription.
+        // Runs after super.onDestroy, and disposes of the PlayerStateEvent subscription.
         this.disposables.dispose();
     }
 
@@ -178,9 +193,9 @@ public final class ArtistDetailActivity extends BaseWebFragment {
     }
 
     public final void bindArtistDetails(final Artist artist) {
-        final ArtistLocalized artistLocalized = AppUiHelper.instance.findArtistLocalized(this, artist.getLocalized());
-        getBinding().nameTextView.setText(artistLocalized.getName());
-        final TextView subtitle = getBinding().subtitleTextView;
+        final ArtistLocalized artistLocalized = AppUiHelper.INSTANCE.findArtistLocalized(this, artist.getLocalized());
+        getDetailBinding().nameTextView.setText(artistLocalized.getName());
+        final TextView subtitle = getDetailBinding().subtitleTextView;
         Schedule schedule = this.schedule;
         if (schedule == null) {
             Intrinsics.throwUninitializedPropertyAccessException("schedule");
@@ -188,16 +203,16 @@ public final class ArtistDetailActivity extends BaseWebFragment {
         }
         subtitle.setText(buildSubtitle(schedule, artist));
         MediaHelper mediaHelper = MediaHelper.INSTANCE;
-        final WebView webView = getBinding().webView;
+        final WebView webView = getDetailBinding().webView;
         Intrinsics.checkNotNullExpressionValue(webView, "webView");
         String name = artistLocalized.getName();
         String content = artistLocalized.getContent();
         int i = 0;
-        MediaHelper.loadWebContent(mediaHelper, this, webView, name, content, false, i, null, null, i, 0, 0, 2032, null);
+        mediaHelper.loadHtmlIntoWebView(this, webView, name, content);
         String imageUrl = artist.getImageUrl();
-        final ImageView imageView = getBinding().itemImageView;
+        final ImageView imageView = getDetailBinding().itemImageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "itemImageView");
-        MediaHelper.loadImage(mediaHelper, this, null, imageUrl, imageView, 0, false, null, false, 240, null);
+        mediaHelper.loadImage(this, null, imageUrl, imageView);
         // Runs on every resume, so each resume puts a new adapter on the list.
         setupList(artist);
     }
@@ -205,8 +220,8 @@ public final class ArtistDetailActivity extends BaseWebFragment {
     public final void setupList(Artist artist) {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         // vertical orientation
-        mLayoutManager.Z2(1);
-        RecyclerView recyclerView = getBinding().recyclerView;
+        mLayoutManager.setOrientation(1);
+        RecyclerView recyclerView = getDetailBinding().recyclerView;
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(new ArtistDetailAdapter(this, artist));
     }
@@ -221,9 +236,9 @@ public final class ArtistDetailActivity extends BaseWebFragment {
         Artist artist2 = schedule.getArtist();
         // The icon compares the schedule's own artist with the stored playing track, while
         // visibility below uses the artist that was passed in.
-        getBinding().playButton.setImageResource((artist2 == null || artist2.getId() != playingTrack.getArtist().getId()) ? 2131231064 : 2131231057);
+        getDetailBinding().playButton.setImageResource((artist2 == null || artist2.getId() != playingTrack.getArtist().getId()) ? 2131231064 : 2131231057);
         // 0 is View.VISIBLE and 8 is View.GONE.
-        getBinding().playButton.setVisibility(artist.isPlayable() ? 0 : 8);
+        getDetailBinding().playButton.setVisibility(artist.isPlayable() ? 0 : 8);
         if (isStartingSoon()) {
             loadReviews(artist);
         }
@@ -234,7 +249,7 @@ public final class ArtistDetailActivity extends BaseWebFragment {
      * 19:50 onward, including after the set ends.
      */
     public final boolean isStartingSoon() {
-        if (!EventConfig.INSTANCE.isPremium()) {
+        if (!AppSettings.INSTANCE.isPremium()) {
             return false;
         }
         final long currentTimeMillis = System.currentTimeMillis();
@@ -250,13 +265,13 @@ public final class ArtistDetailActivity extends BaseWebFragment {
         AppPrefs prefs = AppPrefs.INSTANCE;
         // The explanation dialog appears once; the flag is set straight after it is shown.
         if (!prefs.isArtistReviewShown(this)) {
-            AppUiHelper.showDialogFromResource(AppUiHelper.instance, this, 2131886125, 2131886126, 0, null, false, 56, null);
+            AppUiHelper.INSTANCE.showDialogFromResource(this, 2131886125, 2131886126, com.dalneno.android.R.string.button_ok, null, true);
             prefs.setArtistReviewShown(this, true);
         }
         final User user = UserSessionManager.INSTANCE.getUser(this);
         // An error and an empty result both pass a null review. Otherwise only the first review in
         // the list is used.
-        new AsyncRequest<>(new ArtistReviewRequest(this, artist.getId(), user.getId()), new ResultCallback3<List<ArtistReview>>() {
+        new AsyncRequest<>(new ArtistReviewProvider(this, artist.getId(), user.getId()), new ResultCallback3<List<ArtistReview>>() {
             @Override
             public void onError(Throwable error, boolean fromCache) {
                 onArtistReviewLoaded(ArtistDetailActivity.this, artist, null, user);
@@ -279,8 +294,8 @@ public final class ArtistDetailActivity extends BaseWebFragment {
      * gives it until the request finishes.
      */
     public final void bindReviewButton(final Artist artist, final ArtistReview artistReview, final User user) {
-        getBinding().reviewButton.setVisibility(0);
-        getBinding().reviewButton.setOnClickListener((view) -> onReviewClick(this, artist, artistReview, user, view));
+        getDetailBinding().reviewButton.setVisibility(0);
+        getDetailBinding().reviewButton.setOnClickListener((view) -> onReviewClick(this, artist, artistReview, user, view));
     }
 
     public final void toggleFavourite() {
@@ -293,8 +308,8 @@ public final class ArtistDetailActivity extends BaseWebFragment {
         if (artist == null) {
             return;
         }
-        final ArtistLocalized localized = AppUiHelper.instance.findArtistLocalized(this, artist.getLocalized());
-        AppLogger.INSTANCE.log("Favourite artist: " + localized.getName());
+        final ArtistLocalized localized = AppUiHelper.INSTANCE.findArtistLocalized(this, artist.getLocalized());
+        Logger2.INSTANCE.log("Favourite artist: " + localized.getName());
         artist.toggleFavourite(this);
         updateFavouriteIcon();
     }
@@ -316,7 +331,7 @@ public final class ArtistDetailActivity extends BaseWebFragment {
         }
         // The icon is taken from the artist's current favourite state, so it has to be called
         // after toggleFavourite changes that state.
-        item.setIcon(ContextColors.getDrawable(this, Artist.getIconRes(artist, false, 1, null)));
+        item.setIcon(ContextCompat.getDrawable(this, artist.getIconRes(false)));
     }
 
     public final void shareArtist() {
@@ -331,12 +346,12 @@ public final class ArtistDetailActivity extends BaseWebFragment {
         }
 
         // Analytics gets the raw artist name, but the shared text uses the localized name.
-        Analytics.INSTANCE.logShare("artist", artist.getName());
-        final ArtistLocalized localized = AppUiHelper.instance.findArtistLocalized(this, artist.getLocalized());
-        AppLogger.INSTANCE.log("Sharing artist: " + localized.getName());
+        Analytics.INSTANCE.logEvent("artist", artist.getName());
+        final ArtistLocalized localized = AppUiHelper.INSTANCE.findArtistLocalized(this, artist.getLocalized());
+        Logger2.INSTANCE.log("Sharing artist: " + localized.getName());
         final String string = getString(2131886574, new Object[]{localized.getName(), getString(2131886120), getPackageName()});
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        AppUiHelper.shareText(AppUiHelper.instance, this, string, 0, 4, null);
+        AppUiHelper.INSTANCE.shareText(this, string, com.dalneno.android.R.string.title_share);
     }
 
     public final void openReviewEditor(final Artist artist, final ArtistReview artistReview, final User user) {
@@ -346,7 +361,7 @@ public final class ArtistDetailActivity extends BaseWebFragment {
         if (artistReview == null) {
             review = new ArtistReview(0L, 0.0, "", System.currentTimeMillis(), true, artist.getId(), user.getId());
         }
-        BaseActivity.openActivity(this, ArtistReviewActivity.Companion.createIntent(this, artist, review), null, 2, null);
+        launchIntent(ArtistReviewActivity.companion.createIntent(this, artist, review));
     }
 
     public final void togglePlayback() {
@@ -362,7 +377,7 @@ public final class ArtistDetailActivity extends BaseWebFragment {
         // If another artist's track is stored, the media pager opens for this artist. This code
         // only ever sends "pause" to the service and never resumes playback.
         if (AppPrefs.INSTANCE.getPlayingTrack(this).getArtist().getId() != artist.getId()) {
-            BaseActivity.openActivity(this, MediaPagerActivity.Companion.createIntent(this, artist), null, 2, null);
+            launchIntent(MediaPagerActivity.Companion.createIntent(this, artist));
             return;
         }
         startService(PlayerService.Companion.createActionIntent(this, "pause"));
@@ -371,13 +386,13 @@ public final class ArtistDetailActivity extends BaseWebFragment {
     public final String buildSubtitle(Schedule schedule, Artist artist) {
         // Premium events add the formatted schedule after genre and country. Other events show
         // only genre and country.
-        if (EventConfig.INSTANCE.isPremium()) {
-            final AppUiHelper instance = AppUiHelper.instance;
+        if (AppSettings.INSTANCE.isPremium()) {
+            final AppUiHelper instance = AppUiHelper.INSTANCE;
             final String string = this.getString(2131886557, instance.findArtistLocalized(this, artist.getLocalized()).getGenre(), instance.findArtistLocalized(this, artist.getLocalized()).getCountry(), buildScheduleText(schedule));
             Intrinsics.checkNotNull(string);
             return string;
         }
-        final AppUiHelper instance2 = AppUiHelper.instance;
+        final AppUiHelper instance2 = AppUiHelper.INSTANCE;
         final String string2 = getString(2131886124, instance2.findArtistLocalized(this, artist.getLocalized()).getGenre(), instance2.findArtistLocalized(this, artist.getLocalized()).getCountry());
         Intrinsics.checkNotNull(string2);
         return string2;
@@ -394,7 +409,7 @@ public final class ArtistDetailActivity extends BaseWebFragment {
         list2.add(schedule);
         list2.addAll(schedule.getSecondarySchedules());
         // sorted by start time, then by end time
-        list = CollectionsUtil.sortedWith(list2, ComparatorUtil.compareBy(ArtistDetailActivity::startTimeKey, ArtistDetailActivity::endTimeKey));
+        list = CollectionsKt.sortedWith(list2, ComparisonsKt.compareBy(ArtistDetailActivity::startTimeKey, ArtistDetailActivity::endTimeKey));
         StringBuilder builder = new StringBuilder();
         // Lines are appended with no separator, so any spacing between them has to come from the
         // line format.
@@ -417,12 +432,12 @@ public final class ArtistDetailActivity extends BaseWebFragment {
     }
 
     public final String formatScheduleLine(Schedule schedule) {
-        final AppUiHelper instance = AppUiHelper.instance;
+        final AppUiHelper instance = AppUiHelper.INSTANCE;
         final Stage stage = schedule.getStage();
         List<StageLocalized> stageLocalizedList;
         // A missing stage or localized list becomes an empty list before the lookup.
         if (stage == null || (stageLocalizedList = stage.getLocalized()) == null) {
-            stageLocalizedList = ListFactory.emptyList();
+            stageLocalizedList = CollectionsKt.emptyList();
         }
         final StageLocalized stageLocalized = instance.findStageLocalized(this, stageLocalizedList);
         final TimeFormats instance2 = TimeFormats.INSTANCE;
@@ -443,13 +458,13 @@ public final class ArtistDetailActivity extends BaseWebFragment {
     /**
      * Returns Unit so it can serve as the subscriber passed to subscribe in onCreate.
      */
-    public static final Unit onPlayingTrackChanged(ArtistDetailActivity this$0, PlayingTrackEvent event) {
+    public static final Unit onPlayingTrackChanged(ArtistDetailActivity this$0, PlayerStateEvent event) {
         Intrinsics.checkNotNull(event);
         this$0.updatePlayingIndicator(event);
         return Unit.INSTANCE;
     }
 
-    public final void updatePlayingIndicator(PlayingTrackEvent event) {
+    public final void updatePlayingIndicator(PlayerStateEvent event) {
         Schedule schedule = this.schedule;
         if (schedule == null) {
             Intrinsics.throwUninitializedPropertyAccessException("schedule");
@@ -458,10 +473,10 @@ public final class ArtistDetailActivity extends BaseWebFragment {
         Artist artist = schedule.getArtist();
         // Events for other artists are ignored. The icon pair matches the one in
         // updatePlaybackState.
-        if (artist != null && artist.getId() == event.getTrack().getArtist().getId()) {
+        if (artist != null && artist.getId() == event.getPlayingTrack().getArtist().getId()) {
             final ArtistDetailActivity artistDetailActivity = this;
             int resId = event.isPlaying() ? 2131231057 : 2131231064;
-            artistDetailActivity.getBinding().playButton.setImageResource(resId);
+            artistDetailActivity.getDetailBinding().playButton.setImageResource(resId);
         }
     }
 

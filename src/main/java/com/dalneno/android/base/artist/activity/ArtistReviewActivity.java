@@ -28,12 +28,11 @@ import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.BaseWebFragment;
 import unnamed.ContentBinding;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger2;
 import unnamed.MediaHelper;
 import unnamed.AsyncRequest;
-import unnamed.Ratings;
 import unnamed.ResultCallback3;
 import unnamed.ToolbarBinding;
 import unnamed.UserSessionManager;
@@ -52,7 +51,7 @@ public final class ArtistReviewActivity extends BaseWebFragment {
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // API 33 and later use the typed overload; older versions use the untyped one. A missing
@@ -71,7 +70,7 @@ public final class ArtistReviewActivity extends BaseWebFragment {
                 artistBinding = null;
             }
             artistBinding.submitButton.setOnClickListener((v) -> onSubmitClick(this, v));
-            Analytics.INSTANCE.trackEvent("rating", intentArtist.getName());
+            Analytics.INSTANCE.logEvent("rating", intentArtist.getName());
             return;
         }
         finish();
@@ -120,7 +119,6 @@ public final class ArtistReviewActivity extends BaseWebFragment {
         return null;
     }
 
-    @Override
     public ScrollView getScrollView() {
         ArtistBinding artistBinding = this.artistBinding;
         if (artistBinding == null) {
@@ -133,7 +131,6 @@ public final class ArtistReviewActivity extends BaseWebFragment {
         return scrollView;
     }
 
-    @Override
     public ImageView getImageView() {
         ArtistBinding artistBinding = this.artistBinding;
         if (artistBinding == null) {
@@ -189,7 +186,7 @@ public final class ArtistReviewActivity extends BaseWebFragment {
         // a review, the form keeps its current state.
         super.onResume();
 
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         com.dalneno.android.base.dataprovider.model.Artist artist = Build.VERSION.SDK_INT >= 33 ? intent.getParcelableExtra("artist", com.dalneno.android.base.dataprovider.model.Artist.class) : intent.getParcelableExtra("artist");
@@ -207,17 +204,17 @@ public final class ArtistReviewActivity extends BaseWebFragment {
     }
 
     public final void openArtistReviews() {
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         // Relies on the artist field set in onCreate.
         ArtistLocalized artistLocalized = appUiHelper.findArtistLocalized(this, artist.getLocalized());
         Logger2.INSTANCE.info("Opening artist reviews: " + artistLocalized.getName());
         Intent intent = ArtistReviewListActivity.companion.createIntent(this, artist);
-        BaseActivity.openScreen$default(this, intent, null, 2, null);
+        launchIntent(intent);
     }
 
     public final void shareReview() {
         Analytics.INSTANCE.logEvent("artist_review", artist.getName());
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         ArtistLocalized artistLocalized = appUiHelper.findArtistLocalized(this, artist.getLocalized());
         Logger2.INSTANCE.info("Sharing artist review: " + artistLocalized.getName());
         String artistName = artistLocalized.getName();
@@ -233,7 +230,7 @@ public final class ArtistReviewActivity extends BaseWebFragment {
         String reviewText = getString(R.string.share_review, new Object[]{artistName, websiteSuffix, artistBinding.commentEditText.getText()});
         Intrinsics.checkNotNullExpressionValue(reviewText, "getString(...)");
         // Shares via the helper, leaving its third argument at its default.
-        AppUiHelper.shareText$default(appUiHelper, this, reviewText, 0, 4, null);
+        appUiHelper.shareText(this, reviewText, com.dalneno.android.R.string.title_share);
     }
 
     public final void bindReview(ArtistReview review) {
@@ -280,7 +277,7 @@ public final class ArtistReviewActivity extends BaseWebFragment {
             artistBinding5.commentEditText.setText(review.getComment());
         }
 
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         ArtistLocalized artistLocalized = appUiHelper.findArtistLocalized(this, artist.getLocalized());
         ArtistBinding artistBinding6 = this.artistBinding;
         if (artistBinding6 == null) {
@@ -299,7 +296,7 @@ public final class ArtistReviewActivity extends BaseWebFragment {
 
         ImageView imageView = artistBinding7.artistImageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "artistImageView");
-        MediaHelper.loadImage$default(mediaHelper, this, null, artistImageUrl, imageView, 0, false, null, false, 240, null);
+        mediaHelper.loadImage(this, null, artistImageUrl, imageView);
     }
 
     public final void validateAndSubmit() {
@@ -310,16 +307,16 @@ public final class ArtistReviewActivity extends BaseWebFragment {
         }
 
         // Without a rating, ask for confirmation before submitting
-        if (Ratings.normalize(artistBinding.ratingBar.getRating()) <= 0) {
+        if (kotlin.math.MathKt.roundToInt(artistBinding.ratingBar.getRating()) <= 0) {
             ArtistReviewActivity artistReviewActivity = this;
             // onRatingConfirmed ignores the button index, so whichever button the dialog routes to
             // this listener submits the review.
             DialogInterface.OnClickListener dialogListener = (di, i) -> onRatingConfirmed(this, di, i);
-            AppUiHelper appUiHelper = AppUiHelper.instance;
+            AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
             ArtistLocalized artistLocalized = appUiHelper.findArtistLocalized(this, artist.getLocalized());
             String noReview = getString(R.string.no_review, new Object[]{artistLocalized.getName()});
             Intrinsics.checkNotNullExpressionValue(noReview, "getString(...)");
-            AppUiHelper.showTwoButtonDialog$default(appUiHelper, artistReviewActivity, R.string.warning, noReview, R.string.submit, R.string.cancel, dialogListener, null, 64, null);
+            appUiHelper.showTwoButtonDialog(artistReviewActivity, R.string.warning, noReview, R.string.submit, R.string.cancel, dialogListener, null);
         } else {
             submitReview();
         }
@@ -330,7 +327,7 @@ public final class ArtistReviewActivity extends BaseWebFragment {
     }
 
     public final void submitReview() {
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         ArtistLocalized artistLocalized = appUiHelper.findArtistLocalized(this, artist.getLocalized());
         Logger2 logger = Logger2.INSTANCE;
         String artistLocalizedName = artistLocalized.getName();
@@ -346,7 +343,7 @@ public final class ArtistReviewActivity extends BaseWebFragment {
             artistBinding2 = null;
         }
         logger.info("Submitting rating for " + artistLocalizedName + " with value: " + rating + " and comment: " + artistBinding2.commentEditText.getText());
-        Analytics.INSTANCE.trackEvent("artist_review", artist.getName());
+        Analytics.INSTANCE.logEvent("artist_review", artist.getName());
         ArtistBinding artistBinding3 = this.artistBinding;
         if (artistBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("artistBinding");
@@ -379,7 +376,7 @@ public final class ArtistReviewActivity extends BaseWebFragment {
         // The review reflects the widgets' state at the moment of submission, not the values
         // loaded from the intent.
         ArtistReview review = buildReview(rating2, comment, artistBinding6.publicCheckBox.isChecked());
-        ArtistReviewDto dto = ArtistReviewDto.companion.create(this, review);
+        ArtistReviewDto dto = ArtistReviewDto.companion.fromReview(this, review);
         long artistId = artist.getId();
         // The request is keyed by the artist id and carries the DTO built from the review.
         ArtistReviewRequest request = new ArtistReviewRequest(this, artistId, dto);
@@ -387,7 +384,7 @@ public final class ArtistReviewActivity extends BaseWebFragment {
             @Override
             public void onSuccess(ArtistReviewDto data, boolean showProgress) {
                 Intrinsics.checkNotNullParameter(data, "data");
-                AppUiHelper appUiHelper = AppUiHelper.instance;
+                AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
                 ArtistLocalized artistLocalized = appUiHelper.findArtistLocalized(ArtistReviewActivity.this, artist.getLocalized());
                 Logger2.INSTANCE.info("Review for artist " + artistLocalized.getName() + " sent to server successfully");
                 // The success toast goes through the same helper as failures. That helper also
@@ -398,7 +395,7 @@ public final class ArtistReviewActivity extends BaseWebFragment {
 
             @Override
             public void onError(Throwable error, boolean showProgress) {
-                AppUiHelper appUiHelper = AppUiHelper.instance;
+                AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
                 ArtistLocalized artistLocalized = appUiHelper.findArtistLocalized(ArtistReviewActivity.this, artist.getLocalized());
                 Logger2.INSTANCE.error(error, "Failed to send review for artist: " + artistLocalized.getName());
                 // Failure re-enables the submit button so the user can retry with the same form
@@ -415,7 +412,7 @@ public final class ArtistReviewActivity extends BaseWebFragment {
     }
 
     public final void showMessageAndEnableSubmit(int messageResId) {
-        AppUiHelper.instance.showToast(this, messageResId, 1);
+        AppUiHelper.INSTANCE.showToast(this, messageResId, 1);
         ArtistBinding artistBinding = this.artistBinding;
         if (artistBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("artistBinding");

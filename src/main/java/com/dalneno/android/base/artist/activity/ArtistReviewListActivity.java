@@ -13,8 +13,8 @@ import unnamed.ArtistReviewFragment;
 import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.BaseBindingActivity;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the review list fragment for the artist in the "artist" extra. Finishes immediately when
@@ -28,17 +28,17 @@ public final class ArtistReviewListActivity extends BaseBindingActivity {
     public void onCreate(Bundle state) {
         super.onCreate(state);
 
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // Typed lookup on API 33 and later, untyped before; a missing extra gives null.
         Artist artist = Build.VERSION.SDK_INT >= 33 ? intent.getParcelableExtra("artist", Artist.class) : intent.getParcelableExtra("artist");
 
         if (artist != null) {
-            Analytics.INSTANCE.trackEvent("artist_review", artist.getName());
-            ArtistReviewFragment.Companion companion2 = ArtistReviewFragment.FACTORY;
+            Analytics.INSTANCE.logEvent("artist_review", artist.getName());
+            ArtistReviewFragment.Factory companion2 = ArtistReviewFragment.Factory;
             // The fragment created for this artist replaces whatever R.id.content holds.
-            BaseActivity.replaceFragment$default(this, R.id.content, companion2.create(artist), 0, 0, 12, null);
+            replaceFragment(R.id.container, companion2.newInstance(artist), -1, -1);
             return;
         }
         finish();

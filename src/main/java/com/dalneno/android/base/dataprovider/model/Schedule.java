@@ -8,7 +8,30 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class Schedule {
+public final class Schedule implements android.os.Parcelable {
+    /** Passed between screens (the "schedule" extra) as its JSON. */
+    public static final android.os.Parcelable.Creator<Schedule> CREATOR = new android.os.Parcelable.Creator<Schedule>() {
+        @Override
+        public Schedule createFromParcel(android.os.Parcel source) {
+            return new com.google.gson.Gson().fromJson(source.readString(), Schedule.class);
+        }
+
+        @Override
+        public Schedule[] newArray(int size) {
+            return new Schedule[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
     @Expose
     @SerializedName("id")
     private long id;
@@ -46,6 +69,27 @@ public final class Schedule {
     private boolean expanded;
 
     private boolean conflicting;
+
+    /** Whether the row offers its expand toggle (set on each bind, inside the start window). */
+    private transient boolean toggleDisplayed;
+
+    public final boolean isToggleDisplayed() {
+        return toggleDisplayed;
+    }
+
+    public final void setToggleDisplayed(boolean toggleDisplayed) {
+        this.toggleDisplayed = toggleDisplayed;
+    }
+
+    /** The colour of the schedule's category; transparent without one. */
+    public final int getCategoryColor() {
+        return category != null ? category.getColor() : 0;
+    }
+
+    /** The icon of the expand toggle: collapse when expanded, expand otherwise. */
+    public final int getExpandIconResId() {
+        return expanded ? com.dalneno.android.R.drawable.ic_expand_less : com.dalneno.android.R.drawable.ic_expand_more;
+    }
 
     public Schedule(long id, long dateFrom, long dateTo, long stageId, long artistId, Long categoryId,
             String reminderJobId, Stage stage, Artist artist, ScheduleCategory category,

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.EventBus;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlayerDeleteEvent;
 
 public final class PlayerDeleteBroadcastReceiver extends BroadcastReceiver {

@@ -23,18 +23,17 @@ import com.dalneno.android.base.view.activity.MainActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.AppPrefs
 import unnamed.AppUiHelper
-import unnamed.BitmapConfig
-import unnamed.CompositeDisposable
-import unnamed.ContextColors
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.DecodeFormat
+import io.reactivex.disposables.CompositeDisposable
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.EventBus
-import unnamed.ListFactory
 import unnamed.Logger2
 import unnamed.MediaHelper
-import unnamed.NotificationCompat
-import unnamed.NotificationTarget
-import unnamed.PlayerEvent
-import unnamed.RequestOptions
+import androidx.core.app.NotificationCompat
+import com.bumptech.glide.request.target.NotificationTarget
+import unnamed.PlayerStateEvent
+import com.bumptech.glide.request.RequestOptions
 import unnamed.ServiceEvent
 import unnamed.TrackPlayer
 
@@ -111,7 +110,7 @@ class PlayerService : Service() {
       intent.getParcelableArrayListExtra("tracks", ArtistTrack::class.java)
     } else {
       intent.getParcelableArrayListExtra<ArtistTrack>("tracks")
-    }) ?: ListFactory.empty()
+    }) ?: emptyList()
     // A missing index starts from the first track.
     val startIndex = intent.getIntExtra("index", 0)
     val action = intent.action
@@ -334,7 +333,7 @@ class PlayerService : Service() {
 
     // The art target posts the notification itself when the image arrives, so loading is skipped
     // while notifications are not permitted.
-    if (ContextColors.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
       return
     }
 
@@ -352,7 +351,7 @@ class PlayerService : Service() {
     MediaHelper.getContextRequestManager(this)
       .asBitmap()
       .load(albumImageUrl)
-      .format(BitmapConfig.PREFER_RGB_565)
+      .format(DecodeFormat.PREFER_RGB_565)
       .skipMemoryCache(true)
       .apply(requestOptions)
       .into(glideTarget)
@@ -363,17 +362,17 @@ class PlayerService : Service() {
       // Only onTrackReady stores the playing track. onTrackStarted overwrites the stored value.
       hasTrackChanged -> {
         val playingTrack = PlayingTrack(artist, track)
-        AppPrefs.setPlayingTrack(this, playingTrack)
+        AppPrefs.INSTANCE.setPlayingTrack(this, playingTrack)
       }
       else -> {
-        AppPrefs.setPlayingTrackJson(this, "")
+        AppPrefs.INSTANCE.setPlayingTrackJson(this, "")
       }
     }
   }
 
   private fun publishTrackEvent(track: ArtistTrack, hasTrackChanged: Boolean) {
     val playingTrack = PlayingTrack(artist, track)
-    EventBus.post(PlayerEvent(playingTrack, hasTrackChanged))
+    EventBus.post(PlayerStateEvent(playingTrack, hasTrackChanged))
   }
 
   private fun handleAction(action: String) {

@@ -20,13 +20,13 @@ import com.dalneno.android.base.play.view.activity.PlayerActivity;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import unnamed.AppPrefs;
-import unnamed.CompositeDisposable;
-import unnamed.ContextColors;
-import unnamed.DefaultConstructorMarker;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventBus;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MediaHelper;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.PlayerDeleteEvent;
 import unnamed.PlayerStateEvent;
 import unnamed.RowItemBinding;
@@ -55,17 +55,17 @@ public final class PlayerSnackbar extends BaseTransientBottomBar<PlayerSnackbar>
     public PlayingTrack playingTrack;
     public static final SnackbarFactory factory = new SnackbarFactory((DefaultConstructorMarker)null);
 
-    public PlayerSnackbar(ViewGroup parent, View content, com.google.android.material.snackbar.BaseTransientBottomBar.s contentViewCallback) {
+    public PlayerSnackbar(ViewGroup parent, View content, com.google.android.material.snackbar.ContentViewCallback contentViewCallback) {
         super(parent, content, contentViewCallback);
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(contentViewCallback, "contentViewCallback");
-        this.G().setBackgroundColor(ContextColors.getColor(i.getContext(), 17170445));
-        this.G().setPadding(0, 0, 0, 0);
+        this.getView().setBackgroundColor(ContextCompat.getColor(getContext(), 17170445));
+        this.getView().setPadding(0, 0, 0, 0);
         // The player bar cannot be swiped away
-        this.S(new Behavior() {
+        this.setBehavior(new Behavior() {
             @Override
-            public boolean J(View child) {
+            public boolean canSwipeDismissView(View child) {
                 Intrinsics.checkNotNullParameter(child, "child");
                 return false;
             }
@@ -115,7 +115,7 @@ public final class PlayerSnackbar extends BaseTransientBottomBar<PlayerSnackbar>
      */
     public final void dismissAndClear() {
         this.disposables.dispose();
-        this.w();
+        this.dismiss();
     }
 
     /**
@@ -142,7 +142,7 @@ public final class PlayerSnackbar extends BaseTransientBottomBar<PlayerSnackbar>
      * sends "pause"; 0 or below sends "resume".
      */
     public final void togglePlayback() {
-        String action = AppPrefs.INSTANCE.getPlayingTrack(this.getActivity()).getArtist().getStartedAt() > 0L ? "pause" : "resume";
+        String action = AppPrefs.INSTANCE.getPlayingTrack(this.getActivity()).getArtist().getId() > 0L ? "pause" : "resume";
         this.sendServiceAction(action);
     }
 
@@ -153,10 +153,10 @@ public final class PlayerSnackbar extends BaseTransientBottomBar<PlayerSnackbar>
     public final void subscribeToBus() {
         CompositeDisposable subscriptions = this.disposables;
         EventBus eventBus = EventBus.INSTANCE;
-        Observable2 stateObservable = eventBus.observe(PlayerStateEvent.class);
-        subscriptions.add(stateObservable.subscribe(event -> this.updateState((PlayerStateEvent) event)));
+        Observable<PlayerStateEvent> stateObservable = eventBus.observe(PlayerStateEvent.class);
+        subscriptions.add(stateObservable.subscribe(event -> this.updateState(event)));
         subscriptions = this.disposables;
-        Observable2 dismissObservable = eventBus.observe(PlayerDeleteEvent.class);
+        Observable<PlayerDeleteEvent> dismissObservable = eventBus.observe(PlayerDeleteEvent.class);
         subscriptions.add(dismissObservable.subscribe(event -> this.dismissAndClear()));
     }
 
@@ -165,9 +165,9 @@ public final class PlayerSnackbar extends BaseTransientBottomBar<PlayerSnackbar>
      */
     public final void bindTrack(PlayingTrack track) {
         this.playingTrack = track;
-        this.getTrackNameTextView().setText(track.getTrack().getName());
-        this.getAlbumNameTextView().setText(track.getTrack().getAlbumName());
-        MediaHelper.loadImage$default(MediaHelper.INSTANCE, this.getActivity(), null, track.getTrack().getSmallCoverUrl(), this.getAlbumCoverImageView(), 0, false, null, false, 240, null);
+        this.getTrackNameTextView().setText(track.getTrack().getTitle());
+        this.getAlbumNameTextView().setText(track.getTrack().getAlbumTitle());
+        MediaHelper.INSTANCE.loadImage(this.getActivity(), null, track.getTrack().getAlbumThumbUrl(), this.getAlbumCoverImageView());
     }
 
     /**
@@ -305,25 +305,25 @@ public final class PlayerSnackbar extends BaseTransientBottomBar<PlayerSnackbar>
                 RowItemBinding binding = RowItemBinding.inflate(LayoutInflater.from(view.getContext()), parentView, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 NoOpContentViewCallback contentViewCallback = new NoOpContentViewCallback();
-                PlayerSnackbar snackbar = (PlayerSnackbar)(new PlayerSnackbar(parentView, binding.getRoot(), (com.google.android.material.snackbar.BaseTransientBottomBar.s)contentViewCallback));
-                snackbar.T(-2);
+                PlayerSnackbar snackbar = (PlayerSnackbar)(new PlayerSnackbar(parentView, binding.getRoot(), (com.google.android.material.snackbar.ContentViewCallback)contentViewCallback));
+                snackbar.setDuration(-2);
                 snackbar.setActivity(activity);
-                LinearLayout contentLayout = binding.contentLayout;
+                LinearLayout contentLayout = binding.content;
                 Intrinsics.checkNotNullExpressionValue(contentLayout, "contentLayout");
                 snackbar.setContentLayout(contentLayout);
-                ImageView albumCoverImageView = binding.albumCoverImageView;
+                ImageView albumCoverImageView = binding.image;
                 Intrinsics.checkNotNullExpressionValue(albumCoverImageView, "albumCoverImageView");
                 snackbar.setAlbumCoverImageView(albumCoverImageView);
-                TextView trackNameTextView = binding.trackNameTextView;
+                TextView trackNameTextView = binding.subtitle;
                 Intrinsics.checkNotNullExpressionValue(trackNameTextView, "trackNameTextView");
                 snackbar.setTrackNameTextView(trackNameTextView);
-                TextView albumNameTextView = binding.albumNameTextView;
+                TextView albumNameTextView = binding.title;
                 Intrinsics.checkNotNullExpressionValue(albumNameTextView, "albumNameTextView");
                 snackbar.setAlbumNameTextView(albumNameTextView);
-                ImageButton playPauseImageButton = binding.playPauseImageButton;
+                ImageButton playPauseImageButton = binding.selectButton;
                 Intrinsics.checkNotNullExpressionValue(playPauseImageButton, "playPauseImageButton");
                 snackbar.setPlayPauseImageButton(playPauseImageButton);
-                ImageButton dismissImageButton = binding.dismissImageButton;
+                ImageButton dismissImageButton = binding.deselectButton;
                 Intrinsics.checkNotNullExpressionValue(dismissImageButton, "dismissImageButton");
                 snackbar.setDismissImageButton(dismissImageButton);
                 // Listeners are attached only after all view fields are assigned, because each
@@ -346,13 +346,13 @@ public final class PlayerSnackbar extends BaseTransientBottomBar<PlayerSnackbar>
             }
         }
 
-        public static final class NoOpContentViewCallback implements BaseTransientBottomBar.s {
+        public static final class NoOpContentViewCallback implements com.google.android.material.snackbar.ContentViewCallback {
             @Override
-            public void a(int delay, int duration) {
+            public void animateContentIn(int delay, int duration) {
             }
 
             @Override
-            public void b(int delay, int duration) {
+            public void animateContentOut(int delay, int duration) {
             }
         }
     }

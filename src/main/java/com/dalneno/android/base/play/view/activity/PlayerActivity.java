@@ -18,13 +18,13 @@ import unnamed.ActivityPlayerBinding;
 import unnamed.AppPrefs;
 import unnamed.AppUiHelper;
 import unnamed.BaseWebFragment;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ContentBinding;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventBus;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MediaHelper;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.PlayerStateEvent;
 import unnamed.ToolbarBinding;
 
@@ -47,12 +47,10 @@ public final class PlayerActivity extends BaseWebFragment {
         return null;
     }
 
-    @Override
     public ScrollView getScrollView() {
         return null;
     }
 
-    @Override
     public boolean isTopLevel() {
         return false;
     }
@@ -114,10 +112,10 @@ public final class PlayerActivity extends BaseWebFragment {
         // super.onCreate returns.
         super.onCreate(savedInstanceState);
         CompositeDisposable subscriptions = this.disposables;
-        Observable2 stateObservable = EventBus.INSTANCE.observe(PlayerStateEvent.class);
+        Observable<PlayerStateEvent> stateObservable = EventBus.INSTANCE.observe(PlayerStateEvent.class);
         // Subscribes before the initial state below is applied. onDestroy disposes the
         // subscription.
-        subscriptions.add(stateObservable.subscribe(event -> this.updateState((PlayerStateEvent) event)));
+        subscriptions.add(stateObservable.subscribe(event -> this.updateState(event)));
         ActivityPlayerBinding binding = this.playerBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("playerBinding");
@@ -167,7 +165,6 @@ public final class PlayerActivity extends BaseWebFragment {
         this.disposables.dispose();
     }
 
-    @Override
     public ImageView getHeaderImageView() {
         ActivityPlayerBinding binding = this.playerBinding;
         if (binding == null) {
@@ -206,7 +203,7 @@ public final class PlayerActivity extends BaseWebFragment {
                 binding = null;
             }
 
-            binding.trackNameTextView.setText((CharSequence)track.getTrack().getName());
+            binding.trackNameTextView.setText((CharSequence)track.getTrack().getTitle());
             binding = this.playerBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("playerBinding");
@@ -215,16 +212,16 @@ public final class PlayerActivity extends BaseWebFragment {
 
             // The artist name comes from the localized lookup by artist id, not from the track
             // itself.
-            binding.artistNameTextView.setText((CharSequence)AppUiHelper.instance.findArtistLocalized((Context)this, track.getArtist().getId()).getName());
+            binding.artistNameTextView.setText((CharSequence)AppUiHelper.INSTANCE.findArtistLocalized((Context)this, track.getArtist().getLocalized()).getName());
             binding = this.playerBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("playerBinding");
                 binding = null;
             }
 
-            binding.albumNameTextView.setText((CharSequence)track.getTrack().getAlbumName());
+            binding.albumNameTextView.setText((CharSequence)track.getTrack().getAlbumTitle());
             MediaHelper mediaHelper = MediaHelper.INSTANCE;
-            String coverUrl = track.getTrack().getCoverUrl();
+            String coverUrl = track.getTrack().getAlbumImageUrl();
             binding = this.playerBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("playerBinding");
@@ -233,7 +230,7 @@ public final class PlayerActivity extends BaseWebFragment {
 
             ImageView albumCoverImageView = binding.albumCoverImageView;
             Intrinsics.checkNotNullExpressionValue(albumCoverImageView, "albumCoverImageView");
-            MediaHelper.loadImage$default(mediaHelper, this, null, coverUrl, albumCoverImageView, 0, false, null, false, 240, null);
+            mediaHelper.loadImage(this, null, coverUrl, albumCoverImageView);
         }
 
         this.playingTrack = track;
@@ -246,7 +243,7 @@ public final class PlayerActivity extends BaseWebFragment {
     public final void togglePlayPause() {
         // Same rule as the snackbar: a saved start time above 0 sends "pause"; otherwise it sends
         // "resume".
-        String action = AppPrefs.INSTANCE.getPlayingTrack((Context)this).getArtist().getStartedAt() > 0L ? "pause" : "resume";
+        String action = AppPrefs.INSTANCE.getPlayingTrack((Context)this).getArtist().getId() > 0L ? "pause" : "resume";
         this.sendServiceAction(action);
     }
 

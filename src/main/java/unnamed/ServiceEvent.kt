@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted on the EventBus to take the player notification down without stopping playback. */
+class ServiceEvent
