@@ -99,7 +99,7 @@ public final class ArtistScheduleController {
 
                 public void onSuccess(List<ArtistReview> result, boolean isCache) {
                     Intrinsics.checkNotNullParameter(result, "data");
-                    ArtistScheduleController.postReview(ArtistScheduleController.this, artist, result.get(0), user);
+                    ArtistScheduleController.postReview(ArtistScheduleController.this, artist, result.isEmpty() ? null : result.get(0), user);
                 }
             };
             new AsyncRequest<>(provider, callback).execute();

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.dalneno.android.artists.ArtistsModule
 import com.dalneno.android.discover.DiscoverModule
 import com.dalneno.android.maps.MapsModule
 
@@ -11,6 +12,7 @@ import com.dalneno.android.maps.MapsModule
 object ConfigHelper {
     private val allModules: List<Module2> = listOf(
         DiscoverModule(),
+        ArtistsModule(),
         MapsModule()
     )
 

@@ -1,0 +1,118 @@
+package com.dalneno.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalneno.android.base.artist.activity.ArtistDetailActivity;
+import com.dalneno.android.base.artist.activity.ArtistReviewActivity;
+import com.dalneno.android.base.media.activity.MediaPagerActivity;
+import com.dalneno.android.base.play.service.PlayerService;
+import com.dalneno.android.base.play.view.activity.PlayerActivity;
+import com.dalneno.android.base.view.activity.MainActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import unnamed.AppPrefs;
+import unnamed.ArtistListFragment;
+import unnamed.ArtistTracksFragment;
+
+/** The Artists tab, the artist detail, the review form and the track player, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class ArtistScreenTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule("stubs/data");
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Opens the Artists tab and returns its list once the server's 3 artists (under 3 letters) are in. */
+    private static RecyclerView openArtists(MainActivity[] main) throws InterruptedException {
+        Intent start = new Intent(Intent.ACTION_MAIN).putExtra("module", "artists");
+        main[0] = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        ArtistListFragment artists = (ArtistListFragment) main[0].getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView list = artists.getRecyclerView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 6);
+        list.measure(0, 0);
+        list.layout(0, 0, 360, 2000);
+        return list;
+    }
+
+    private static ArtistDetailActivity openFirstArtist(MainActivity[] main) throws InterruptedException {
+        RecyclerView list = openArtists(main);
+        assertEquals(6, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemLayout).performClick();
+        Intent next = shadowOf(main[0]).getNextStartedActivity();
+        assertEquals(ArtistDetailActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ArtistDetailActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void artistsTabListsTheServersArtistsAndAClickOpensTheDetail() throws InterruptedException {
+        MainActivity[] main = new MainActivity[1];
+        ArtistDetailActivity detail = openFirstArtist(main);
+        assertEquals("Aurora Lines", detail.getDetailBinding().nameTextView.getText().toString());
+        assertEquals(View.VISIBLE, detail.getDetailBinding().playButton.getVisibility());
+    }
+
+    @Test
+    public void aReviewIsSentToTheServer() throws InterruptedException {
+        MainActivity[] main = new MainActivity[1];
+        RecyclerView list = openArtists(main);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rateButton).performClick();
+        waitFor(() -> shadowOf(main[0]).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main[0]).getNextStartedActivity();
+        assertEquals(ArtistReviewActivity.class.getName(), next.getComponent().getClassName());
+
+        ArtistReviewActivity review = Robolectric.buildActivity(ArtistReviewActivity.class, next).setup().get();
+        review.artistBinding.ratingBar.setRating(4f);
+        review.artistBinding.commentEditText.setText("Great set");
+        review.artistBinding.submitButton.performClick();
+        waitFor(() -> server.server().getRequests().stream().anyMatch(r -> r.startsWith("PUT /api/v2/ba2026/artist/1/review")));
+        assertTrue(server.server().getRequests().stream().anyMatch(r -> r.startsWith("PUT /api/v2/ba2026/artist/1/review")));
+    }
+
+    @Test
+    public void aTrackOfTheArtistPlays() throws InterruptedException {
+        MainActivity[] main = new MainActivity[1];
+        ArtistDetailActivity detail = openFirstArtist(main);
+        detail.getDetailBinding().playButton.performClick();
+        Intent media = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MediaPagerActivity.class.getName(), media.getComponent().getClassName());
+
+        MediaPagerActivity pager = Robolectric.buildActivity(MediaPagerActivity.class, media).setup().get();
+        ArtistTracksFragment tracks = (ArtistTracksFragment) pager.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list = tracks.getRecyclerView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 360, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent play = shadowOf(pager).getNextStartedService();
+        assertEquals(PlayerService.class.getName(), play.getComponent().getClassName());
+        assertEquals(PlayerActivity.class.getName(), shadowOf(pager).getNextStartedActivity().getComponent().getClassName());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://auroralines.example/audio/northern-wires.mp3"), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        PlayerService service = Robolectric.buildService(PlayerService.class, play).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(service.getPlayer().isPlaying());
+        assertEquals("Northern Wires", AppPrefs.INSTANCE.getPlayingTrack(service).getTrack().getTitle());
+    }
+}
