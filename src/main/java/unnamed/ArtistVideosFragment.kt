@@ -7,11 +7,12 @@ import android.widget.Filterable
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dalneno.android.R
 
 import com.dalneno.android.base.dataprovider.model.Artist
 import com.dalneno.android.base.dataprovider.model.ArtistVideo
 
-class ArtistVideosFragment : BaseSearchListFragment<List<ArtistVideo>>() {
+class ArtistVideosFragment : BaseSearchListFragment<List<ArtistVideo>, VideoListAdapter.VideoViewHolder>() {
     private lateinit var artist: Artist
 
     override fun showsFavouriteButton(): Boolean {
@@ -20,7 +21,7 @@ class ArtistVideosFragment : BaseSearchListFragment<List<ArtistVideo>>() {
 
     override fun showsSearch(): Boolean {
         // The search field appears only when the saved tabs include the localized "video" label.
-        return DiskHelper.instance.tabs.contains(getString(R.string.video))
+        return AppSettings.INSTANCE.getDefaultTabs().contains(getString(R.string.video))
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -42,7 +43,6 @@ class ArtistVideosFragment : BaseSearchListFragment<List<ArtistVideo>>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppUiHelper.instance
         // API 33 added the typed getParcelable overload; older versions need the untyped call.
         val artist = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("artist", Artist::class.java)
@@ -70,7 +70,7 @@ class ArtistVideosFragment : BaseSearchListFragment<List<ArtistVideo>>() {
     override fun createAdapter(
         activity: BaseActivity,
         data: List<ArtistVideo>
-    ): RecyclerView.Adapter<*>? {
+    ): RecyclerView.Adapter<VideoListAdapter.VideoViewHolder> {
         return VideoListAdapter(activity, this, data)
     }
 
