@@ -4,6 +4,7 @@ import android.content.Context
 import com.dalneno.android.artists.ArtistsModule
 import com.dalneno.android.discover.DiscoverModule
 import com.dalneno.android.maps.MapsModule
+import com.dalneno.android.now.NowModule
 
 /**
  * Knows every navigation module and which of them the event enables: the enabled tabs are the
@@ -13,6 +14,7 @@ object ConfigHelper {
     private val allModules: List<Module2> = listOf(
         DiscoverModule(),
         ArtistsModule(),
+        NowModule(),
         MapsModule()
     )
 

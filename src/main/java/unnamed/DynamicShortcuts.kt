@@ -85,6 +85,7 @@ object DynamicShortcuts {
 
 		return ConfigHelper.getModules(context)
 			. filter { context.getString(it.titleRes) != initialModule }
+			. filter { it.iconRes > 0 }
 			. takeRandom(frontShortcuts)
 			. toList()
 	}

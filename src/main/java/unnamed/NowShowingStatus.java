@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.dalneno.android.R;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.dalneno.android.base.dataprovider.model.Artist;
@@ -45,21 +50,21 @@ public final class NowShowingStatus {
 
     public final String buildCompactSummary(Context context, List<Schedule> schedules) {
         StringBuilder sb = new StringBuilder();
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(schedules, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(schedules, 10));
         for (Schedule schedule : schedules) {
-            AppUiHelper appUiHelper = AppUiHelper.instance;
+            AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
             Stage stage = schedule.getStage();
             List<StageLocalized> stageLocalizations;
             // A missing stage or localization list falls back to an empty list; findStageLocalized
             // then picks the name.
             if (stage == null || (stageLocalizations = stage.getLocalized()) == null) {
-                stageLocalizations = CollectionsKt__CollectionsKt.emptyList();
+                stageLocalizations = CollectionsKt.emptyList();
             }
             StageLocalized stageLocalizedFindStageLocalized = appUiHelper.findStageLocalized(context, stageLocalizations);
             Artist artist = schedule.getArtist();
             List<ArtistLocalized> artistLocalizations;
             if (artist == null || (artistLocalizations = artist.getLocalized()) == null) {
-                artistLocalizations = CollectionsKt__CollectionsKt.emptyList();
+                artistLocalizations = CollectionsKt.emptyList();
             }
             arrayList.add(context.getString(R.string.now_festival_in_item_compact, appUiHelper.findArtistLocalized(context, artistLocalizations).getName(), stageLocalizedFindStageLocalized.getName()));
         }
@@ -82,19 +87,19 @@ public final class NowShowingStatus {
 
     public final String buildLineSummary(Context context, List<Schedule> schedules) {
         StringBuilder sb = new StringBuilder();
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(schedules, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(schedules, 10));
         for (Schedule schedule : schedules) {
-            AppUiHelper appUiHelper = AppUiHelper.instance;
+            AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
             Stage stage = schedule.getStage();
             List<StageLocalized> stageLocalizations;
             if (stage == null || (stageLocalizations = stage.getLocalized()) == null) {
-                stageLocalizations = CollectionsKt__CollectionsKt.emptyList();
+                stageLocalizations = CollectionsKt.emptyList();
             }
             StageLocalized stageLocalizedFindStageLocalized = appUiHelper.findStageLocalized(context, stageLocalizations);
             Artist artist = schedule.getArtist();
             List<ArtistLocalized> artistLocalizations;
             if (artist == null || (artistLocalizations = artist.getLocalized()) == null) {
-                artistLocalizations = CollectionsKt__CollectionsKt.emptyList();
+                artistLocalizations = CollectionsKt.emptyList();
             }
             arrayList.add(context.getString(R.string.now_festival_in_item, appUiHelper.findArtistLocalized(context, artistLocalizations).getName(), stageLocalizedFindStageLocalized.getName()));
         }
@@ -116,14 +121,14 @@ public final class NowShowingStatus {
      * any order gives the same string. storeIfChanged uses this string as its change key.
      */
     public final String buildNamesSummary(Context context, List<Schedule> schedules) {
-        Iterable<Schedule> sortedSchedules = CollectionsKt___CollectionsKt.sortedWith(schedules, new StageNameComparator(context));
+        Iterable<Schedule> sortedSchedules = CollectionsKt.sortedWith(schedules, new StageNameComparator(context));
         StringBuilder sb = new StringBuilder();
         for (Schedule schedule : sortedSchedules) {
-            AppUiHelper appUiHelper = AppUiHelper.instance;
+            AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
             Stage stage = schedule.getStage();
             List<StageLocalized> stageLocalizations;
             if (stage == null || (stageLocalizations = stage.getLocalized()) == null) {
-                stageLocalizations = CollectionsKt__CollectionsKt.emptyList();
+                stageLocalizations = CollectionsKt.emptyList();
             }
             sb.append(appUiHelper.findStageLocalized(context, stageLocalizations).getName());
             sb.append(",");
@@ -154,7 +159,7 @@ public final class NowShowingStatus {
         if (currentTime - appPrefs.getLastTimeCalledDuringStatus(context) > ONE_MINUTE_MILLIS) {
             Logger2.INSTANCE.log("Getting schedules for showing status during event");
             appPrefs.setLastTimeCalledDuringStatus(context, currentTime);
-            ScheduleLoader2 scheduleLoader2 = new ScheduleLoader2(context, AppUiHelper.instance.getLanguageCode(context));
+            ScheduleLoader2 scheduleLoader2 = new ScheduleLoader2(context, AppUiHelper.INSTANCE.getLanguageCode(context));
             final ScheduleCallback scheduleCallback = new ScheduleCallback(context, nowListener, currentTime);
             // The callback keeps currentTime, so filtering uses the time of this call, not the
             // time the results arrive.

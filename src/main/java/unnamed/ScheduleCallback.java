@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.dalneno.android.base.dataprovider.model.Schedule;
@@ -21,7 +23,7 @@ public final class ScheduleCallback implements ResultCallback3 {
     @Override
     public void onError(Throwable th, boolean z) {
         // Load errors are only logged; the listener receives nothing.
-        Logger2.INSTANCE.logError(th, "Cannot get schedules");
+        Logger2.INSTANCE.error(th, "Cannot get schedules");
     }
 
     @Override

@@ -7,21 +7,21 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dalneno.android.R
 import com.dalneno.android.base.dataprovider.model.Schedule
 
-class ScheduleFragment2 : BaseSearchListFragment<List<Schedule>>() {
-    override val title: String?
-        get() = null
+class ScheduleFragment2 : BaseSearchListFragment<List<Schedule>, RecyclerView.ViewHolder>() {
+    override fun getTitle(): String? = null
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(activity)
     }
 
-    override fun createRequest(context: Context): DataLoader<List<Schedule>?> {
+    override fun createRequest(context: Context): DataLoader<List<Schedule>> {
         return ScheduleLoader2(context, AppUiHelper.getLanguageCode(context))
     }
 
-    override fun showItems(context: Context, data: List<Schedule>, refresh: Boolean) {
+    override fun onDataLoaded(context: Context, data: List<Schedule>, refresh: Boolean) {
         // Only the schedules running right now are shown
         val time = System.currentTimeMillis()
         val rightNow = ArrayList<Schedule>()
@@ -33,11 +33,11 @@ class ScheduleFragment2 : BaseSearchListFragment<List<Schedule>>() {
             }
         }
         if (rightNow.isNotEmpty()) {
-            super.showItems(context, rightNow, refresh)
+            super.onDataLoaded(context, rightNow, refresh)
         } else {
             // With no running schedule the base class never receives an empty list. Only the third
             // view is made visible.
-            setVisibilities(View.GONE, View.GONE, View.VISIBLE)
+            updateViewVisibility(View.GONE, View.GONE, View.VISIBLE, View.GONE)
         }
     }
 
@@ -56,16 +56,16 @@ class ScheduleFragment2 : BaseSearchListFragment<List<Schedule>>() {
     }
 
     override fun createDataLoader(
-        context: Context, method: DataLoader<List<Schedule>?>,
-        listener: ResultCallback3<in List<Schedule>?>,
-    ): BaseRequest<List<Schedule>?> {
+        context: Context, method: DataLoader<List<Schedule>>,
+        listener: ResultCallback3<in List<Schedule>>,
+    ): BaseRequest<List<Schedule>> {
         return DualListenerRequest(method, listener)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) {
-            Logger2.warning("Activity result does not end with OK result: $resultCode")
+            Logger2.warn("Activity result does not end with OK result: $resultCode")
             return
         }
         // This cast relies on createAdapter always building a ScheduleStageAdapter; any other

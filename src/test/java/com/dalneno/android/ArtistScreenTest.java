@@ -16,7 +16,11 @@ import com.dalneno.android.base.media.activity.MediaPagerActivity;
 import com.dalneno.android.base.play.service.PlayerService;
 import com.dalneno.android.base.play.view.activity.PlayerActivity;
 import com.dalneno.android.base.view.activity.MainActivity;
+import com.dalneno.android.now.view.activity.NowDetailActivity;
+import com.google.android.material.navigation.NavigationView;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 import unnamed.AppPrefs;
 import unnamed.ArtistListFragment;
 import unnamed.ArtistTracksFragment;
+import unnamed.ScheduleFragment2;
 
 /** The Artists tab, the artist detail, the review form and the track player, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +119,25 @@ public class ArtistScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(service.getPlayer().isPlaying());
         assertEquals("Northern Wires", AppPrefs.INSTANCE.getPlayingTrack(service).getTrack().getTitle());
+    }
+
+    @Test
+    public void nowListsTheSchedulesRunningNow() throws Exception {
+        long now = System.currentTimeMillis();
+        String schedule = new String(Files.readAllBytes(server.data().resolve("api/v3/ba2026/schedule.json")), StandardCharsets.UTF_8);
+        schedule = schedule.replace("\"date_from\": 1785837600000, \"date_to\": 1785841200000", "\"date_from\": " + (now - 600000) + ", \"date_to\": " + (now + 3000000));
+        Files.write(server.data().resolve("api/v3/ba2026/schedule.json"), schedule.getBytes(StandardCharsets.UTF_8));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationView navigation = main.findViewById(R.id.navigation_view);
+        navigation.getMenu().performIdentifierAction(2, 0);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NowDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        NowDetailActivity nowScreen = Robolectric.buildActivity(NowDetailActivity.class, next).setup().get();
+        ScheduleFragment2 running = (ScheduleFragment2) nowScreen.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list = running.getRecyclerView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

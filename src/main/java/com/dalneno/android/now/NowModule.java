@@ -11,7 +11,7 @@ import com.dalneno.android.now.view.activity.NowDetailActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Module2;
 import unnamed.NowShowingStatus;
@@ -46,12 +46,12 @@ public final class NowModule implements Module2 {
 
    @Override
    public int getTitleRes() {
-      return 2131886469;
+      return com.dalneno.android.R.string.nowTitle;
    }
 
    @Override
    public int getSubtitleRes() {
-      return 2131886470;
+      return com.dalneno.android.R.string.now_subtitle;
    }
 
    public boolean hasActivity() {

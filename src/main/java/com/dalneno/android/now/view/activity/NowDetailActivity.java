@@ -17,6 +17,6 @@ public final class NowDetailActivity extends BaseBindingActivity {
       super.onCreate(savedInstanceState);
       // Runs on every creation, recreation included, and replaces whatever fragment the container
       // holds.
-      BaseActivity.replaceFragment$default(this, R.id.container, new ScheduleFragment2(), 0, 0, 12, null);
+      replaceFragment(R.id.container, new ScheduleFragment2(), -1, -1);
    }
 }

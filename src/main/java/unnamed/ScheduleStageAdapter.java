@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalneno.android.base.dataprovider.model.Artist;
+import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
+import com.dalneno.android.base.dataprovider.model.Schedule;
+import com.dalneno.android.base.dataprovider.model.Stage;
+import com.dalneno.android.base.dataprovider.model.StageLocalized;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Schedules by stage: with stage headers, a header row per stage before its schedules; without, one
+ * plain list. Only schedules whose artist has at least the given favourite level (and, when asked,
+ * is playable) are shown; showStage puts the stage name on each row. A row opens the artist detail;
+ * its photo, video and rate buttons go through ArtistScheduleController.
+ */
+public final class ScheduleStageAdapter extends SectionedAdapter<Schedule, Schedule> {
+    public final BaseActivity activity;
+    public final Fragment fragment;
+    public final ArtistScheduleController scheduleActions;
+    public final boolean showStage;
+
+    public ScheduleStageAdapter(BaseActivity activity, LoggingFragment fragment, List<Schedule> schedules, boolean stageHeaders,
+                                int favouriteLevel, Boolean playableOnly, boolean showStage) {
+        super(activity, fragment, visible(schedules, stageHeaders, favouriteLevel, playableOnly));
+        this.activity = activity;
+        this.fragment = fragment;
+        this.scheduleActions = new ArtistScheduleController(activity, fragment);
+        this.showStage = showStage;
+    }
+
+    /** The shown schedules; a null entry (never a schedule) marks where a new stage starts. */
+    private static List<Schedule> visible(List<Schedule> schedules, boolean stageHeaders, int favouriteLevel, Boolean playableOnly) {
+        List<Schedule> shown = new ArrayList<>();
+        long stageId = Long.MIN_VALUE;
+        for (Schedule schedule : CollectionsKt.sortedWith(schedules, (a, b) -> a.getStageId() != b.getStageId()
+                ? Long.compare(a.getStageId(), b.getStageId()) : Long.compare(a.getDateFrom(), b.getDateFrom()))) {
+            Artist artist = schedule.getArtist();
+            ArtistFavourite favourite = artist != null ? artist.getFavourite() : null;
+            int level = favourite != null ? favourite.getFavouriteLevel() : 0;
+            if (level < favouriteLevel || (Boolean.TRUE.equals(playableOnly) && (artist == null || !artist.isPlayable()))) {
+                continue;
+            }
+            if (stageHeaders && schedule.getStageId() != stageId) {
+                stageId = schedule.getStageId();
+                shown.add(null);
+            }
+            shown.add(schedule);
+        }
+        return shown;
+    }
+
+    @Override
+    public List<SectionItem> createSections(Activity activity, List<Schedule> items) {
+        List<SectionItem> sections = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            SectionItem section = new SectionItem();
+            if (items.get(i) == null) {
+                section.setTitle(stageName(activity, items.get(i + 1)));
+            } else {
+                section.setItem(items.get(i));
+            }
+            sections.add(section);
+        }
+        return sections;
+    }
+
+    private static String stageName(Activity activity, Schedule schedule) {
+        Stage stage = schedule.getStage();
+        List<StageLocalized> localized = stage != null ? stage.getLocalized() : null;
+        return AppUiHelper.INSTANCE.findStageLocalized(activity, localized != null ? localized : CollectionsKt.<StageLocalized>emptyList()).getName();
+    }
+
+    /** The schedule at an adapter position, or null for a header. */
+    public final Schedule getSchedule(int position) {
+        SectionItem section = CollectionsKt.getOrNull(getSections(), position);
+        return section != null ? section.getItem() : null;
+    }
+
+    @Override
+    public HeaderHolder createHeaderViewHolder(LayoutInflater inflater) {
+        return new HeaderHolder(ScheduleHeaderBinding.inflate(inflater).getRoot());
+    }
+
+    @Override
+    public ItemHolder createItemViewHolder(LayoutInflater inflater) {
+        ScheduleItemBinding binding = ScheduleItemBinding.inflate(inflater);
+        ItemHolder holder = new ItemHolder(binding.getRoot());
+        binding.itemLayout.setOnClickListener(v -> withSchedule(holder, scheduleActions::openArtistDetail));
+        binding.photoImageButton.setOnClickListener(v -> withSchedule(holder, s -> scheduleActions.openImageCamera(rootView(), s)));
+        binding.videoImageButton.setOnClickListener(v -> withSchedule(holder, s -> scheduleActions.openVideoCamera(rootView(), s)));
+        binding.rateButton.setOnClickListener(v -> withSchedule(holder, scheduleActions::loadReviews));
+        binding.favouriteImageButton.setOnClickListener(v -> withSchedule(holder, s -> scheduleActions.updateFavouriteButton(binding.favouriteImageButton, s)));
+        holder.itemView.setTag(binding);
+        return holder;
+    }
+
+    private void withSchedule(RecyclerView.ViewHolder holder, java.util.function.Consumer<Schedule> action) {
+        Schedule schedule = getSchedule(holder.getAdapterPosition());
+        if (schedule != null) {
+            action.accept(schedule);
+        }
+    }
+
+    private View rootView() {
+        return this.activity.findViewById(android.R.id.content);
+    }
+
+    @Override
+    public void bindHeader(RecyclerView.ViewHolder viewHolder, String header) {
+        ((android.widget.TextView) viewHolder.itemView).setText(header);
+    }
+
+    @Override
+    public void bindItem(RecyclerView.ViewHolder viewHolder, Schedule item) {
+        ScheduleItemBinding binding = (ScheduleItemBinding) viewHolder.itemView.getTag();
+        Artist artist = item.getArtist();
+        List<com.dalneno.android.base.dataprovider.model.ArtistLocalized> localized = artist != null ? artist.getLocalized() : CollectionsKt.emptyList();
+        TimeFormats times = TimeFormats.INSTANCE;
+        binding.titleTextView.setText(AppUiHelper.INSTANCE.findArtistLocalized(this.activity, localized).getName());
+        binding.descriptionTextView.setText(times.formatTimeRange(item.getDateFrom(), item.getDateTo(), times.createTimeFormat(), true));
+        binding.additionalTextView.setText(this.showStage ? stageName(this.activity, item) : "");
+        binding.categoryColorView.setBackgroundColor(item.getCategoryColor());
+        binding.buttonsLayout.setVisibility(item.isExpanded() ? View.VISIBLE : View.GONE);
+        if (artist != null) {
+            binding.favouriteImageButton.setImageResource(artist.getIconRes(false));
+            MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, artist.getThumbUrl(), binding.itemImageView);
+        }
+    }
+
+    @Override
+    public List<ImageView> getImageViews(RecyclerView.ViewHolder viewHolder) {
+        Object tag = viewHolder.itemView.getTag();
+        return tag instanceof ScheduleItemBinding ? Collections.singletonList(((ScheduleItemBinding) tag).itemImageView) : CollectionsKt.emptyList();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        Schedule schedule = getSchedule(position);
+        return schedule != null ? schedule.getId() : -position - 1;
+    }
+
+    /** A granted camera permission (or an accepted result) retries the photo of the last row. */
+    public final void onAccepted() {
+        this.scheduleActions.captureImage(rootView());
+    }
+
+    /** The same for the video. */
+    public final void onRejected() {
+        this.scheduleActions.captureVideo(rootView());
+    }
+}
