@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.dalneno.android.artists.ArtistsModule
 import com.dalneno.android.discover.DiscoverModule
 import com.dalneno.android.cashless.CashlessModule
 import com.dalneno.android.finder.FinderModule
@@ -14,6 +15,7 @@ import com.dalneno.android.socialwall.SocialWallModule
 import com.dalneno.android.tickets.TicketsModule
 import com.dalneno.android.quizzes.QuizzesModule
 import com.dalneno.android.partners.PartnersModule
+import com.dalneno.android.now.NowModule
 
 /**
  * Knows every navigation module and which of them the event enables: the enabled tabs are the
@@ -33,7 +35,10 @@ object ConfigHelper {
         SocialMediaModule(),
         TicketsModule(),
         QuizzesModule(),
-        PartnersModule()
+        PartnersModule(),
+        ArtistsModule(),
+        NowModule(),
+        MapsModule()
     )
 
     private var tabs: List<String> = emptyList()
