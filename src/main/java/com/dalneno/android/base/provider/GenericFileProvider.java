@@ -1,9 +1,9 @@
 package com.dalneno.android.base.provider;
 
-import unnamed.BaseFileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * Adds nothing to BaseFileProvider; all behaviour comes from the base class.
  */
-public final class GenericFileProvider extends BaseFileProvider {
+public final class GenericFileProvider extends FileProvider {
 }

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import unnamed.DimenUtils;
-import unnamed.Intrinsics;
-import unnamed.ViewAnimations;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Moves its child up out of a showing Snackbar's way, and animates it back when the Snackbar is
@@ -42,10 +42,10 @@ public final class MoveUpwardBehavior extends CoordinatorLayout.Behavior<View> {
         // child from ever moving down.
         float translationY = Math.min(0.0f, dependency.getTranslationY() - dependency.getHeight());
         // Cancels a running reset animation so it does not override the direct translation below.
-        ViewAnimations.animate(child).cancel();
+        ViewCompat.animate(child).cancel();
         child.setTranslationY(translationY);
         // Top padding mirrors the lift, e.g. 120 px for a translation of -120.
-        child.setPadding(0, -DimenUtils.roundToPixels(translationY), 0, 0);
+        child.setPadding(0, -MathKt.roundToInt(translationY), 0, 0);
         return true;
     }
 
@@ -55,6 +55,6 @@ public final class MoveUpwardBehavior extends CoordinatorLayout.Behavior<View> {
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(dependency, "dependency");
         child.setPadding(0, 0, 0, 0);
-        ViewAnimations.animate(child).translationY(0).start();
+        ViewCompat.animate(child).translationY(0).start();
     }
 }
