@@ -1,4 +1,5 @@
-// Stand-in for Firebase Analytics, which no registry serves at a version that resolves here.
+// Stand-in for Firebase Analytics: the real SDK (22.1.0) needs the default FirebaseApp at the app's
+// start, which Robolectric never creates (see README, Stand-ins).
 // It writes each event that the app logs to the Android log instead of sending it anywhere.
 package com.google.firebase.analytics;
 

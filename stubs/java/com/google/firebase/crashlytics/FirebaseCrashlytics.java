@@ -1,4 +1,5 @@
-// Stand-in for Firebase Crashlytics, which no registry serves at a version that resolves here.
+// Stand-in for Firebase Crashlytics: the real SDK (19.3.0) needs the default FirebaseApp at the app's
+// start, which Robolectric never creates (see README, Stand-ins).
 // It writes log lines and recorded exceptions to the Android log instead of uploading crash reports.
 package com.google.firebase.crashlytics;
 
