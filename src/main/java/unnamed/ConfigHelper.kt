@@ -5,6 +5,7 @@ import com.dalneno.android.artists.ArtistsModule
 import com.dalneno.android.discover.DiscoverModule
 import com.dalneno.android.cashless.CashlessModule
 import com.dalneno.android.finder.FinderModule
+import com.dalneno.android.livestream.LiveStreamModule
 import com.dalneno.android.maps.MapsModule
 import com.dalneno.android.market.MarketModule
 import com.dalneno.android.merchandise.MerchandiseModule
@@ -38,6 +39,7 @@ object ConfigHelper {
         PartnersModule(),
         ArtistsModule(),
         NowModule(),
+        LiveStreamModule(),
         MapsModule()
     )
 

@@ -92,21 +92,20 @@ public final class LiveStreamAdapter extends ImageAdapterBase<LiveStreamAdapter.
 
         public final void openStreamDetail() {
             // A null lookup result means nothing is logged or opened.
-            LiveStream liveStream = (LiveStream) AppUiHelper.instance
-                    .getOrNull((List) LiveStreamAdapter.access$getLiveStreams(LiveStreamAdapter.this), k());
+            LiveStream liveStream = (LiveStream) AppUiHelper.INSTANCE
+                    .getOrNull((List) LiveStreamAdapter.access$getLiveStreams(LiveStreamAdapter.this), getAdapterPosition());
             if (liveStream != null) {
                 StringBuilder sb = new java.lang.StringBuilder();
                 // Logs the title chosen for the activity context before the detail screen starts.
                 Logger2.INSTANCE.log(
                         sb.append("Opening live stream detail: ")
-                                .append(AppUiHelper.instance.findLiveStreamLocalized(
+                                .append(AppUiHelper.INSTANCE.findLiveStreamLocalized(
                                         LiveStreamAdapter.access$getActivity(LiveStreamAdapter.this),
                                         liveStream.getLocalized()).getTitle())
                                 .toString());
-                Intent intent2 = LiveStreamDetailActivity.Companion
+                Intent intent2 = LiveStreamDetailActivity.launcher
                         .createIntent(LiveStreamAdapter.access$getActivity(LiveStreamAdapter.this), liveStream);
-                BaseActivity.startActivity(LiveStreamAdapter.access$getActivity(LiveStreamAdapter.this), intent2, null, 2,
-                        null);
+                LiveStreamAdapter.access$getActivity(LiveStreamAdapter.this).launchIntent(intent2);
                 return;
             }
         }
@@ -128,17 +127,17 @@ public final class LiveStreamAdapter extends ImageAdapterBase<LiveStreamAdapter.
          * Returns the items unchanged. Any narrowing comes from matchesFilter alone.
          */
         @Override
-        public java.util.List<com.dalneno.android.base.dataprovider.model.LiveStream> filterItems(
+        public java.util.List<com.dalneno.android.base.dataprovider.model.LiveStream> prepareItems(
                 java.util.List<com.dalneno.android.base.dataprovider.model.LiveStream> items) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
             return items;
         }
 
         @Override
-        public boolean matchesFilter(LiveStream liveStream, String query) {
+        public boolean matches(LiveStream liveStream, String query) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveStream, "item");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "filter");
-            AppUiHelper instance = AppUiHelper.instance;
+            AppUiHelper instance = AppUiHelper.INSTANCE;
             LiveStreamLocalized liveStreamLocalized = instance.findLiveStreamLocalized(
                     getContext(), liveStream.getLocalized());
             return instance.containsIgnoreAccents(liveStreamLocalized.getDescription(), query)
@@ -206,7 +205,7 @@ public final class LiveStreamAdapter extends ImageAdapterBase<LiveStreamAdapter.
     @Override
     public java.util.List<android.widget.ImageView> getIconViews(LiveStreamViewHolder viewHolder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        java.util.List<ImageView> singleton2 = ViewListUtils.singletonList(viewHolder.getImageView());
+        java.util.List<ImageView> singleton2 = java.util.Collections.singletonList(viewHolder.getImageView());
         return singleton2;
     }
 
@@ -216,19 +215,19 @@ public final class LiveStreamAdapter extends ImageAdapterBase<LiveStreamAdapter.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveStreamViewHolder, "holder");
         LiveStream liveStream = (LiveStream) this.liveStreams.get(i);
         TextView titleView = liveStreamViewHolder.getTitleView();
-        String title = AppUiHelper.instance.findLiveStreamLocalized(this.activity, liveStream.getLocalized())
+        String title = AppUiHelper.INSTANCE.findLiveStreamLocalized(this.activity, liveStream.getLocalized())
                 .getTitle();
         titleView.setText(title);
         TextView descriptionTextView = liveStreamViewHolder.getDescriptionTextView();
-        ImageLoadRequests instance = ImageLoadRequests.INSTANCE;
+        MediaHelper instance = MediaHelper.INSTANCE;
         descriptionTextView.setText(instance.decodeHtmlEntities(
-                (((String) AppUiHelper.instance
+                (((String) AppUiHelper.INSTANCE
                         .findLiveStreamLocalized(this.activity,
                                 liveStream.getLocalized())
                         .getDescription()))));
-        ImageLoadRequests.loadImage(instance, (Context) this.activity,
+        instance.loadImage(this.activity,
                 (Fragment) this.fragment, liveStream.getThumbUrl(),
-                liveStreamViewHolder.getImageView(), 0, false, null, false, 240, null);
+                liveStreamViewHolder.getImageView());
     }
 
     @Override

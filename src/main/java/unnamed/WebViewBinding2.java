@@ -45,10 +45,10 @@ public final class WebViewBinding2 {
     */
    public static WebViewBinding2 bind(View rootView) {
       int id = 2131296540;
-      TextView title = (TextView)ViewBindingUtils.findChildViewById(rootView, 2131296540);
+      TextView title = (TextView)ViewFinder.findChildViewById(rootView, 2131296540);
       if(title != null) {
          id = 2131297093;
-         WebView webView = (WebView)ViewBindingUtils.findChildViewById(rootView, 2131297093);
+         WebView webView = (WebView)ViewFinder.findChildViewById(rootView, 2131297093);
          if(webView != null) {
             return new WebViewBinding2((RelativeLayout)rootView, title, webView);
          }

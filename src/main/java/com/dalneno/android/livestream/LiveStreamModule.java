@@ -10,10 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 
+import com.dalneno.android.R;
+
 import unnamed.AppPrefs;
 import unnamed.Module2;
 import unnamed.LiveStreamListFragment;
-import unnamed.LiveStreamTabsFragment;
+import unnamed.LoginFragment;
 
 public final class LiveStreamModule implements Module2 {
 
@@ -67,7 +69,7 @@ public final class LiveStreamModule implements Module2 {
         // fragment because "".equals(null) is false.
         if ("".equals(AppPrefs.INSTANCE.getRfidId(context))) {
             // Built through the companion factory, not a constructor.
-            return LiveStreamTabsFragment.Companion.createInstance(1);
+            return LoginFragment.companion.newInstance(1);
         } else {
             return new LiveStreamListFragment();
         }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AppPrefs;
 import unnamed.AppUiHelper;
 import unnamed.Analytics;
-import unnamed.BaseWebActivity;
+import unnamed.BaseActivity;
 import unnamed.Logger2;
 import unnamed.MediaHelper;
 import unnamed.ProgressBarBinding;
@@ -32,7 +32,7 @@ import unnamed.WebViewBinding2;
 /**
  * Activity for displaying live stream detail.
  */
-public final class LiveStreamDetailActivity extends BaseWebActivity {
+public final class LiveStreamDetailActivity extends BaseActivity {
 
     public WebViewBinding2 binding;
     public ProgressBarBinding progressBarBinding;
@@ -49,7 +49,7 @@ public final class LiveStreamDetailActivity extends BaseWebActivity {
     // WebView client
 
     private final void handleLoadError() {
-        final Logger2.Companion LOG = Logger2.INSTANCE;
+        final Logger2 LOG = Logger2.INSTANCE;
         LOG.log("Error during load of content on url: " + liveStream.getUrl());
         // This flag must be set before onPageFinished, which WebView still calls after a failed
         // load.
@@ -60,7 +60,7 @@ public final class LiveStreamDetailActivity extends BaseWebActivity {
     private final void handleLoadSuccess() {
         // Skipped after an error so the failure view stays visible.
         if(loadValid) {
-            final Logger2.Companion LOG = Logger2.INSTANCE;
+            final Logger2 LOG = Logger2.INSTANCE;
             LOG.log("Successful load of content on url: " + liveStream.getUrl());
 
             setContentVisibility(View.VISIBLE, View.GONE);
@@ -118,7 +118,7 @@ public final class LiveStreamDetailActivity extends BaseWebActivity {
 
         final MediaHelper MEDIA_HELPER = MediaHelper.INSTANCE;
         final WebView WEB_VIEW = binding.webView;
-        MediaHelper.setupWebView$default(MEDIA_HELPER, this, WEB_VIEW, false, null, 12, null);
+        MEDIA_HELPER.configureWebView(this, WEB_VIEW);
         binding.webView.loadUrl(liveStream.getUrl());
     }
 
@@ -142,11 +142,11 @@ public final class LiveStreamDetailActivity extends BaseWebActivity {
         if(liveStream != null) {
             this.liveStream = liveStream;
             final Analytics ANALYTICS = Analytics.INSTANCE;
-            final String LIVE_STREAM_PROPERTY = AppUiHelper.INSTANCE.getLocalizedStream(this, liveStream.getLocalized()).getText();
+            final String LIVE_STREAM_PROPERTY = AppUiHelper.INSTANCE.findLiveStreamLocalized(this, liveStream.getLocalized()).getTitle();
             final String RFID_ID = AppPrefs.INSTANCE.getRfidId(this);
             // The localized title and the stored RFID id are joined by a single space, e.g. "Main"
             // and "42" give "Main 42".
-            ANALYTICS.setProperty("live_stream", LIVE_STREAM_PROPERTY + " " + RFID_ID);
+            ANALYTICS.setUserProperty("live_stream", LIVE_STREAM_PROPERTY + " " + RFID_ID);
             loadContent();
         } else {
             finish();
