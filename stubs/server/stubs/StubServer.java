@@ -4,6 +4,8 @@
 // GET  /api/v3/ba2026/config          -> <data>/api/v3/ba2026/config.json
 // GET  /api/v3/ba2026/artists?time=T   -> the file, or [] when it has not changed since T (ms)
 // POST, PUT /some/path (with a body)  -> the body becomes <data>/some/path.json, which later GETs return
+// POST /some/path with an object body -> when <data>/some/path.json holds a list, the server's answer
+//                                       to that query (e.g. liveStreams): the list, kept as it is
 // DELETE /some/path                   -> removes <data>/some/path.json
 // A path with no file answers 404.
 package stubs;
@@ -81,6 +83,13 @@ public final class StubServer implements AutoCloseable {
                     byte[] body;
                     try (InputStream in = exchange.getRequestBody()) {
                         body = in.readAllBytes();
+                    }
+                    if ("POST".equals(method) && body.length > 0 && body[0] == '{' && Files.isRegularFile(file)) {
+                        byte[] stored = Files.readAllBytes(file);
+                        if (stored.length > 0 && stored[0] == '[') {
+                            respond(exchange, 200, stored);
+                            break;
+                        }
                     }
                     Files.createDirectories(file.getParent());
                     Files.write(file, body);
