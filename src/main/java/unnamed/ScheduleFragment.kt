@@ -39,11 +39,11 @@ import com.dalneno.android.base.dataprovider.model.Stage
 import com.dalneno.android.base.dataprovider.model.User
 import com.dalneno.android.base.dataprovider.model.UserQrCode
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.CompositeDisposable
-import unnamed.Schedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
+class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.ViewHolder>() {
 
     var dayIndex = 0
 
@@ -105,11 +105,11 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
 
     override fun showsFavouriteButton(): Boolean {
         // The favourite button is hidden when this tab is already limited to a favourite level.
-        return displayOnlyFavouriteLevel == 0 && AppSettings.defaultTabs.contains(getString(2131886558))
+        return displayOnlyFavouriteLevel == 0 && AppSettings.INSTANCE.defaultTabs.contains(getString(2131886558))
     }
 
     override fun showsSearch(): Boolean {
-        return AppSettings.defaultTabs.contains(getString(2131886558))
+        return AppSettings.INSTANCE.defaultTabs.contains(getString(2131886558))
     }
 
     override fun onFavouriteLevelChanged(level: Int) {
@@ -177,7 +177,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
 
         // Results other than OK are logged and ignored for every request code.
         if (resultCode != Activity.RESULT_OK) {
-            Logger.debug("Activity result does not end with OK result: $resultCode")
+            Logger2.debug("Activity result does not end with OK result: $resultCode")
             return
         }
 
@@ -272,8 +272,8 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
             ensureLoginThenShowQr()
         }
 
-        binding.headerLayout.visibility = if (AppSettings.isPremium) View.VISIBLE else View.GONE
-        binding.filterLayout.visibility = if (AppSettings.isPremium) View.VISIBLE else View.GONE
+        binding.headerLayout.visibility = if (AppSettings.INSTANCE.isPremium) View.VISIBLE else View.GONE
+        binding.filterLayout.visibility = if (AppSettings.INSTANCE.isPremium) View.VISIBLE else View.GONE
 
         setupDisplayTypeSwitch()
         updateDayState(dayIndex, dayIndex, schedules, dataState)
@@ -320,7 +320,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
     override fun onResume() {
         super.onResume()
 
-        if (TimeFormats.isServiceActive) {
+        if (TimeFormats.INSTANCE.isServiceActive) {
             activity?.also {
                 scrollToCurrentSchedule(it)
             }
@@ -375,7 +375,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
     }
 
     fun showCategoriesDialog() {
-        Logger.debug("Show schedule categories dialog")
+        Logger2.debug("Show schedule categories dialog")
 
         Analytics.logScreen("schedule_categories")
 
@@ -411,7 +411,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
     }
 
     fun showSharedSchedulesDialog() {
-        Logger.debug("Show shared schedules dialog")
+        Logger2.debug("Show shared schedules dialog")
 
         Analytics.logScreen("shared_schedules")
 
@@ -439,7 +439,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
 
         activity?.also { activity ->
             if (qrCode == null) {
-                Logger.warning("QR code is invalid")
+                Logger2.warn("QR code is invalid")
 
                 AppUiHelper.showToast(activity, 2131886526)
 
@@ -466,7 +466,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
     }
 
     fun showQrCode(context: Context) {
-        Logger.debug("Show schedule QR code dialog")
+        Logger2.debug("Show schedule QR code dialog")
 
         Analytics.logScreen("schedule_qr_code")
 
@@ -491,7 +491,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
     }
 
     fun onFavouritesImportError(context: Context, error: Throwable) {
-        Logger.error(error, "Cannot import QR code for artist favourites access")
+        Logger2.error(error, "Cannot import QR code for artist favourites access")
 
         AppUiHelper.showToast(context, 2131886160)
     }
@@ -581,7 +581,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
         val startTime = getDayStartMillis()
         // The scan covers the cache duration plus a full day of hour slots. With a 6h cache
         // duration that is 30 slots, checked from 0 through 30 inclusive.
-        val timeSlotCount = ((AppSettings.cacheDuration / timeSlot) + 24).toInt()
+        val timeSlotCount = ((AppSettings.INSTANCE.cacheDuration / timeSlot) + 24).toInt()
 
         // The earliest start wins, and ties are broken by the earlier end.
         val minStartSchedule = schedules.minWithOrNull(compareBy(
@@ -606,7 +606,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
         }
 
         // With no schedules, the timeline starts at day start plus the cache duration.
-        return getDayStartMillis() + AppSettings.cacheDuration
+        return getDayStartMillis() + AppSettings.INSTANCE.cacheDuration
     }
 
     // End of the last hour slot overlapped by the latest schedule
@@ -614,7 +614,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
         val timeSlot = 60 * 60 * 1000
 
         val startTime = getDayStartMillis()
-        val timeSlotCount = ((AppSettings.cacheDuration / timeSlot) + 24).toInt()
+        val timeSlotCount = ((AppSettings.INSTANCE.cacheDuration / timeSlot) + 24).toInt()
 
         // The latest end wins, and ties are broken by the later start.
         val maxEndSchedule = schedules.maxWithOrNull(compareBy(
@@ -640,7 +640,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
         }
 
         // With no schedules, the timeline ends a full day plus the cache duration after day start.
-        return getDayStartMillis() + (24 * 60 * 60 * 1000) + AppSettings.cacheDuration
+        return getDayStartMillis() + (24 * 60 * 60 * 1000) + AppSettings.INSTANCE.cacheDuration
     }
 
     /**
@@ -853,8 +853,8 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
 
         val localizations = schedule.artist?.localized ?: emptyList()
         val artistName = AppUiHelper.findArtistLocalized(context, localizations).name
-        val scheduleTime = TimeFormats.formatTimeRange(schedule.dateFrom, schedule.dateTo,
-                TimeFormats.createTimeFormat(), true)
+        val scheduleTime = TimeFormats.INSTANCE.formatTimeRange(schedule.dateFrom, schedule.dateTo,
+                TimeFormats.INSTANCE.createTimeFormat(), true)
 
         // Name and time get separate lines only when the item fits padding on both sides plus both
         // text heights. Otherwise they are joined into one string.
@@ -1209,7 +1209,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
     fun onArtistClicked(schedule: Schedule) {
         activity?.also { activity ->
             val artistName = AppUiHelper.findArtistLocalized(activity, schedule.artist?.localized ?: emptyList()).name
-            Logger.debug("Opening artist detail: $artistName")
+            Logger2.debug("Opening artist detail: $artistName")
 
             val baseActivity = getActivity() as BaseActivity
             baseActivity.openActivity(ArtistDetailActivity.newIntent(baseActivity, schedule))
@@ -1285,7 +1285,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
     }
 
     fun onFavouritesError(alertDialog: AlertDialog, error: Throwable) {
-        Logger.error(error, "Cannot get shared schedules")
+        Logger2.error(error, "Cannot get shared schedules")
 
         alertDialog.dismiss()
     }
@@ -1409,7 +1409,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
     fun getDayStartMillis(): Long {
         // DAY_MILLIS is a Long, so the product is computed in Long. Day 2 is festivalStart +
         // 172,800,000.
-        return AppSettings.festivalStart + (dayIndex * DAY_MILLIS)
+        return AppSettings.INSTANCE.festivalStart + (dayIndex * DAY_MILLIS)
     }
 
     // Keeps schedules that start within this day, shifted by the cache duration
@@ -1419,9 +1419,9 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
         // start. With a 6h cache, a 05:00 start is dropped while 06:00 is kept. A start at exactly
         // 06:00 on the next day passes for both days.
         return schedules.filter {
-            it.dateFrom - AppSettings.cacheDuration >= getDayStartMillis()
-                    && it.dateFrom - AppSettings.cacheDuration <= getDayStartMillis() + DAY_MILLIS
-                    && it.dateTo - AppSettings.cacheDuration <= getDayStartMillis() + 2 * DAY_MILLIS
+            it.dateFrom - AppSettings.INSTANCE.cacheDuration >= getDayStartMillis()
+                    && it.dateFrom - AppSettings.INSTANCE.cacheDuration <= getDayStartMillis() + DAY_MILLIS
+                    && it.dateTo - AppSettings.INSTANCE.cacheDuration <= getDayStartMillis() + 2 * DAY_MILLIS
         }
     }
 
@@ -1430,8 +1430,8 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
             val currentTime = System.currentTimeMillis()
 
             // The day counts as active from its start until 24h plus the cache duration later.
-            return (TimeFormats.isServiceActive && currentTime >= getDayStartMillis()
-                    && currentTime <= getDayStartMillis() + DAY_MILLIS + AppSettings.cacheDuration)
+            return (TimeFormats.INSTANCE.isServiceActive && currentTime >= getDayStartMillis()
+                    && currentTime <= getDayStartMillis() + DAY_MILLIS + AppSettings.INSTANCE.cacheDuration)
         }
 
     fun updateDayState(dayIndex: Int, currentDayIndex: Int, schedules: List<Schedule>,
@@ -1453,7 +1453,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
                 scrollToCurrentSchedule(it)
 
                 // Pass the data on to the next day
-                val dayCount = TimeFormats.daysBetween(AppSettings.festivalStart, AppSettings.festivalEnd)
+                val dayCount = TimeFormats.INSTANCE.daysBetween(AppSettings.INSTANCE.festivalStart, AppSettings.INSTANCE.festivalEnd)
                 // Days wrap back to 0 after the last one. The chain stops on reaching the day that
                 // started it. With 3 days starting at 1, it goes 1 → 2 → 0, and day 0 does not
                 // post because its next day is 1.
@@ -1492,7 +1492,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>>() {
                         binding.sharedCountBadge.visibility = if (it > 0) View.VISIBLE else View.GONE
                     }
                 }, {
-                    Logger.error(it, "Cannot get shared schedules count")
+                    Logger2.error(it, "Cannot get shared schedules count")
                 })
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.dalneno.android.base.dataprovider.model.Schedule
+import com.dalneno.android.R
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
@@ -14,10 +15,10 @@ import java.util.concurrent.TimeUnit
  * Tabbed pager with one page per festival day. Subscriptions to bus events exist only between
  * onResume and onPause.
  */
-class ScheduleFragment3 : ScreenFragment() {
+class ScheduleFragment3 : LoggingFragment() {
     private var binding: TabsBinding? = null
 
-    private val disposables: jc0 = jc0()
+    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     @JvmField
     var displayOnlyFavouriteLevel: Int = 0
     @JvmField
@@ -33,19 +34,19 @@ class ScheduleFragment3 : ScreenFragment() {
      * ms.
      */
     fun getWeekStartMillis(position: Int): Long {
-        return EventConfig.festivalStart + position * dayMillis
+        return AppSettings.INSTANCE.festivalStart + position * dayMillis
     }
 
     fun getCurrentPosition(): Int {
-        if (TimeFormats.isServiceActive()) {
+        if (TimeFormats.INSTANCE.isServiceActive()) {
             var now = System.currentTimeMillis()
             // The day index comes from the UTC difference. The zone offset below only affects the
             // cut-off check.
-            val position: Int = ((now - EventConfig.festivalStart) /dayMillis).toInt()
+            val position: Int = ((now - AppSettings.INSTANCE.festivalStart) /dayMillis).toInt()
             // After adding the offset, now % dayMillis is the milliseconds since local midnight.
-            now += TimeZone.getTimeZone(EventConfig.timeZone).getOffset(now)
+            now += TimeZone.getTimeZone(AppSettings.INSTANCE.timeZone).getOffset(now)
             // Before the local cut-off time of the day the previous day is still shown
-            if (now % dayMillis < EventConfig.cacheDuration && position > 0) {
+            if (now % dayMillis < AppSettings.INSTANCE.cacheDuration && position > 0) {
                 return position - 1
             }
             return position
@@ -55,11 +56,11 @@ class ScheduleFragment3 : ScreenFragment() {
     }
 
     fun getTabTitles(): List<String> {
-        val size = TimeFormats.daysBetween(EventConfig.festivalStart, EventConfig.festivalEnd).toInt()
+        val size = TimeFormats.INSTANCE.daysBetween(AppSettings.INSTANCE.festivalStart, AppSettings.INSTANCE.festivalEnd).toInt()
         val titles = ArrayList<String>(size)
         for (i in 0 until size) {
-            val title = TimeFormats.formatTime(getWeekStartMillis(i),
-                    TimeFormats.createShortDateFormat(), true)
+            val title = TimeFormats.INSTANCE.formatTime(getWeekStartMillis(i),
+                    TimeFormats.INSTANCE.createShortDateFormat(), true)
             titles.add(title)
         }
         return titles
@@ -67,16 +68,16 @@ class ScheduleFragment3 : ScreenFragment() {
 
     fun setupPager(schedules: List<Schedule>, reason: Int) {
         if (isAdded) {
-            val start = EventConfig.festivalStart
-            val end = EventConfig.festivalEnd
+            val start = AppSettings.INSTANCE.festivalStart
+            val end = AppSettings.INSTANCE.festivalEnd
 
             // Keeps every other day page alive, so a festival of 4 days uses a limit of 3.
-            binding!!.pager.offscreenPageLimit = TimeFormats.daysBetween(
-                    EventConfig.festivalStart, EventConfig.festivalEnd).toInt() - 1
+            binding!!.pager.offscreenPageLimit = TimeFormats.INSTANCE.daysBetween(
+                    AppSettings.INSTANCE.festivalStart, AppSettings.INSTANCE.festivalEnd).toInt() - 1
 
             binding!!.pager.adapter = SchedulePagerAdapter(childFragmentManager,
                     lifecycle, start, end,
-                    ScheduleLoader.process(schedules, false), displayOnlyFavouriteLevel,
+                    ScheduleLoader.companion.deduplicate(schedules, false), displayOnlyFavouriteLevel,
                     displayPlayableArtists, reason)
             // The current day is selected before the tabs are bound to the pager.
             scrollToCurrent()
@@ -95,14 +96,14 @@ class ScheduleFragment3 : ScreenFragment() {
     }
 
     fun scrollToCurrent() {
-        if (TimeFormats.isServiceActive()) {
+        if (TimeFormats.INSTANCE.isServiceActive()) {
             binding!!.pager.currentItem = getCurrentPosition()
         }
     }
 
     fun postSchedules(schedules: List<Schedule>, reason: Int) {
         // Processing runs on the caller's thread. Only the UI update is posted to the main thread.
-        val processed = ScheduleLoader.process(schedules, false)
+        val processed = ScheduleLoader.companion.deduplicate(schedules, false)
         Handler(Looper.getMainLooper()).post {
             onSchedulesReady(reason, processed)
         }
@@ -114,7 +115,7 @@ class ScheduleFragment3 : ScreenFragment() {
             val pagerAdapter = binding!!.pager.adapter as SchedulePagerAdapter
             pagerAdapter.setReason(reason)
             val currentPosition = getCurrentPosition()
-            AppEventBus.post(ScheduleRefreshEvent(
+            EventBus.post(ScheduleRefreshEvent(
                     currentPosition, currentPosition, schedules, reason))
         }
     }
@@ -162,24 +163,24 @@ class ScheduleFragment3 : ScreenFragment() {
         super.onPause()
         // Clearing on pause keeps the subscriptions added in onResume from piling up across
         // resumes.
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
         scrollToCurrent()
 
-        val refreshDisposable = AppEventBus.observe(SyncRequestEvent::class.java)
-        disposables.a(refreshDisposable.subscribe { event ->
+        val refreshDisposable = EventBus.observe(SyncRequestEvent::class.java)
+        disposables.add(refreshDisposable.subscribe { event ->
             handleRefreshEvent(event)
         })
-        val inputStateDisposable = AppEventBus.observe(DisplayTypeEvent::class.java)
-        disposables.a(inputStateDisposable.subscribe { event ->
+        val inputStateDisposable = EventBus.observe(DisplayTypeEvent::class.java)
+        disposables.add(inputStateDisposable.subscribe { event ->
             handleInputStateEvent(event!!)
         })
 
-        val infoDisposable = AppEventBus.observe(ScheduleConflictEvent::class.java)
-        disposables.a(infoDisposable.subscribe { event ->
+        val infoDisposable = EventBus.observe(ScheduleConflictEvent::class.java)
+        disposables.add(infoDisposable.subscribe { event ->
             handleInfoEvent(event)
         })
     }
@@ -210,23 +211,23 @@ class ScheduleFragment3 : ScreenFragment() {
         val activity = activity
         if (activity != null) {
             // The preference flag makes the dialog appear at most once until the flag is reset.
-            if (!AppPrefs.isScheduleConflictShown(activity)) {
-                AppUiHelper.instance.showDialogFromResource(activity,
+            if (!AppPrefs.INSTANCE.isScheduleConflictShown(activity)) {
+                AppUiHelper.showDialogFromResource(activity,
                         R.string.dialog_orientation_title, R.string.dialog_orientation_summary)
-                AppPrefs.setScheduleConflictShown(activity, true)
+                AppPrefs.INSTANCE.setScheduleConflictShown(activity, true)
             }
         }
     }
 
     private fun refreshSchedules() {
         refreshCounter++
-        val total = TimeFormats.daysBetween(EventConfig.festivalStart, EventConfig.festivalEnd).toInt()
+        val total = TimeFormats.INSTANCE.daysBetween(AppSettings.INSTANCE.festivalStart, AppSettings.INSTANCE.festivalEnd).toInt()
         // Schedules are loaded only on every total-th sync request. With 3 days, that is the 3rd,
         // 6th and so on.
         if (refreshCounter % total == 0) {
             val activity = activity
             if (activity != null) {
-                val lang = AppUiHelper.instance.getLanguageCode(activity)
+                val lang = AppUiHelper.getLanguageCode(activity)
                 val request = ScheduleLoader2(activity, lang)
                 val callback = object : ResultCallback3<List<Schedule>> {
                     override fun onError(e: Throwable?, isFromCache: Boolean) {

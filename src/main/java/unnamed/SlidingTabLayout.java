@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -24,6 +25,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private boolean distributeEvenly;
     private Integer[] iconResources;
     private Integer[] titleResources;
+    private List<String> customTitles;
     private ViewPager2 viewPager;
 
     public SlidingTabLayout(Context context, AttributeSet attrs) {
@@ -55,6 +57,22 @@ public class SlidingTabLayout extends HorizontalScrollView {
         this.titleResources = titleResources;
     }
 
+    public boolean getDistributeEvenly() {
+        return this.distributeEvenly;
+    }
+
+    public List<String> getCustomTitles() {
+        return this.customTitles;
+    }
+
+    public void setCustomTitles(List<String> customTitles) {
+        this.customTitles = customTitles;
+    }
+
+    public ViewPager2 getViewPager() {
+        return this.viewPager;
+    }
+
     public void setViewPager(ViewPager2 viewPager) {
         this.viewPager = viewPager;
         this.strip.removeAllViews();
@@ -74,6 +92,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
             }
             if (title != null && this.titleResources != null && i < this.titleResources.length) {
                 title.setText(this.titleResources[i]);
+            }
+            if (title != null && this.customTitles != null && i < this.customTitles.size()) {
+                title.setText(this.customTitles.get(i));
             }
             ImageView icon = this.tabIconViewId != 0 ? tab.findViewById(this.tabIconViewId) : null;
             if (icon != null && this.iconResources != null && i < this.iconResources.length) {

@@ -21,6 +21,10 @@ public final class TabsBinding {
         this.viewPager = viewPager;
     }
 
+    public ViewPager2 getPager() {
+        return this.viewPager;
+    }
+
     public LinearLayout getRoot() {
         return this.root;
     }
