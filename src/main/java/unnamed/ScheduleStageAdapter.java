@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -26,11 +29,16 @@ import kotlin.collections.CollectionsKt;
  * is playable) are shown; showStage puts the stage name on each row. A row opens the artist detail;
  * its photo, video and rate buttons go through ArtistScheduleController.
  */
-public final class ScheduleStageAdapter extends SectionedAdapter<Schedule, Schedule> {
+public class ScheduleStageAdapter extends SectionedAdapter<Schedule, Schedule> implements Filterable {
     public final BaseActivity activity;
     public final Fragment fragment;
     public final ArtistScheduleController scheduleActions;
     public final boolean showStage;
+    private final List<Schedule> schedules;
+    private final boolean stageHeaders;
+    private final int displayOnlyFavouriteLevel;
+    private final Boolean playableOnly;
+    private ScheduleStageFilter filter;
 
     public ScheduleStageAdapter(BaseActivity activity, LoggingFragment fragment, List<Schedule> schedules, boolean stageHeaders,
                                 int favouriteLevel, Boolean playableOnly, boolean showStage) {
@@ -39,13 +47,88 @@ public final class ScheduleStageAdapter extends SectionedAdapter<Schedule, Sched
         this.fragment = fragment;
         this.scheduleActions = new ArtistScheduleController(activity, fragment);
         this.showStage = showStage;
+        this.schedules = schedules;
+        this.stageHeaders = stageHeaders;
+        this.displayOnlyFavouriteLevel = favouriteLevel;
+        this.playableOnly = playableOnly;
+    }
+
+    /** The schedule day page's list by stage: stage headers, no stage name on the rows. */
+    public ScheduleStageAdapter(BaseActivity activity, LoggingFragment fragment, List<Schedule> schedules, boolean stageHeaders,
+                                int favouriteLevel, Boolean playableOnly) {
+        this(activity, fragment, schedules, stageHeaders, favouriteLevel, playableOnly, false);
+    }
+
+    /** The schedules the list shows now (headers left out). */
+    public final List<Schedule> getVisibleSchedules() {
+        List<Schedule> shown = new ArrayList<>();
+        for (SectionItem section : getSections()) {
+            if (section.getItem() != null) {
+                shown.add(section.getItem());
+            }
+        }
+        return shown;
+    }
+
+    /** The user's favourite filter; the page's own level (My schedule) always applies. */
+    public final void setFavouriteLevel(int level) {
+        ((ScheduleStageFilter) getFilter()).setMinFavouriteLevel(Math.max(level, this.displayOnlyFavouriteLevel));
+    }
+
+    /** Rebinds the rows after favourites changed. */
+    @SuppressLint("NotifyDataSetChanged")
+    public final void update() {
+        notifyDataSetChanged();
+    }
+
+    /** Rebinds the rows after another user's shared favourites were chosen. */
+    @SuppressLint("NotifyDataSetChanged")
+    public final void updateShared() {
+        notifyDataSetChanged();
+    }
+
+    protected ScheduleStageFilter createFilter() {
+        return new ScheduleStageFilter();
+    }
+
+    @Override
+    public Filter getFilter() {
+        if (this.filter == null) {
+            this.filter = createFilter();
+            this.filter.setMinFavouriteLevel(this.displayOnlyFavouriteLevel);
+        }
+        return this.filter;
+    }
+
+    /** Search, favourite level, playable and category filter; publishes the sectioned rows. */
+    public class ScheduleStageFilter extends ScheduleFilter2 {
+        public ScheduleStageFilter() {
+            super(ScheduleStageAdapter.this.activity, ScheduleStageAdapter.this.schedules, true,
+                    ScheduleStageAdapter.this.displayOnlyFavouriteLevel, ScheduleStageAdapter.this.playableOnly);
+        }
+
+        public final List<Schedule> getFilteredResults(String query, int level) {
+            return filter(query, Math.max(level, displayOnlyFavouriteLevel));
+        }
+
+        @Override
+        public List<?> performFiltering(List<Schedule> items) {
+            return createSections(activity, visible(items, stageHeaders, this.minFavouriteLevel, playableOnly));
+        }
+
+        @Override
+        @SuppressLint("NotifyDataSetChanged")
+        protected void publishResults(CharSequence constraint, FilterResults results) {
+            setSections(results.values instanceof List ? (List<SectionItem>) results.values : new ArrayList<>());
+            notifyDataSetChanged();
+        }
     }
 
     /** The shown schedules; a null entry (never a schedule) marks where a new stage starts. */
     private static List<Schedule> visible(List<Schedule> schedules, boolean stageHeaders, int favouriteLevel, Boolean playableOnly) {
         List<Schedule> shown = new ArrayList<>();
         long stageId = Long.MIN_VALUE;
-        for (Schedule schedule : CollectionsKt.sortedWith(schedules, (a, b) -> a.getStageId() != b.getStageId()
+        for (Schedule schedule : CollectionsKt.sortedWith(schedules, (a, b) -> stageHeaders && a.getStageId() != b.getStageId()
                 ? Long.compare(a.getStageId(), b.getStageId()) : Long.compare(a.getDateFrom(), b.getDateFrom()))) {
             Artist artist = schedule.getArtist();
             ArtistFavourite favourite = artist != null ? artist.getFavourite() : null;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The schedule's category filter changed: the day pages filter their lists again. */
+class ScheduleDataChangedEvent
