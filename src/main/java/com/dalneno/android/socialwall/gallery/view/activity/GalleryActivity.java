@@ -27,21 +27,21 @@ import java.util.List;
 
 import unnamed.Analytics;
 import unnamed.AppUiHelper;
-import unnamed.ArrayHelper;
+import kotlin.collections.ArraysKt;
 import unnamed.BaseGalleryActivity;
-import unnamed.BitmapConfig;
-import unnamed.FileHelper;
-import unnamed.ImageLoadRequests;
-import unnamed.ImageRequestManager;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
-import unnamed.ListFactory;
-import unnamed.Logger;
+import com.bumptech.glide.load.DecodeFormat;
+import unnamed.ImageFileHelper;
+import unnamed.MediaHelper;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.collections.CollectionsKt;
+import unnamed.Logger2;
 import unnamed.PermissionRequester;
 import unnamed.TimeFormats;
 import unnamed.UserSessionManager;
-import unnamed.gu3;
-import unnamed.q12;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen pager over the SocialImage list passed in the "social_images" extra. Below the pager
@@ -67,7 +67,7 @@ public final class GalleryActivity extends BaseGalleryActivity {
     public final void bindMessage(TextView textView, TextView textView2, SocialImage socialImage) {
         textView.setText(socialImage.getContent());
         TimeFormats timeFormats = TimeFormats.INSTANCE;
-        textView2.setText(TimeFormats.formatTime(timeFormats, socialImage.getDate(), timeFormats.createTimeFormat(), false, 4, null));
+        textView2.setText(TimeFormats.formatTime$default(timeFormats, socialImage.getDate(), timeFormats.createTimeFormat(), false, 4, null));
     }
 
     /**
@@ -80,18 +80,18 @@ public final class GalleryActivity extends BaseGalleryActivity {
 
         final User user = socialImage.getUser();
         if (user != null) {
-            ImageLoadRequests imageLoadRequests = ImageLoadRequests.INSTANCE;
+            MediaHelper imageLoadRequests = MediaHelper.INSTANCE;
             String imageUrl = user.getImageUrl();
             CircleImageView senderImageView = binding.receivedMessageLayout.senderImageView;
-            q12.d(senderImageView, "senderImageView");
-            ImageLoadRequests.loadImage(imageLoadRequests, this, null, imageUrl, senderImageView, 0, false, null, false, 240, null);
+            Intrinsics.checkNotNullExpressionValue(senderImageView, "senderImageView");
+            imageLoadRequests.loadImage(this, null, imageUrl, senderImageView);
             binding.receivedMessageLayout.senderNameTextView.setText(user.getDisplayName(this));
         }
         EmojiTextView emojiTextView = binding.receivedMessageLayout.receivedMessageTextView;
-        q12.d(emojiTextView, "receivedMessageTextView");
+        Intrinsics.checkNotNullExpressionValue(emojiTextView, "receivedMessageTextView");
 
         TextView textView = binding.receivedMessageLayout.receivedDateTextView;
-        q12.d(textView, "receivedDateTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "receivedDateTextView");
 
         bindMessage(emojiTextView, textView, socialImage);
     }
@@ -105,9 +105,9 @@ public final class GalleryActivity extends BaseGalleryActivity {
         binding.receivedMessageLayout.getRoot().setVisibility(8);
         binding.sentMessageLayout.sentImageView.setImageResource(2131231003);
         EmojiTextView emojiTextView = binding.sentMessageLayout.sentMessageTextView;
-        q12.d(emojiTextView, "sentMessageTextView");
+        Intrinsics.checkNotNullExpressionValue(emojiTextView, "sentMessageTextView");
         TextView textView = binding.sentMessageLayout.sentDateTextView;
-        q12.d(textView, "sentDateTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "sentDateTextView");
         bindMessage(emojiTextView, textView, socialImage);
     }
 
@@ -128,7 +128,7 @@ public final class GalleryActivity extends BaseGalleryActivity {
      */
     public final boolean isSentByMe(SocialImage socialImage) {
         User user = socialImage.getUser();
-        return q12.a(user != null ? user.getIdentity() : null, UserSessionManager.INSTANCE.getUserIdentity(this));
+        return Intrinsics.areEqual(user != null ? user.getIdentity() : null, UserSessionManager.INSTANCE.getUserIdentity(this));
     }
 
     /**
@@ -139,15 +139,15 @@ public final class GalleryActivity extends BaseGalleryActivity {
      */
     public final void shareImage(SocialImage image) {
         Analytics.INSTANCE.logEvent("image", image.getImageUrl());
-        Logger.INSTANCE.log("Sharing image: " + image.getImageUrl());
+        Logger2.INSTANCE.log("Sharing image: " + image.getImageUrl());
         PermissionRequester permissionRequester = PermissionRequester.INSTANCE;
         if (permissionRequester.hasStoragePermission(this)) {
             saveImage(image);
             return;
         }
         CoordinatorLayout coordinatorLayout = binding.containerLayout;
-        q12.d(coordinatorLayout, "containerLayout");
-        PermissionRequester.requestStoragePermission(permissionRequester, this, coordinatorLayout, 0, 0, 12, null);
+        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "containerLayout");
+        PermissionRequester.requestStoragePermission$default(permissionRequester, this, coordinatorLayout, 0, 0, 12, null);
     }
 
     /**
@@ -160,19 +160,19 @@ public final class GalleryActivity extends BaseGalleryActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        q12.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(2131623942, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        q12.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The share item acts on the page the pager currently shows, not on the page first opened.
         if (item.getItemId() == 2131296713) {
             List<SocialImage> list = socialImages;
             if (list == null) {
-                q12.u("socialImages");
+                Intrinsics.throwUninitializedPropertyAccessException("socialImages");
                 list = null;
             }
             shareImage(list.get(binding.viewPager.getCurrentItem()));
@@ -183,14 +183,14 @@ public final class GalleryActivity extends BaseGalleryActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        q12.e(permissions, "permissions");
-        q12.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode == 2) {
             // 0 is PackageManager.PERMISSION_GRANTED, so any granted entry triggers the retry.
-            if (ArrayHelper.contains(grantResults, 0)) {
+            if (ArraysKt.contains(grantResults, 0)) {
                 List<SocialImage> list = socialImages;
                 if (list == null) {
-                    q12.u("socialImages");
+                    Intrinsics.throwUninitializedPropertyAccessException("socialImages");
                     list = null;
                 }
                 shareImage(list.get(position));
@@ -206,21 +206,21 @@ public final class GalleryActivity extends BaseGalleryActivity {
         super.loadSocialImages();
         List<SocialImage> list;
 
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         Intent intent = getIntent();
-        q12.d(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
 
         // The typed getParcelableArrayListExtra overload exists only from API 33. Older releases
         // use the untyped call.
         if (Build.VERSION.SDK_INT >= 33) {
             list = intent.getParcelableArrayListExtra("social_images", SocialImage.class);
             if (list == null) {
-                list = ListFactory.emptyList();
+                list = CollectionsKt.emptyList();
             }
         } else {
             list = intent.getParcelableArrayListExtra("social_images");
             if (list == null) {
-                list = ListFactory.emptyList();
+                list = CollectionsKt.emptyList();
             }
         }
 
@@ -237,28 +237,28 @@ public final class GalleryActivity extends BaseGalleryActivity {
     public final void setupPager() {
         List<SocialImage> list = this.socialImages;
         if (list == null) {
-            q12.u("socialImages");
+            Intrinsics.throwUninitializedPropertyAccessException("socialImages");
             list = null;
         }
         // Binds the first page's message before the listener is attached, because the listener
         // only reacts when the page changes.
         showMessage(list.get(position));
-        binding.viewPager.b(new ViewPager.j() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float f, int i2) {
+            public void onPageScrolled(int i, float f, int i2) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             // Only this callback does work: it rebinds the message for the page index it receives.
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 GalleryActivity activity = GalleryActivity.this;
                 List images = GalleryActivity.getSocialImages(activity);
                 if (images == null) {
-                    q12.u("socialImages");
+                    Intrinsics.throwUninitializedPropertyAccessException("socialImages");
                     images = null;
                 }
                 GalleryActivity.showSocialImage(activity, (SocialImage) images.get(i));
@@ -273,11 +273,11 @@ public final class GalleryActivity extends BaseGalleryActivity {
     @Override
     public List<View> getSharedElements() {
         Toolbar toolbar = getToolbarBinding().toolbar;
-        q12.d(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         FrameLayout frameLayout = binding.messageLayout;
-        q12.d(frameLayout, "messageLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "messageLayout");
 
-        ArrayList<View> views = ListFactory.arrayListOf(new View[]{toolbar, frameLayout});
+        ArrayList<View> views = CollectionsKt.arrayListOf(new View[]{toolbar, frameLayout});
         View transitionView = getTransitionView();
         if (transitionView != null) {
             views.add(transitionView);
@@ -291,27 +291,27 @@ public final class GalleryActivity extends BaseGalleryActivity {
      * Errors thrown inside the callback propagate unchanged through rethrow$.
      */
     public final void saveImage(SocialImage socialImage) {
-        ImageRequestManager requestManager = ImageLoadRequests.INSTANCE.getRequestManager(this, null);
-        gu3 request = requestManager != null ? requestManager.asFile() : null;
+        RequestManager requestManager = MediaHelper.INSTANCE.getRequestManager(this, null);
+        RequestBuilder<File> request = requestManager != null ? requestManager.asFile() : null;
         if (requestManager == null || request == null) {
             return;
         }
-        gu3 file = request
-                .M0(socialImage.getImageUrl());
+        RequestBuilder<File> file = request
+                .load(socialImage.getImageUrl());
                 if (file != null) {
-                    gu3 preferRgb565 = file
-                            .l(BitmapConfig.PREFER_RGB_565);
+                    RequestBuilder<File> preferRgb565 = file
+                            .format(DecodeFormat.PREFER_RGB_565);
                     if (preferRgb565 != null) {
-                        gu3 configuredRequest = preferRgb565
-                                .n0(true);
+                        RequestBuilder<File> configuredRequest = preferRgb565
+                                .skipMemoryCache(true);
                         if (configuredRequest != null) {
-                            configuredRequest.D0(new ImageTarget<File>() {
+                            configuredRequest.into(new SimpleTarget<File>() {
                                 @Override
-                                public void onResourceReady(File file, ImageTransition<? super File> transition) {
+                                public void onResourceReady(File file, Transition<? super File> transition) {
                                     try {
-                                        q12.e(file, "resource");
-                                        FileHelper fileHelper = FileHelper.INSTANCE;
-                                        Uri uri = FileHelper.createImageUri(fileHelper, GalleryActivity.this, null, 2, null);
+                                        Intrinsics.checkNotNullParameter(file, "resource");
+                                        ImageFileHelper fileHelper = ImageFileHelper.INSTANCE;
+                                        Uri uri = ImageFileHelper.createImageUri(GalleryActivity.this);
                                         if (uri != null) {
                                             OutputStream openOutputStream = GalleryActivity.this.getContentResolver().openOutputStream(uri);
                                             if (openOutputStream != null) {
@@ -319,8 +319,8 @@ public final class GalleryActivity extends BaseGalleryActivity {
                                                 // The share text is formatted from the image's
                                                 // content and the app's package name.
                                                 String string = GalleryActivity.this.getString(2131886576, new Object[]{socialImage.getContent(), GalleryActivity.this.getPackageName()});
-                                                q12.d(string, "getString(...)");
-                                                AppUiHelper.shareUri(AppUiHelper.instance, GalleryActivity.this, string, uri, 0, 8, null);
+                                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                                AppUiHelper.INSTANCE.shareImage(GalleryActivity.this, string, uri, com.dalneno.android.R.string.title_share);
                                             }
                                         }
                                     } catch (Throwable ex) {
