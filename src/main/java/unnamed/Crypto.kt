@@ -4,6 +4,7 @@ import android.util.Base64
 import java.security.KeyFactory
 import java.security.KeyPair
 import java.security.KeyPairGenerator
+import java.security.PrivateKey
 import java.security.PublicKey
 import java.security.SecureRandom
 import java.security.Signature
@@ -49,6 +50,19 @@ object Crypto {
         val cipher = Cipher.getInstance(transformation)
         cipher.init(Cipher.ENCRYPT_MODE, key)
         return Base64.encodeToString(cipher.doFinal(plainText.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
+    }
+
+    /** The private key from its Base64-encoded PKCS#8 form, as the user's key pair stores it. */
+    @JvmStatic
+    fun getPrivateKey(algorithm: String, privateKey: String): PrivateKey =
+        KeyFactory.getInstance(algorithm).generatePrivate(PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.NO_WRAP)))
+
+    /** The text of [encrypted] (as [encrypt] makes it: Base64 without line breaks), decrypted with [key]. */
+    @JvmStatic
+    fun decrypt(transformation: String, key: PrivateKey, encrypted: String?): String {
+        val cipher = Cipher.getInstance(transformation)
+        cipher.init(Cipher.DECRYPT_MODE, key)
+        return String(cipher.doFinal(Base64.decode(requireNotNull(encrypted), Base64.NO_WRAP)), Charsets.UTF_8)
     }
 
     /** The data signed with the pair's private key by the signature [algorithm]. */

@@ -10,12 +10,18 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.dalneno.android.R
 import com.dalneno.android.base.dataprovider.model.PrivateMessage
 import com.dalneno.android.base.dataprovider.model.PrivateMessagesDto
 import com.dalneno.android.base.dataprovider.model.User
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
-class PrivateMessageFragment : ChatMessageFragment() {
+class PrivateMessageFragment : ChatMessageFragment<PrivateMessage, PrivateMessagesDto, ConversationAdapter.ViewHolder>() {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
     // The "remote" user is the other user in a 1on1 conversation.
@@ -46,12 +52,12 @@ class PrivateMessageFragment : ChatMessageFragment() {
     }
 
     override fun updateDeliveryStatus(message: PrivateMessage, deliveryStatus: DeliveryStatus) {
-        message.deliveryStatus = deliveryStatus.value
+        message.deliveryStatus = deliveryStatus.code
         // The new status is persisted so that it survives a reload from storage.
-        AppContainer.storage.messageStorage.save(message)
+        AppContainer.getDatabase().privateMessageDao().updatePrivateMessage(message)
     }
 
-    override fun createAdapter(activity: BaseActivity, data: List<PrivateMessage>): RecyclerView.Adapter<*> {
+    override fun createAdapter(activity: BaseActivity, data: List<PrivateMessage>): RecyclerView.Adapter<ConversationAdapter.ViewHolder> {
         // The rows are copied into a mutable list because addMessage appends to the adapter's
         // messages.
         val mutableList = ArrayList(data)
@@ -65,7 +71,7 @@ class PrivateMessageFragment : ChatMessageFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun addMessage(message: PrivateMessage) {
+    override fun appendMessage(message: PrivateMessage) {
         // notifyDataSetChanged fires the observer's onChanged, which scrolls to the newest
         // message. Item-level notifications such as notifyItemInserted would not call onChanged,
         // so the list would not scroll.
@@ -82,14 +88,14 @@ class PrivateMessageFragment : ChatMessageFragment() {
         return DualListenerRequest(method, listener)
     }
 
-    override fun sendMessage(context: Context, message: PrivateMessage): DataLoader<PrivateMessagesDto> {
-        return SendMessageRequest(context, PrivateMessagesDto.create(context, listOf(message)), remoteUser)
+    override fun createSendRequest(context: Context, message: PrivateMessage): DataLoader<PrivateMessagesDto> {
+        return SendMessageRequest(context, PrivateMessagesDto.companion.createWithoutChallenge(context, listOf(message)), remoteUser)
     }
 
     override fun sendMessage(context: Context) {
-        val user: User = UserSessionManager.getUser(context)
+        val user: User = UserSessionManager.INSTANCE.getUser(context)
         // Accounts that are not saved cannot send messages, so a dialog is shown instead.
-        if (!user.isSaved) {
+        if (!UserSessionManager.INSTANCE.isUserSaved(context)) {
             AppUiHelper.showDialogFromResource(context, R.string.restore_account_dialog_title, R.string.cannot_send_msgs_unsaved_account)
         } else {
             super.sendMessage(context)
@@ -101,14 +107,14 @@ class PrivateMessageFragment : ChatMessageFragment() {
         // the remote user.
         val randomId: String = Crypto.randomString(32)
         val timestamp = System.currentTimeMillis()
-        return PrivateMessage(0, randomId, timestamp, text, DeliveryStatus.SENT.value, user.id, remoteUser.id, PrivateMessage.encrypt(remoteUser, text), remoteUser.globalId)
+        return PrivateMessage(0, randomId, timestamp, text, DeliveryStatus.SENT.code, user.id, remoteUser.id, PrivateMessage.companion.encrypt(remoteUser, text), remoteUser.identity)
     }
     private lateinit var blockMenu: MenuItem
 
     fun closeIfSameUser(event: PrivateMessagesEvent) {
         val user = event.user
-        if(remoteUser.globalId == user.globalId) {
-            closeFragment()
+        if(remoteUser.identity == user.identity) {
+            activity?.finish()
         }
     }
 
@@ -126,7 +132,7 @@ class PrivateMessageFragment : ChatMessageFragment() {
         super.onCreateOptionsMenu(menu, menuInflater)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val extras: User? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.arguments?.getParcelable("user", User::class.java)
         } else {
@@ -140,13 +146,13 @@ class PrivateMessageFragment : ChatMessageFragment() {
         }
         // If the "user" argument is missing, the activity is finished and remoteUser stays
         // uninitialized. Only the event subscription below is skipped in that case.
-        val onCreateView: View? = super.onCreateView(inflater, container, savedInstanceState)
+        val onCreateView: View = super.onCreateView(inflater, container, savedInstanceState)
 
         if (extras != null) {
             // This closes the screen when an event names the same conversation partner, matched by
             // globalId.
             disposables.add(EventBus.observe(PrivateMessagesEvent::class.java)
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event: PrivateMessagesEvent ->
                     closeIfSameUser(event)
                 })
@@ -166,9 +172,9 @@ class PrivateMessageFragment : ChatMessageFragment() {
         val context: Context? = activity
         if (context != null) {
             this@PrivateMessageFragment.blockMenu.setIcon(
-                ContextColors.getBlockIcon(
+                ContextCompat.getDrawable(
                     context,
-                    remoteUser.blockState
+                    if (remoteUser.isBlocked) R.drawable.ic_blocked else R.drawable.ic_block
                 )
             )
         }
@@ -186,14 +192,14 @@ class PrivateMessageFragment : ChatMessageFragment() {
         }
     }
 
-    fun createBlockRequest(user: User): BaseObservable<User> {
-        return BaseObservable.fromCallable<User> {
+    fun createBlockRequest(user: User): Single<User> {
+        return Single.fromCallable<User> {
             saveUser(user)
         }
     }
 
     private fun saveUser(user: User): User {
-        AppContainer.storage.userStorage.save(user)
+        AppContainer.getDatabase().userDao().update(user)
 
         return user
 
@@ -219,7 +225,7 @@ class PrivateMessageFragment : ChatMessageFragment() {
 
         createBlockRequest(remoteUser)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::showBlockResult, ::handleUpdateError)
     }
 
@@ -229,7 +235,7 @@ class PrivateMessageFragment : ChatMessageFragment() {
         if (activity != null) {
             // While this screen is resumed, it is recorded as the conversation being displayed.
             // onPause replaces that value.
-            AppPrefs.setDisplayedConversationIdentity(activity, remoteUser.globalId)
+            AppPrefs.INSTANCE.setDisplayedConversationIdentity(activity, remoteUser.identity)
         }
     }
 
@@ -237,12 +243,12 @@ class PrivateMessageFragment : ChatMessageFragment() {
         super.onPause()
         val activity = activity
         if (activity != null) {
-            AppPrefs.setDisplayedConversationIdentity(activity, "")
+            AppPrefs.INSTANCE.setDisplayedConversationIdentity(activity, "")
         }
     }
 
     private fun handleUpdateError(throwable: Throwable) {
-        Logger.error(throwable, "User cannot be updated")
+        Logger2.error(throwable, "User cannot be updated")
     }
 
 

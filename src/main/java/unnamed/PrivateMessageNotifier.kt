@@ -9,6 +9,7 @@ import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
 import androidx.core.content.ContextCompat
+import com.dalneno.android.R
 import com.dalneno.android.base.dataprovider.model.PrivateMessage
 import com.dalneno.android.base.dataprovider.model.User
 import com.dalneno.android.base.dataprovider.model.local.ModuleDatabase
@@ -16,7 +17,7 @@ import com.dalneno.android.base.socialwall.view.activity.ConversationActivity
 import com.bumptech.glide.load.DecodeFormat
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import java.security.PrivateKey
 
@@ -40,9 +41,9 @@ class PrivateMessageNotifier(private val remoteMessage: RemoteMessage) : PushHan
      *
      * @param context the context
      */
-    override fun show(context: Context) {
-        if (hasPendingMessages(context)) {
-            Logger.error("Showing private messages notification")
+    override fun handle(context: Context) {
+        if (canShowNotification(context)) {
+            Logger2.error("Showing private messages notification")
             processMessages(context)
         }
     }
@@ -53,7 +54,7 @@ class PrivateMessageNotifier(private val remoteMessage: RemoteMessage) : PushHan
      * @param context the context
      * @return `true` if messages and sender data are present
      */
-    override fun hasPendingMessages(context: Context): Boolean {
+    override fun canShowNotification(context: Context): Boolean {
         // Both keys must be present, but their values can still deserialize to null.
         return remoteMessage.data.isNotEmpty()
                 && remoteMessage.data.containsKey("messages")
@@ -79,7 +80,7 @@ class PrivateMessageNotifier(private val remoteMessage: RemoteMessage) : PushHan
         val messages: MutableList<PrivateMessage> = Gson().fromJson(remoteMessage.data["messages"] as String?, messageType)
         val sender = Gson().fromJson(remoteMessage.data["sender"] as String?, User::class.java)
 
-        val recipient = UserSessionManager.getUser(context)
+        val recipient = UserSessionManager.INSTANCE.getUser(context)
 
         val decrypted = decryptMessages(messages, recipient)
         // Decryption runs before the blocked check, so a batch where nothing decrypts is dropped
@@ -99,13 +100,13 @@ class PrivateMessageNotifier(private val remoteMessage: RemoteMessage) : PushHan
 
         // Saving and the event still happen when the conversation is open; only the system
         // notification is suppressed.
-        val isOpenChat = AppPrefs.getDisplayedConversationIdentity(context) == sender.identity
+        val isOpenChat = AppPrefs.INSTANCE.getDisplayedConversationIdentity(context) == sender.identity
         if (!isOpenChat) notifyUser(context, decrypted, sender)
     }
 
     private fun saveMessages(decrypted: MutableList<PrivateMessage>, sender: User, recipient: User) {
         val moduleDatabase: ModuleDatabase = AppContainer.getDatabase()
-        moduleDatabase.privateMessageDao.insertMessages(decrypted, sender, recipient.id, moduleDatabase.languageDao)
+        moduleDatabase.privateMessageDao().savePrivateMessages(decrypted, sender, recipient.id, moduleDatabase.userDao())
     }
 
     /**
@@ -132,7 +133,7 @@ class PrivateMessageNotifier(private val remoteMessage: RemoteMessage) : PushHan
      */
     private fun isBlocked(sender: User): Boolean {
         val moduleDatabase: ModuleDatabase = AppContainer.getDatabase()
-        val userEntity = moduleDatabase.languageDao.findByIdentity(sender.identity)
+        val userEntity = moduleDatabase.userDao().findByIdentity(sender.identity)
 
         // A sender with no local record is treated as not blocked.
         return if (userEntity != null) userEntity.isBlocked else false
@@ -153,7 +154,7 @@ class PrivateMessageNotifier(private val remoteMessage: RemoteMessage) : PushHan
         decrypted: MutableList<PrivateMessage>,
         sender: User
     ) {
-        val iconUrl = sender.avatar
+        val iconUrl = sender.imageUrl
         if (AppUiHelper.isIconUrl(iconUrl)) {
             showWithAvatar(context, decrypted, sender)
         } else {
@@ -169,7 +170,7 @@ class PrivateMessageNotifier(private val remoteMessage: RemoteMessage) : PushHan
      * @param sender the message sender
      */
     private fun showWithAvatar(context: Context, decrypted: MutableList<PrivateMessage>, sender: User) {
-        val iconUrl = sender.avatar
+        val iconUrl = sender.imageUrl
         val iconRes = AppUiHelper.getDrawableResId(context, iconUrl)
         showWithIcon(context, decrypted, sender, iconRes)
     }
@@ -203,7 +204,7 @@ class PrivateMessageNotifier(private val remoteMessage: RemoteMessage) : PushHan
             // 160,000. Skipping the memory cache keeps this one-off bitmap out of the shared
             // cache.
             val bitmap: Bitmap = MediaHelper.getContextRequestManager(context).asBitmap()
-                .format(DecodeFormat.PREFER_RGB_565).skipMemoryCache(true).load(sender.avatar).submit()
+                .format(DecodeFormat.PREFER_RGB_565).skipMemoryCache(true).load(sender.imageUrl).submit()
                 .get()
 
             buildNotification(context, decrypted, sender, bitmap)
@@ -255,7 +256,7 @@ class PrivateMessageNotifier(private val remoteMessage: RemoteMessage) : PushHan
         // latest notification opens a conversation, matching the single notification id.
         return PendingIntent.getActivity(
             context, 0,
-            ConversationActivity.newIntent(context, sender),
+            ConversationActivity.Companion().createIntent(context, sender),
             AppUiHelper.addMutableFlag(PendingIntent.FLAG_CANCEL_CURRENT)
         )
     }
@@ -292,12 +293,12 @@ class PrivateMessageNotifier(private val remoteMessage: RemoteMessage) : PushHan
      * @param builder the [NotificationCompat.Builder] to configure
      */
     private fun applySoundAndVibration(context: Context, builder: NotificationCompat.Builder) {
-        if (AppPrefs.isNotificationSoundEnabled(context)) {
+        if (AppPrefs.INSTANCE.isNotificationSoundEnabled(context)) {
             val notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             builder.setSound(notification)
         }
 
-        if (AppPrefs.isNotificationVibrationEnabled(context)) {
+        if (AppPrefs.INSTANCE.isNotificationVibrationEnabled(context)) {
             // Pattern is 0 ms delay, then 1000 ms of vibration. On API 26+ the channel's own
             // settings decide sound and vibration instead of these builder values.
             builder.setVibrate(longArrayOf(0, 1000))
@@ -339,8 +340,8 @@ class PrivateMessageNotifier(private val remoteMessage: RemoteMessage) : PushHan
         // Only IllegalArgumentException marks a message as undecryptable and skips it; any other
         // exception from key loading or decryption propagates out of show.
         try {
-            val privateKey: PrivateKey = CryptoUtils.getPrivateKey(EventConfig.keyAlgorithm, recipient.privateKey)
-            val rawText = CryptoUtils.decrypt(EventConfig.cipherTransformation, privateKey, encryptedContent)
+            val privateKey: PrivateKey = Crypto.getPrivateKey(AppSettings.INSTANCE.keyAlgorithm, recipient.privateKey)
+            val rawText = Crypto.decrypt(AppSettings.INSTANCE.cipherTransformation, privateKey, encryptedContent)
 
             if (isValidText(rawText)) {
                 return rawText

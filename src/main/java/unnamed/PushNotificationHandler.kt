@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
+import com.dalneno.android.R
 import com.dalneno.android.base.dataprovider.model.News
 import com.dalneno.android.base.dataprovider.model.NewsLocalized
 import com.dalneno.android.news.view.activity.NewsDetailActivity
@@ -34,7 +35,7 @@ class PushNotificationHandler(private val remoteMessage: RemoteMessage) : PushHa
      * Notifications must be enabled, and all four keys must be present; url is optional.
      */
     override fun canShowNotification(context: Context): Boolean {
-        return AppPrefs.shouldShowNotifications(context) &&
+        return AppPrefs.INSTANCE.shouldShowNotifications(context) &&
                 remoteMessage.data.isNotEmpty() &&
                 remoteMessage.data.containsKey("title") &&
                 remoteMessage.data.containsKey("content") &&
@@ -54,13 +55,13 @@ class PushNotificationHandler(private val remoteMessage: RemoteMessage) : PushHa
         context: Context, title: String, content: String, url: String,
         imageUrl: String, thumbUrl: String
     ): News {
-        Logger.info("Inserting push notification")
+        Logger2.info("Inserting push notification")
 
         // The news item is assembled from the push fields alone, with ids fixed at 0 and the
         // device's current language code.
         val localized = NewsLocalized(
             0L,
-            AppUiHelper.instance.getLanguageCode(context),
+            AppUiHelper.getLanguageCode(context),
             title,
             content,
             0L
@@ -69,30 +70,30 @@ class PushNotificationHandler(private val remoteMessage: RemoteMessage) : PushHa
         val localizedList = ArrayList<NewsLocalized>(1).apply { add(localized) }
 
         return News(
-            id = 0,
-            createdMillis = System.currentTimeMillis(),
-            url = url,
-            imageUrl = imageUrl,
-            thumbUrl = thumbUrl,
-            localizedList = localizedList
+            0,
+            System.currentTimeMillis(),
+            url,
+            imageUrl,
+            thumbUrl,
+            localizedList
         )
     }
 
     private fun showNotification(context: Context, title: String, content: String, news: News) {
-        Logger.info("Showing push notification")
+        Logger2.info("Showing push notification")
 
         val notificationBuilder = NotificationCompat.Builder(context, context.getString(R.string.news_channel_id))
-            .w(R.drawable.ic_launcher_foreground)
-            .f(true)
-            .k(title)
-            .j(ImageLoadRequests.decodeHtmlEntities(content))
+            .setSmallIcon(R.drawable.ic_launcher_foreground)
+            .setAutoCancel(true)
+            .setContentTitle(title)
+            .setContentText(MediaHelper.decodeHtmlEntities(content))
             .setContentIntent(createContentIntent(context, news))
 
-        if (AppPrefs.isNotificationSoundEnabled(context)) {
+        if (AppPrefs.INSTANCE.isNotificationSoundEnabled(context)) {
             notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
         }
 
-        if (AppPrefs.isNotificationVibrationEnabled(context)) {
+        if (AppPrefs.INSTANCE.isNotificationVibrationEnabled(context)) {
             // The pattern waits 0 ms, then vibrates for 1000 ms.
             notificationBuilder.setVibrate(longArrayOf(0L, 1000L))
         }
@@ -100,7 +101,7 @@ class PushNotificationHandler(private val remoteMessage: RemoteMessage) : PushHa
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The id is the content's hash, so a push with identical content replaces the earlier
         // notification.
-        notificationManager.notify(content.hashCode(), notificationBuilder.b())
+        notificationManager.notify(content.hashCode(), notificationBuilder.build())
     }
 
     private fun createContentIntent(context: Context, news: News): PendingIntent {
@@ -111,7 +112,7 @@ class PushNotificationHandler(private val remoteMessage: RemoteMessage) : PushHa
             context,
             0,
             newsDetailIntent,
-            AppUiHelper.instance.addMutableFlag(PendingIntent.FLAG_CANCEL_CURRENT)
+            AppUiHelper.addMutableFlag(PendingIntent.FLAG_CANCEL_CURRENT)
         )
     }
 }

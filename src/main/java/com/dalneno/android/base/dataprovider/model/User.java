@@ -139,6 +139,10 @@ public final class User implements Parcelable {
         return this.isBlocked;
     }
 
+    public final void setBlocked(boolean isBlocked) {
+        this.isBlocked = isBlocked;
+    }
+
     public final String getDisplayName(Context context) {
         return Companion.displayName(context, this.name);
     }

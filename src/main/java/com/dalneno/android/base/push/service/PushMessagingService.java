@@ -5,7 +5,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import unnamed.AppPrefs;
 import unnamed.PrivateMessageNotifier;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.PushHandler;
 import unnamed.PushNotificationHandler;
 import unnamed.PushTokenSender;
@@ -18,10 +18,10 @@ public final class PushMessagingService extends FirebaseMessagingService {
 
         // Only messages with a non-empty data map are handled; the rest are just logged.
         if (!message.getData().isEmpty()) {
-            Logger.INSTANCE.info("Push data message received");
+            Logger2.INSTANCE.info("Push data message received");
             handlePushMessage(message);
         } else {
-            Logger.INSTANCE.warn("Push notifications without data are not allowed");
+            Logger2.INSTANCE.warn("Push notifications without data are not allowed");
         }
     }
 
@@ -29,7 +29,7 @@ public final class PushMessagingService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         // The token is saved before registration starts, so the sender works with the new token.
         super.onNewToken(token);
-        Logger.INSTANCE.info("Refreshed push token");
+        Logger2.INSTANCE.info("Refreshed push token");
 
         saveToken(token);
         registerNotifications();
@@ -43,7 +43,7 @@ public final class PushMessagingService extends FirebaseMessagingService {
         var privateNotifier = new PrivateMessageNotifier(message);
         var newsNotifier = new PushNotificationHandler(message);
 
-        if (privateNotifier.hasPendingMessages(this)) return privateNotifier;
+        if (privateNotifier.canShowNotification(this)) return privateNotifier;
         if (newsNotifier.canShowNotification(this)) return newsNotifier;
         return null;
     }
@@ -51,10 +51,10 @@ public final class PushMessagingService extends FirebaseMessagingService {
     public final void handlePushMessage(RemoteMessage message) {
         PushHandler handler = findHandler(message);
         if (handler != null) {
-            Logger.INSTANCE.info("Handling push notification");
+            Logger2.INSTANCE.info("Handling push notification");
             handler.handle(this);
         } else {
-            Logger.INSTANCE.warn("Invalid push notification");
+            Logger2.INSTANCE.warn("Invalid push notification");
         }
     }
 

@@ -29,8 +29,8 @@ public final class ConversationActivity extends BaseBindingActivity {
 
         // Without a "user" extra there is nothing to show, so the activity closes at once.
         if (user != null) {
-            Analytics.INSTANCE.logEvent("user", user.getId());
-            BaseActivity.replaceFragment(this, R.id.container, PrivateMessageFragment.Companion.newInstance(user), 0, 0, 12, null);
+            Analytics.INSTANCE.logEvent("user", String.valueOf(user.getId()));
+            replaceFragment(R.id.container, PrivateMessageFragment.Companion.newInstance(user), -1, -1);
         } else {
             finish();
         }
