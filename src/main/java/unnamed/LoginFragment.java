@@ -187,7 +187,7 @@ public final class LoginFragment extends LoggingFragment {
     public final void showGuestSummary(Guest guest) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ((BaseActivity) activity).replaceFragment(R.id.fragmentContainer, SummaryFragment.Companion.newInstance(guest), -1, -1);
+            ((BaseActivity) activity).replaceFragment(R.id.fragment_container, SummaryFragment.Companion.newInstance(guest), -1, -1);
         }
     }
 

@@ -11,6 +11,8 @@ import com.dalneno.android.shuttlebus.model.timeslot.TimeSlotGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One page per time slot group. Every page gets the same guest and position.
  */
@@ -20,11 +22,11 @@ public final class TimeSlotPagerAdapter extends FragmentStateAdapter {
     public final List<TimeSlotGroup> timeSlotGroups;
 
     public TimeSlotPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, Guest guest, List<TimeSlotGroup> timeSlotGroups, int i) {
+        super(fragmentManager, lifecycle);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(guest, "guest");
         Intrinsics.checkNotNullParameter(timeSlotGroups, "timeSlotGroups");
-        super(fragmentManager, lifecycle);
         this.guest = guest;
         this.timeSlotGroups = timeSlotGroups;
         // position is passed unchanged to every page; it is not the page index.

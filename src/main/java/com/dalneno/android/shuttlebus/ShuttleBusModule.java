@@ -12,10 +12,11 @@ import com.dalneno.android.shuttlebus.view.summary.SummaryFragment;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppPrefs;
 import unnamed.GuestListFragment;
 import unnamed.LoginFragment;
-import unnamed.Intrinsics;
 import unnamed.Module2;
 
 /**
@@ -41,7 +42,7 @@ public final class ShuttleBusModule implements Module2 {
 
     @Override
     public Fragment createFragment(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Guests are read from preferences on every call, so the screen follows what is stored
         // now. No guests gives the login screen, exactly one opens that guest's summary, and two
@@ -64,13 +65,13 @@ public final class ShuttleBusModule implements Module2 {
     }
 
     public boolean isVisible(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return true;
     }
 
     @Override
     public Intent createIntent(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 
@@ -80,8 +81,8 @@ public final class ShuttleBusModule implements Module2 {
     }
 
     public boolean onSelected(Context context, View view) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(view, "rootView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "rootView");
         return false;
     }
 

@@ -8,9 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dalneno.android.R
 import com.dalneno.android.shuttlebus.model.guest.Guest
+import com.dalneno.android.shuttlebus.view.timeslot.TimeSlotsActivity
 
 /**
- * Shows a logged-in shuttle-bus guest: the name and the reservation summary.
+ * Shows a logged-in shuttle-bus guest: the name and the reservation summary, and opens the
+ * guest's time slots.
  */
 class SummaryFragment : Fragment() {
 
@@ -20,6 +22,9 @@ class SummaryFragment : Fragment() {
         if (guest != null) {
             view.findViewById<TextView>(R.id.guestNameTextView)?.text = guest.name
             view.findViewById<TextView>(R.id.reservationsSummaryTextView)?.text = guest.reservationsSummary
+            view.findViewById<View>(R.id.timeSlotsButton)?.setOnClickListener {
+                startActivity(TimeSlotsActivity.factory.createIntent(requireContext(), guest, 1))
+            }
         }
         return view
     }

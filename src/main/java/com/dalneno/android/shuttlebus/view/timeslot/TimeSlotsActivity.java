@@ -8,12 +8,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dalneno.android.shuttlebus.R;
+import com.dalneno.android.R;
 import com.dalneno.android.shuttlebus.model.guest.Guest;
 import com.dalneno.android.shuttlebus.model.timeslot.TimeSlotGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -24,26 +25,26 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.AppLogger;
+import unnamed.Logger2;
 import unnamed.AppUiHelper;
 import unnamed.BaseActivity;
-import unnamed.CollectionsKt;
 import unnamed.ContentBinding;
-import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorMessageMapper;
-import unnamed.ErrorResult;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import unnamed.OperationFailure;
 import unnamed.ListErrorsBinding;
 import unnamed.ProgressBarBinding;
-import unnamed.Resource;
-import unnamed.Success;
+import unnamed.OperationResult;
+import unnamed.OperationSuccess;
 import unnamed.TimeFormats;
 import unnamed.TimeSlotPagerAdapter;
 import unnamed.TimeSlotsBinding;
 import unnamed.TimeSlotsViewModel;
-import unnamed.Unit;
 
 /**
  * Shows a guest's time slot groups as tabs over a pager. Direction 1 is the only mode with the
@@ -87,7 +88,7 @@ public final class TimeSlotsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             viewModel = null;
         }
-        AppUiHelper helper = AppUiHelper.instance;
+        AppUiHelper helper = AppUiHelper.INSTANCE;
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // API 33 and later use the typed lookup. Older releases only have the untyped one, so the
@@ -113,55 +114,55 @@ public final class TimeSlotsActivity extends BaseActivity {
      * forceTransparent keeps the pager visible and the error panel hidden, even on failure. A
      * failed save is reported in a dialog instead, and the entered choices stay on screen.
      */
-    public final void handleSaveResult(Resource<Unit> result) {
+    public final void handleSaveResult(OperationResult<Unit> result) {
         updateUiState(result, true);
-        if (result instanceof Success) {
+        if (result instanceof OperationSuccess) {
             // On success the screen finishes after the toast.
             showSaveSuccess();
-        } else if (result instanceof ErrorResult) {
-            showSaveError((ErrorResult) result);
+        } else if (result instanceof OperationFailure) {
+            showSaveError((OperationFailure) result);
         } else {
             throw new NoWhenBranchMatchedException();
         }
     }
 
     public final void showSaveSuccess() {
-        AppLogger.INSTANCE.info("Reservations saved successfully");
+        Logger2.INSTANCE.info("Reservations saved successfully");
         // Mask 4: the duration argument takes its default value
-        AppUiHelper.showToastDefault(AppUiHelper.instance, this, R.string.save_success, 0, 4, null);
+        AppUiHelper.INSTANCE.showToast(this, R.string.save_success, Toast.LENGTH_LONG);
         finish();
     }
 
-    public final void showSaveError(ErrorResult<Unit> result) {
-        AppLogger.INSTANCE.error(result.getError(), "Reservations cannot be saved");
+    public final void showSaveError(OperationFailure result) {
+        Logger2.INSTANCE.error(result.getError(), "Reservations cannot be saved");
         ErrorMessageMapper errorMessageMapper = ErrorMessageMapper.INSTANCE;
         String message = result.getError().getLocalizedMessage();
         // Mask 56: the last three dialog arguments take their default values
-        AppUiHelper.showDialogWithMessageDefault(AppUiHelper.instance, this, R.string.save_error_title, errorMessageMapper.getErrorMessage(this, message == null ? "" : message), 0, null, false, 56, null);
+        AppUiHelper.INSTANCE.showDialogWithMessage(this, R.string.save_error_title, errorMessageMapper.getErrorMessage(this, message == null ? "" : message), R.string.button_ok, null, true);
     }
 
     /**
      * On success this does not bind right away. It starts loadTimeSlots and binds the reserved
      * slots once that LiveData emits.
      */
-    public final void handleTimeSlotsResult(Resource<List<TimeSlotGroup>> result) {
+    public final void handleTimeSlotsResult(OperationResult<List<TimeSlotGroup>> result) {
         updateUiStateDefault(this, result, false, 2, null);
-        if (result instanceof Success) {
-            List it = (List) ((Success) result).getData();
+        if (result instanceof OperationSuccess) {
+            List it = (List) ((OperationSuccess) result).getData();
             observeTimeSlots(it);
-        } else if (result instanceof ErrorResult) {
-            showTimeSlotsError((ErrorResult) result);
+        } else if (result instanceof OperationFailure) {
+            showTimeSlotsError((OperationFailure) result);
         } else {
             throw new NoWhenBranchMatchedException();
         }
     }
 
-    public final void showTimeSlotsError(ErrorResult<List<TimeSlotGroup>> result) {
-        AppLogger.INSTANCE.error(result.getError(), "Time slots cannot be loaded");
+    public final void showTimeSlotsError(OperationFailure result) {
+        Logger2.INSTANCE.error(result.getError(), "Time slots cannot be loaded");
     }
 
     public final void observeTimeSlots(final List<TimeSlotGroup> eventData) {
-        AppLogger.INSTANCE.info("Time slots loaded successfully");
+        Logger2.INSTANCE.info("Time slots loaded successfully");
         TimeSlotsViewModel timeSlotsViewModel = this.viewModel;
         if (timeSlotsViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -170,17 +171,17 @@ public final class TimeSlotsActivity extends BaseActivity {
         LiveData liveData = timeSlotsViewModel.loadTimeSlots(this);
         TimeSlotsActivity activity = this;
         // The emitted result is not inspected, so any emission binds eventData, success or error.
-        final Function1 consumer = (Function1<Resource, Unit>) result -> dispatchLoadedTimeSlots(activity, eventData, result);
+        final Function1 consumer = (Function1<OperationResult, Unit>) result -> dispatchLoadedTimeSlots(activity, eventData, result);
         liveData.observe(activity, new FunctionObserver(consumer));
     }
 
-    public static final Unit dispatchLoadedTimeSlots(TimeSlotsActivity activity, List<TimeSlotGroup> timeSlotGroups, Resource result) {
+    public static final Unit dispatchLoadedTimeSlots(TimeSlotsActivity activity, List<TimeSlotGroup> timeSlotGroups, OperationResult result) {
         activity.bindTimeSlots(timeSlotGroups);
         return Unit.INSTANCE;
     }
 
     public final void bindTimeSlots(List<TimeSlotGroup> timeSlotGroups) {
-        AppLogger.INSTANCE.info("Reserved time slots loaded");
+        Logger2.INSTANCE.info("Reserved time slots loaded");
         TimeSlotsBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -334,11 +335,11 @@ public final class TimeSlotsActivity extends BaseActivity {
         }
         LiveData liveData = timeSlotsViewModel.getReservedSlots();
         TimeSlotsActivity activity = this;
-        final Function1 consumer = (Function1<Resource, Unit>) result -> dispatchTimeSlotsResult(activity, result);
+        final Function1 consumer = (Function1<OperationResult, Unit>) result -> dispatchTimeSlotsResult(activity, result);
         liveData.observe(activity, new FunctionObserver(consumer));
     }
 
-    public static final Unit dispatchTimeSlotsResult(TimeSlotsActivity activity, Resource result) {
+    public static final Unit dispatchTimeSlotsResult(TimeSlotsActivity activity, OperationResult result) {
         // A null emission throws here rather than reaching the when-style dispatch.
         Intrinsics.checkNotNull(result);
         activity.handleTimeSlotsResult(result);
@@ -348,12 +349,12 @@ public final class TimeSlotsActivity extends BaseActivity {
     /**
      * Outcomes:
      */
-    public final void updateUiState(Resource<?> res, boolean forceTransparent) {
-        // null shows progress only, and Success shows content.
-        boolean showContent = res != null && (res instanceof Success || forceTransparent);
-        // ErrorResult shows the error panel. With forceTransparent, it keeps the content visible
+    public final void updateUiState(OperationResult<?> res, boolean forceTransparent) {
+        // null shows progress only, and OperationSuccess shows content.
+        boolean showContent = res != null && (res instanceof OperationSuccess || forceTransparent);
+        // OperationFailure shows the error panel. With forceTransparent, it keeps the content visible
         // instead.
-        boolean showError = res instanceof ErrorResult && !forceTransparent;
+        boolean showError = res instanceof OperationFailure && !forceTransparent;
         boolean showProgress = res == null;
         TimeSlotsBinding binding = this.binding;
         if (binding == null) {
@@ -401,7 +402,7 @@ public final class TimeSlotsActivity extends BaseActivity {
     }
 
     // Default-argument bridge: bit 2 of the mask means forceTransparent defaults to false
-    public static void updateUiStateDefault(TimeSlotsActivity timeSlotsActivity, Resource res, boolean forceTransparent, int mask, Object marker) {
+    public static void updateUiStateDefault(TimeSlotsActivity timeSlotsActivity, OperationResult res, boolean forceTransparent, int mask, Object marker) {
         if ((mask & 2) != 0) {
             forceTransparent = false;
         }
@@ -412,11 +413,11 @@ public final class TimeSlotsActivity extends BaseActivity {
         final TimeSlotsActivity activity = this;
         // The button index is not checked, so every click routed to this listener saves.
         DialogInterface.OnClickListener listener = (dialogInterface, which) -> onConfirmDialogClick(activity, dialogInterface, which);
-        AppUiHelper helper = AppUiHelper.instance;
+        AppUiHelper helper = AppUiHelper.INSTANCE;
         String string = getString(R.string.reservation_confirm_question);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Mask 64: the last dialog argument takes its default value
-        AppUiHelper.showTwoButtonDialogDefault(helper, this, R.string.reservation_confirm_title, string, R.string.reservation_confirm_ok, R.string.dialog_cancel, listener, null, 64, null);
+        helper.showTwoButtonDialog(this, R.string.reservation_confirm_title, string, R.string.reservation_confirm_ok, R.string.dialog_cancel, listener, null);
     }
 
     public static final void onConfirmDialogClick(TimeSlotsActivity activity, DialogInterface dialog, int which) {
@@ -436,11 +437,11 @@ public final class TimeSlotsActivity extends BaseActivity {
         }
         LiveData liveData = timeSlotsViewModel.saveReservations(this);
         TimeSlotsActivity activity = this;
-        final Function1 consumer = (Function1<Resource, Unit>) result -> dispatchSaveResult(activity, result);
+        final Function1 consumer = (Function1<OperationResult, Unit>) result -> dispatchSaveResult(activity, result);
         liveData.observe(activity, new FunctionObserver(consumer));
     }
 
-    public static final Unit dispatchSaveResult(TimeSlotsActivity activity, Resource result) {
+    public static final Unit dispatchSaveResult(TimeSlotsActivity activity, OperationResult result) {
         Intrinsics.checkNotNull(result);
         activity.handleSaveResult(result);
         return Unit.INSTANCE;
@@ -470,12 +471,12 @@ public final class TimeSlotsActivity extends BaseActivity {
     }
 
     @Override
-    public View getExtraView() {
+    public View getToolbarView() {
         return null;
     }
 
     @Override
-    public View getContainerLayout() {
+    public View getContainerView() {
         TimeSlotsBinding timeSlotsBinding = this.binding;
         if (timeSlotsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.util.List;
+
 /**
  * The tab strip above a ViewPager2, after the I/O app's SlidingTabLayout: one tab per page, built
  * from a custom tab layout with an icon and a title per position; a tap selects its page and the
@@ -24,6 +26,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private boolean distributeEvenly;
     private Integer[] iconResources;
     private Integer[] titleResources;
+    private List<String> titles;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -59,6 +62,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
         this.titleResources = titleResources;
     }
 
+    /** Titles given as text, one per position (they win over title resources). */
+    public void setCustomTitles(List<String> titles) {
+        this.titles = titles;
+    }
+
     public void setViewPager(final ViewPager2 viewPager) {
         tabStrip.removeAllViews();
         int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getItemCount();
@@ -67,8 +75,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
             if (iconResources != null && i < iconResources.length && tabViewIconId != 0) {
                 ((ImageView) tab.findViewById(tabViewIconId)).setImageResource(iconResources[i]);
             }
-            if (titleResources != null && i < titleResources.length) {
-                String title = getContext().getString(titleResources[i]);
+            if ((titles != null && i < titles.size()) || (titleResources != null && i < titleResources.length)) {
+                String title = titles != null && i < titles.size() ? titles.get(i) : getContext().getString(titleResources[i]);
                 tab.setContentDescription(title);
                 if (tabViewTextViewId != 0) {
                     ((TextView) tab.findViewById(tabViewTextViewId)).setText(title);
