@@ -1,0 +1,126 @@
+package com.dalneno.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalneno.android.base.view.activity.MainActivity;
+import com.dalneno.android.shuttlebus.model.guest.Guest;
+import com.dalneno.android.shuttlebus.view.summary.SummaryFragment;
+import com.dalneno.android.shuttlebus.view.timeslot.TimeSlotsActivity;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.LoginFragment;
+
+/** The Shuttle bus tab: the guest login, the guest's summary, and booking time slots on the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ShuttleBusScreenTest {
+    private static final String CODE = "3f2b8c1e-6d4a-4b7e-9c1a-2e5f7a9b0c11";
+
+    @Rule
+    public final StubServerRule server = new StubServerRule("stubs/data");
+
+    @Test
+    public void theTabOpensFromTheDrawerWithTheGuestLogin() throws Exception {
+        MainActivity main = openShuttleBusTab();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LoginFragment);
+    }
+
+    @Test
+    public void aGuestCodeLogsInAndShowsTheGuest() throws Exception {
+        MainActivity main = openShuttleBusTab();
+        LoginFragment login = (LoginFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // What the QR scanner hands back to the login.
+        login.onActivityResult(42337, Activity.RESULT_OK, new Intent().putExtra("qr_code_value", CODE));
+        waitFor(main, () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SummaryFragment);
+        assertTrue(server.server().getRequests().contains("GET /api/v2/ba2026/getGuest?uuid=" + CODE));
+        assertEquals("Jana Nováková", ((TextView) main.findViewById(R.id.guestNameTextView)).getText().toString());
+        assertEquals("Friday 18:00 to the festival (Line B)",
+                ((TextView) main.findViewById(R.id.reservationsSummaryTextView)).getText().toString());
+    }
+
+    @Test
+    public void theTimeSlotsScreenShowsTheServersSlotsAndSendsABooking() throws Exception {
+        Guest guest = new Gson().fromJson(Files.readString(server.data().resolve("api/v2/ba2026/getGuest.json")), Guest.class);
+        Intent intent = TimeSlotsActivity.factory.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), guest, 1);
+        TimeSlotsActivity activity = Robolectric.buildActivity(TimeSlotsActivity.class, intent).setup().get();
+        waitFor(activity, () -> activity.binding.viewPager.getAdapter() != null && activity.findViewById(R.id.timeSlotList) != null
+                && ((RecyclerView) activity.findViewById(R.id.timeSlotList)).getChildCount() > 0);
+        assertEquals(2, activity.binding.viewPager.getAdapter().getItemCount());
+        RecyclerView list = activity.findViewById(R.id.timeSlotList);
+        assertEquals(3, list.getAdapter().getItemCount());
+        CheckBox first = (CheckBox) list.findViewHolderForAdapterPosition(0).itemView;
+        CheckBox reserved = (CheckBox) list.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue("the guest's reserved slot is checked", reserved.isChecked());
+
+        first.performClick();
+        activity.binding.fab.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(activity, () -> server.server().getRequests().contains("POST /api/v2/ba2026/saveReservations"));
+        String sent = Files.readString(server.data().resolve("api/v2/ba2026/saveReservations.json"));
+        assertEquals("{\"uuid\":\"" + CODE + "\",\"time_slot_ids\":[11,12]}", sent);
+    }
+
+    /** Starts the app's main screen and clicks the Shuttle bus item of the drawer. */
+    private static MainActivity openShuttleBusTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Menu menu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
+        waitFor(main, () -> item(menu) != null);
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        menu.performIdentifierAction(item(menu).getItemId(), 0);
+        waitFor(main, () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LoginFragment);
+        return main;
+    }
+
+    private static MenuItem item(Menu menu) {
+        for (int i = 0; i < menu.size(); i++) {
+            if ("shuttlebus".contentEquals(menu.getItem(i).getTitle())) {
+                return menu.getItem(i);
+            }
+        }
+        return null;
+    }
+
+    /** Lets time pass and draws the window until the condition holds. */
+    private static void waitFor(Activity activity, Callable<Boolean> condition) throws Exception {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 200; i++) {
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+        throw new AssertionError("Timed out waiting");
+    }
+}
