@@ -17,6 +17,7 @@ import com.dalneno.android.tickets.TicketsModule
 import com.dalneno.android.quizzes.QuizzesModule
 import com.dalneno.android.partners.PartnersModule
 import com.dalneno.android.now.NowModule
+import com.dalneno.android.shuttlebus.ShuttleBusModule
 
 /**
  * Knows every navigation module and which of them the event enables: the enabled tabs are the
@@ -40,6 +41,7 @@ object ConfigHelper {
         ArtistsModule(),
         NowModule(),
         LiveStreamModule(),
+        ShuttleBusModule()
         MapsModule()
     )
 
