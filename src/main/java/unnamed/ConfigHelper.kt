@@ -42,7 +42,6 @@ object ConfigHelper {
         NowModule(),
         LiveStreamModule(),
         ShuttleBusModule()
-        MapsModule()
     )
 
     private var tabs: List<String> = emptyList()
