@@ -44,6 +44,7 @@ import unnamed.AppContainer;
 import unnamed.AppPrefs;
 import unnamed.LocationSharingFragment;
 import unnamed.PoiSectionAdapter;
+import unnamed.UserSessionManager;
 
 /** The Finder module: the user's saved places, location sharing, and saving a place. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,8 +82,14 @@ public class FinderScreenTest {
     @Test
     public void qrButtonShowsSharingStateAndThePlaceSearchListsTheSavedPlaces() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The app stores its user (a saved place's owner) at start-up, off the main thread.
+        for (int i = 0; i < 100 && UserSessionManager.INSTANCE.getUser(context).getId() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        long me = UserSessionManager.INSTANCE.getUser(context).getId();
         offMainThread(() -> {
-            AppContainer.getDatabase().mapDao().updatePoi(new MapPoi(0, 48.15, 17.11, "", "", "tent", 0, "Our tent", null, 1L));
+            AppContainer.getDatabase().mapDao().updatePoi(new MapPoi(0, 48.15, 17.11, "", "", "tent", 0, "Our tent", null, me));
             return null;
         });
         LocationSharingFragment finder = openFinder();
