@@ -16,6 +16,7 @@ import com.dalneno.android.tickets.TicketsModule
 import com.dalneno.android.quizzes.QuizzesModule
 import com.dalneno.android.partners.PartnersModule
 import com.dalneno.android.now.NowModule
+import com.dalneno.android.weather.WeatherModule
 
 /**
  * Knows every navigation module and which of them the event enables: the enabled tabs are the
@@ -38,6 +39,7 @@ object ConfigHelper {
         PartnersModule(),
         ArtistsModule(),
         NowModule(),
+        WeatherModule(),
         MapsModule()
     )
 

@@ -14,6 +14,9 @@ import com.dalneno.android.base.dataprovider.model.WeatherHour;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapter for one row per WeatherHour. The icon is cleared by the base class when a row is
  * recycled, through getIconViews.
@@ -30,7 +33,7 @@ public final class HourlyWeatherAdapter extends ImageAdapterBase<HourlyWeatherAd
     @Override
     public List<ImageView> getIconViews(HourViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        return ViewListUtils.listOf(viewHolder.getIconView());
+        return CollectionsKt.listOf(viewHolder.getIconView());
     }
 
     /**
@@ -126,25 +129,18 @@ public final class HourlyWeatherAdapter extends ImageAdapterBase<HourlyWeatherAd
         // Position must be within the list, which holds when the list matches the last reported
         // item count.
         WeatherHour wh = this.weatherHours.get(position);
-        ImageLoadRequests.loadImage$default(
-            ImageLoadRequests.INSTANCE,
+        MediaHelper.INSTANCE.loadImage(
             this.activity,
             null,
             WeatherIcons.Companion.getIconUrl(wh.getIconType()),
-            viewHolder.getIconView(),
-            0,
-            false,
-            null,
-            false,
-            240,
-            null
+            viewHolder.getIconView()
         );
         TextView hourView = viewHolder.getHourView();
         TimeFormats timeFormats = TimeFormats.INSTANCE;
         // The hour label is formatted from the entry's time with a newly created time format on
         // every bind.
         hourView.setText(
-            TimeFormats.format$default(
+            TimeFormats.formatTime$default(
                 timeFormats,
                 wh.getTime(),
                 timeFormats.createTimeFormat(),
@@ -153,7 +149,7 @@ public final class HourlyWeatherAdapter extends ImageAdapterBase<HourlyWeatherAd
                 null
             )
         );
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         Activity activity = this.activity;
         // The summary comes from the localized entry that AppUiHelper picks for the activity.
         viewHolder.getSummaryView()

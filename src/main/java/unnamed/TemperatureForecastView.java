@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.core.content.ContextCompat;
+import com.dalneno.android.R;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows each day's pair of temperatures as one bar in a horizontal list, with a shared scale. The
  * views are only looked up in onAttachedToWindow, so nothing here may be used before the view is
@@ -99,8 +103,8 @@ public final class TemperatureForecastView extends RelativeLayout {
         // duplicates.
         realTemperatureLayout.removeAllViews();
         apparentTemperatureLayout.removeAllViews();
-        realTemperatureLayout.setBackgroundColor(ContextColors.getColor(getContext(), (android.R.color.transparent)));
-        apparentTemperatureLayout.setBackgroundColor(ContextColors.getColor(getContext(), (android.R.color.transparent)));
+        realTemperatureLayout.setBackgroundColor(ContextCompat.getColor(getContext(), (android.R.color.transparent)));
+        apparentTemperatureLayout.setBackgroundColor(ContextCompat.getColor(getContext(), (android.R.color.transparent)));
         temperatureRecyclerView.setAdapter(adapter);
 
 
@@ -124,12 +128,12 @@ public final class TemperatureForecastView extends RelativeLayout {
         this.tempScaleView = t_l;
         temperatureRecyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        layoutManager.L();
-        layoutManager.b3(true);
+        layoutManager.requestLayout();
+        layoutManager.setSmoothScrollbarEnabled(true);
         temperatureRecyclerView.setLayoutManager(layoutManager);
         LinearLayoutManager scaleLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        scaleLayoutManager.L();
-        scaleLayoutManager.b3(true);
+        scaleLayoutManager.requestLayout();
+        scaleLayoutManager.setSmoothScrollbarEnabled(true);
 
         LinearLayout l_ll = binding.labelLayout;
         Intrinsics.checkNotNullExpressionValue(l_ll, "labelLayout");
@@ -223,19 +227,19 @@ public final class TemperatureForecastView extends RelativeLayout {
 
             // Even and odd positions get alternating bar colours.
             if (position % 2 == 0) {
-                holder.getBarBackground().setBackgroundColor(ContextColors.getColor(getContext(), R.color.colorBlue1Y));
+                holder.getBarBackground().setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorBlue1Y));
             } else {
-                holder.getBarBackground().setBackgroundColor(ContextColors.getColor(getContext(), R.color.colorBlue1X));
+                holder.getBarBackground().setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorBlue1X));
             }
             // isSelected is shared by all rows and is reset on every bind before it is passed on.
             if (position == selectedIndex) {
                 isSelected = true;
-                holder.getDayTextView().setTextColor(ContextColors.getColor(getContext(), R.color.colorRedA));
+                holder.getDayTextView().setTextColor(ContextCompat.getColor(getContext(), R.color.colorRedA));
                 holder.getHighTextView().setText(TemperatureFormatter.INSTANCE.format(getContext(), temperatures.get(position).first));
                 holder.getLowTextView().setText(TemperatureFormatter.INSTANCE.format(getContext(), temperatures.get(position).second));
             } else {
                 isSelected = false;
-                holder.getDayTextView().setTextColor(ContextColors.getColor(getContext(), R.color.colorGreyC));
+                holder.getDayTextView().setTextColor(ContextCompat.getColor(getContext(), R.color.colorGreyC));
                 holder.getHighTextView().setText("");
                 holder.getLowTextView().setText("");
             }

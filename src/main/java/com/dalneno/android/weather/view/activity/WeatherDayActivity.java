@@ -23,11 +23,11 @@ import unnamed.Analytics;
 import unnamed.AppUiHelper;
 import unnamed.BaseActivity;
 import unnamed.ContentBinding;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EventConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.AppSettings;
 import unnamed.HourlyWeatherAdapter;
 import unnamed.Logger2;
-import unnamed.ProgressBarBinding;
+import unnamed.ProgressOverlayBinding;
 import unnamed.TemperatureFormatter;
 import unnamed.TemperatureForecastView;
 import unnamed.TimeFormats;
@@ -43,12 +43,12 @@ public final class WeatherDayActivity extends BaseActivity {
     public WeatherDay weatherDay;
     public WeatherDayBinding binding;
     public ToolbarBinding toolbarBinding;
-    public ProgressBarBinding progressBarBinding;
+    public ProgressOverlayBinding progressBarBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUiHelper helper = AppUiHelper.instance;
+        AppUiHelper helper = AppUiHelper.INSTANCE;
         Intent intent = getIntent();
         // API 33 added the typed getParcelableExtra overload; older releases need the untyped call
         // and a cast.
@@ -99,7 +99,7 @@ public final class WeatherDayActivity extends BaseActivity {
 
     private final void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.Z2(1);
+        layoutManager.setOrientation(1);
         WeatherDayBinding weatherDayBinding = binding;
         weatherDayBinding.recyclerView.setLayoutManager(layoutManager);
         WeatherDayBinding weatherDayBinding2 = binding;
@@ -107,7 +107,7 @@ public final class WeatherDayActivity extends BaseActivity {
         WeatherDay day = weatherDay;
         List<WeatherHour> hours = day.getHours();
         recyclerView.setAdapter(new HourlyWeatherAdapter(this, hours));
-        ProgressBarBinding progressBarBinding2 = this.progressBarBinding;
+        ProgressOverlayBinding progressBarBinding2 = this.progressBarBinding;
         // 8 is View.GONE, so the progress bar is removed from the layout once the adapter holds
         // the hours.
         progressBarBinding2.progressBar.setVisibility(8);
@@ -141,13 +141,13 @@ public final class WeatherDayActivity extends BaseActivity {
         String minTemperatureText = temperatureFormatter.formatTemperature(this, day2.getMinTemperature());
         WeatherDay day3 = weatherDay;
         String maxTemperatureText = temperatureFormatter.formatTemperature(this, day3.getMaxTemperature());
-        String eventIdentifier = EventConfig.INSTANCE.getEventIdentifier();
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        String eventIdentifier = AppSettings.INSTANCE.getEventIdentifier();
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         WeatherDay day4 = this.weatherDay;
         // Values go in the order event identifier, date, localized title, max temperature, min
         // temperature. The string resource's placeholders must follow this order.
-        String string = getString(2131886642, eventIdentifier, dateText, appUiHelper.findWeatherDayLocalized(this, day4.getLocalized()).getTitle(), maxTemperatureText, minTemperatureText);
-        AppUiHelper.shareText$default(appUiHelper, this, string, 0, 4, null);
+        String string = getString(2131886642, eventIdentifier, dateText, appUiHelper.findWeatherDayLocalized(this, day4.getLocalized()).getSummary(), maxTemperatureText, minTemperatureText);
+        appUiHelper.shareText(this, string, com.dalneno.android.R.string.title_share);
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class WeatherDayActivity extends BaseActivity {
         CoordinatorLayout root = inflate.getRoot();
         // The progress, toolbar and content bindings all bind to the one inflated root, so they
         // share views from this single inflation.
-        ProgressBarBinding bind = ProgressBarBinding.bind(root);
+        ProgressOverlayBinding bind = ProgressOverlayBinding.bind(root);
         this.progressBarBinding = bind;
         ToolbarBinding bind2 = ToolbarBinding.bind(root);
         this.toolbarBinding = bind2;
