@@ -18,6 +18,7 @@ import com.dalneno.android.quizzes.QuizzesModule
 import com.dalneno.android.partners.PartnersModule
 import com.dalneno.android.now.NowModule
 import com.dalneno.android.shuttlebus.ShuttleBusModule
+import com.dalneno.android.weather.WeatherModule
 
 /**
  * Knows every navigation module and which of them the event enables: the enabled tabs are the
@@ -41,7 +42,8 @@ object ConfigHelper {
         ArtistsModule(),
         NowModule(),
         LiveStreamModule(),
-        ShuttleBusModule()
+        ShuttleBusModule(),
+        WeatherModule()
     )
 
     private var tabs: List<String> = emptyList()
