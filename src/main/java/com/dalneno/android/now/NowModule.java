@@ -46,12 +46,12 @@ public final class NowModule implements Module2 {
 
    @Override
    public int getTitleRes() {
-      return com.dalneno.android.R.string.nowTitle;
+      return 2131886469;
    }
 
    @Override
    public int getSubtitleRes() {
-      return com.dalneno.android.R.string.now_subtitle;
+      return 2131886470;
    }
 
    public boolean hasActivity() {
