@@ -253,6 +253,12 @@ object AppUiHelper {
         return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
     }
 
+    // The schedule at index, or null when the list is shorter
+    fun getScheduleAt(schedules: List<Schedule>, index: Int): Schedule? = schedules.getOrNull(index)
+
+    // A dimension resource in whole pixels
+    fun getDimension(context: Context, resourceId: Int): Int = context.resources.getDimensionPixelSize(resourceId)
+
     // A level of 0 means the artist is not a favourite
     fun hasFavouriteConflict(schedules: List<Schedule>, schedule: Schedule): Boolean {
         // A schedule without an artist or favourite counts as level 0 and can never conflict.

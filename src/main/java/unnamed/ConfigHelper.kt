@@ -19,6 +19,9 @@ import com.dalneno.android.partners.PartnersModule
 import com.dalneno.android.now.NowModule
 import com.dalneno.android.shuttlebus.ShuttleBusModule
 import com.dalneno.android.weather.WeatherModule
+import com.dalneno.android.schedule.ScheduleModule
+import com.dalneno.android.myschedule.MyScheduleModule
+import com.dalneno.android.supporting.SupportingScheduleModule
 
 /**
  * Knows every navigation module and which of them the event enables: the enabled tabs are the
@@ -43,7 +46,10 @@ object ConfigHelper {
         NowModule(),
         LiveStreamModule(),
         ShuttleBusModule(),
-        WeatherModule()
+        WeatherModule(),
+        ScheduleModule(),
+        MyScheduleModule(),
+        SupportingScheduleModule()
     )
 
     private var tabs: List<String> = emptyList()

@@ -80,7 +80,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
 
     @Suppress("UNCHECKED_CAST")
     override fun createRequest(context: Context): DataLoader<List<Schedule>> {
-        return ScheduleRequest(context, AppUiHelper.getLanguageCode(context)) as DataLoader<List<Schedule>>
+        return ScheduleLoader2(context, AppUiHelper.getLanguageCode(context)) as DataLoader<List<Schedule>>
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -120,7 +120,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
         viewBinding = ScheduleFragmentBinding.inflate(inflater, container, false)
 
         return binding.root.also {
-            setupViews(it)
+            bindViews(it)
         }
     }
 
@@ -303,7 +303,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
                 }
 
         activity?.also { activity ->
-            selectedUserId = UserSessionManager.getUser(activity).id
+            selectedUserId = UserSessionManager.INSTANCE.getUser(activity).id
 
             EventBus.observe(LoginStateEvent::class.java)
                     .subscribe {
@@ -314,7 +314,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
                     }
         }
 
-        return view
+        return view!!
     }
 
     override fun onResume() {
@@ -398,7 +398,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
                     }
                 }
                 setOnDismissListener {
-                    val summary = AppPrefs.getEnabledCategories(activity, displayOnlyFavouriteLevel,
+                    val summary = AppPrefs.INSTANCE.getEnabledCategories(activity, displayOnlyFavouriteLevel,
                             displayPlayableArtists)
                     Analytics.logEvent("artist_categories", summary)
 
@@ -435,7 +435,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
     }
 
     fun handleQrCode(qrCodeValue: String) {
-        val qrCode = UserSessionManager.parseQrCode(qrCodeValue)
+        val qrCode = UserSessionManager.INSTANCE.parseQrCode(qrCodeValue)
 
         activity?.also { activity ->
             if (qrCode == null) {
@@ -452,7 +452,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
 
     fun ensureLoginThenShowQr() {
         activity?.also { activity ->
-            val dialogShown = ProfileDialogHelper.showOptional(activity, object : ProfileDialogHelper.SaveCallback {
+            val dialogShown = ProfileDialogHelper.showIfNeeded(activity, object : ProfileDialogHelper.SaveCallback {
                 override fun onSaved(userName: String, userEmail: String, imageUrl: String, cancelled: Boolean) {
                     showQrCode(activity)
                 }
@@ -475,7 +475,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
     }
 
     fun importFavouritesFromQr(context: Context, qrCode: UserQrCode) {
-        val accessDto = FavouritesAccessDto.create(context, qrCode.identity, qrCode.secretChallenge)
+        val accessDto = FavouritesAccessDto.Factory().create(context, null, qrCode.identity, qrCode.secretChallenge)
         val request = FavouritesAccessRequest(context, accessDto)
         val callback = object : ResultCallback3<FavouritesAccessDto> {
             override fun onError(error: Throwable, isNetwork: Boolean) {
@@ -903,7 +903,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
             }
             onDisplayTypeChanged(oldType, displayType)
         }
-        binding.displayTypeSwitch.selectButton(displayType, 0)
+        binding.displayTypeSwitch.setPosition(displayType, 0)
 
         // Old and new types are the same here, so no previous schedule is looked up.
         onDisplayTypeChanged(DISPLAY_TYPE_BY_TIME, DISPLAY_TYPE_BY_TIME)
@@ -917,7 +917,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
                 CompoundButtonCompat.setButtonTintList(this, AppUiHelper.createColorStateList(category.color, textColor))
                 isChecked = isCategorySelected(context, category)
                 setTextColor(textColor)
-                text = AppUiHelper.findScheduleCategoryLocalized(context, category.localized).name
+                text = AppUiHelper.findScheduleCategoryLocalized(context, category.localized).title
                 // Each toggle is saved at once, and dismissing the dialog then posts a
                 // data-changed event that refilters the list.
                 setOnCheckedChangeListener { _, _ ->
@@ -948,14 +948,14 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
             categories.deleteCharAt(categories.length - 1)
         }
 
-        AppPrefs.setEnabledCategories(context, categories.toString(),
+        AppPrefs.INSTANCE.setEnabledCategories(context, categories.toString(),
                 displayOnlyFavouriteLevel, displayPlayableArtists)
     }
 
     fun isCategorySelected(context: Context, scheduleCategory: ScheduleCategory): Boolean {
-        val enabledCategories = AppPrefs.getEnabledCategories(context, displayOnlyFavouriteLevel,
+        val enabledCategories = AppPrefs.INSTANCE.getEnabledCategories(context, displayOnlyFavouriteLevel,
                 displayPlayableArtists)
-        val defaultCategories = AppPrefs.getDefaultCategories(displayOnlyFavouriteLevel,
+        val defaultCategories = AppPrefs.INSTANCE.getDefaultCategories(displayOnlyFavouriteLevel,
                 displayPlayableArtists)
 
         // The default value means every category counts as selected.
@@ -989,8 +989,8 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
 
             if (!isTimeline) {
                 // Recreate the list adapter for the new display type
-                updateData(schedules)
-                resetAdapter()
+                bindAdapter(schedules)
+                setupRecyclerView()
 
                 Handler(Looper.getMainLooper()).post {
                     if (isAdded) {
@@ -1212,7 +1212,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
             Logger2.debug("Opening artist detail: $artistName")
 
             val baseActivity = getActivity() as BaseActivity
-            baseActivity.openActivity(ArtistDetailActivity.newIntent(baseActivity, schedule))
+            baseActivity.launchIntent(ArtistDetailActivity.Companion().createIntent(baseActivity, schedule))
         }
     }
 
@@ -1222,10 +1222,10 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
         // The positive button stays disabled until the shared favourites have loaded.
         alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled = false
 
-        val userDao = DataRepository.getDatabase().userDao()
-        val userId = UserSessionManager.getUser(context).id
+        val userDao = AppContainer.getDatabase().userDao()
+        val userId = UserSessionManager.INSTANCE.getUser(context).id
 
-        DataRepository.getDatabase().artistFavouriteDao().getSharedFavourites(userDao, userId)
+        AppContainer.getDatabase().artistDao().getSharedFavourites(userDao, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -1239,7 +1239,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
                            favouriteGroupLayout: RadioGroup, loadingView: ProgressBar,
                            favourites: List<ArtistFavouriteDto>) {
         // The current user's button is always added first, under its own label.
-        addUserRadioButton(context, favouriteGroupLayout, UserSessionManager.getUser(context), context.getString(2131886368))
+        addUserRadioButton(context, favouriteGroupLayout, UserSessionManager.INSTANCE.getUser(context), context.getString(2131886368))
 
         val users = extractSortedUsers(favourites)
         users.forEach {
@@ -1262,7 +1262,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
     fun applyRadioSelection(context: Context, favouriteGroupLayout: RadioGroup?,
                             favourites: List<ArtistFavouriteDto>) {
         favouriteGroupLayout?.also {
-            val currentUser = UserSessionManager.getUser(context)
+            val currentUser = UserSessionManager.INSTANCE.getUser(context)
 
             for (i in 0 until it.childCount) {
                 val button = it.getChildAt(i) as RadioButton
@@ -1300,7 +1300,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
         // Every current schedule gets the shared flag. Only artists with a matching favourite get
         // a new sharedFavourite, and others keep their previous one.
         getCurrentSchedules().forEach {
-            it.artist?.displaySharedFavourite = isShared
+            it.artist?.isDisplaySharedFavourite = isShared
         }
         getCurrentSchedules().forEach {
             for (favourite in favourites) {
@@ -1469,7 +1469,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
             } else {
                 // States 0, 2, 3 and 4 each show exactly one of the four views. Any other value
                 // hides all four.
-                setVisibilityGroup(if (dataState == 0) View.VISIBLE else View.GONE,
+                updateViewVisibility(if (dataState == 0) View.VISIBLE else View.GONE,
                         if (dataState == 2) View.VISIBLE else View.GONE,
                         if (dataState == 3) View.VISIBLE else View.GONE,
                         if (dataState == 4) View.VISIBLE else View.GONE)
@@ -1481,9 +1481,9 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
 
     @SuppressLint("CheckResult")
     fun loadSharedCount(context: Context) {
-        val userId = UserSessionManager.getUser(context).id
+        val userId = UserSessionManager.INSTANCE.getUser(context).id
 
-        DataRepository.getDatabase().artistFavouriteDao().getSharedCount(userId)
+        AppContainer.getDatabase().artistDao().countFavouritesExcludingUser(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -30,6 +30,9 @@ public final class ScheduleItemBinding {
     public final ImageButton favouriteImageButton;
     public final ImageButton mainImageButton;
     public final View categoryColorView;
+    public final TextView artistNameText;
+    public final TextView timeText;
+    public final ImageView conflictIcon;
 
     private ScheduleItemBinding(CardView rootView) {
         this.rootView = rootView;
@@ -45,6 +48,9 @@ public final class ScheduleItemBinding {
         this.favouriteImageButton = rootView.findViewById(R.id.favouriteImageButton);
         this.mainImageButton = rootView.findViewById(R.id.mainImageButton);
         this.categoryColorView = rootView.findViewById(R.id.categoryColorView);
+        this.artistNameText = rootView.findViewById(R.id.artistNameText);
+        this.timeText = rootView.findViewById(R.id.timeText);
+        this.conflictIcon = rootView.findViewById(R.id.conflictIcon);
     }
 
     public CardView getRoot() {

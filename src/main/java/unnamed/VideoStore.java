@@ -6,7 +6,13 @@ import com.dalneno.android.base.dataprovider.model.ArtistLocalized;
 import com.dalneno.android.base.dataprovider.model.ArtistReview;
 import com.dalneno.android.base.dataprovider.model.ArtistTrack;
 import com.dalneno.android.base.dataprovider.model.ArtistVideo;
+import com.dalneno.android.base.dataprovider.model.ArtistFavouriteDto;
+import com.dalneno.android.base.dataprovider.model.User;
 import io.reactivex.Maybe;
+import io.reactivex.Single;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.Set;
 
@@ -109,5 +115,20 @@ public abstract class VideoStore {
         for (int i = 0; i < artistReviews.size(); i++) {
             artistReviews.get(i).setId(ids.get(i));
         }
+    }
+
+    // Favourites shared by other users than userId, one entry per user (the schedule's shared schedules dialog)
+    public Single<List<ArtistFavouriteDto>> getSharedFavourites(UserDao userDao, long userId) {
+        return Single.fromCallable(() -> {
+            Map<Long, ArrayList<ArtistFavourite>> byUser = new LinkedHashMap<>();
+            for (ArtistFavourite favourite : getFavouritesExcludingUser(userId)) {
+                byUser.computeIfAbsent(favourite.getUserId(), id -> new ArrayList<>()).add(favourite);
+            }
+            List<ArtistFavouriteDto> result = new ArrayList<>();
+            for (User user : userDao.findByIds(byUser.keySet())) {
+                result.add(new ArtistFavouriteDto(byUser.get(user.getId()), user, null));
+            }
+            return result;
+        });
     }
 }

@@ -35,6 +35,14 @@ public class SegmentedButtonGroup extends LinearLayout {
         this.listener = listener;
     }
 
+    // Selects the button at position without telling the listener (the duration of the animation is not drawn).
+    public void setPosition(int position, int duration) {
+        this.position = position;
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setSelected(i == position);
+        }
+    }
+
     public int getPosition() {
         return position;
     }
