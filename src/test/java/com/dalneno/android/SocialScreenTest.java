@@ -69,7 +69,7 @@ public class SocialScreenTest {
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
-    private MainActivity openSocialWall() throws Exception {
+    static MainActivity openSocialWall() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The event's modules come with the server's config; then the drawer lists the social wall.
         Menu drawerMenu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
@@ -96,7 +96,7 @@ public class SocialScreenTest {
         return null;
     }
 
-    private static RecyclerView photos(Fragment wall) {
+    static RecyclerView photos(Fragment wall) {
         for (Fragment page : wall.getChildFragmentManager().getFragments()) {
             if (page instanceof SocialImageInputFragment && page.getView() != null) {
                 return page.getView().findViewById(R.id.messages);
@@ -105,7 +105,7 @@ public class SocialScreenTest {
         return null;
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
+    static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200; i++) {
             if (condition.call()) {
                 return;
