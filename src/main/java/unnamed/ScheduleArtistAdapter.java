@@ -18,6 +18,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalneno.android.base.artist.activity.ArtistDetailActivity;
 import com.dalneno.android.base.dataprovider.model.Artist;
 import com.dalneno.android.base.dataprovider.model.ArtistLocalized;
@@ -56,10 +61,10 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
     private static final int TYPE_ARTIST = 1;
 
     public ScheduleArtistAdapter(BaseActivity activity, Fragment fragment, List<Schedule> schedules) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(fragment, "fragment");
-        Intrinsics.e(schedules, "schedules");
         super(activity, fragment);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(schedules, "schedules");
         this.activity = activity;
         this.fragment = fragment;
         this.schedules = schedules;
@@ -69,15 +74,15 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
     }
 
     @Override
-    public List<ImageView> getSharedViews(RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.e(viewHolder, "viewHolder");
+    public List<ImageView> getIconViews(RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (viewHolder instanceof HeaderViewHolder) {
-            return ViewListUtils.listOf(((HeaderViewHolder) viewHolder).getImageView());
+            return CollectionsKt.listOf(((HeaderViewHolder) viewHolder).getImageView());
         }
         if (viewHolder instanceof ArtistViewHolder) {
-            return ViewListUtils.listOf(((ArtistViewHolder) viewHolder).getArtistImageView());
+            return CollectionsKt.listOf(((ArtistViewHolder) viewHolder).getArtistImageView());
         }
-        return ListFactory.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -88,15 +93,15 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
     }
 
     public final void bindHeader(HeaderViewHolder headerViewHolder) {
-        EventConfig eventConfig = EventConfig.INSTANCE;
+        AppSettings eventConfig = AppSettings.INSTANCE;
         String localeName = eventConfig.getLocaleName(this.activity);
 
-        AppUiHelper appUiHelper = AppUiHelper.instance;
+        AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
         String headerIconName = eventConfig.getHeaderIconName(this.activity);
         // The drawable is looked up by the name that the event config gives for the header icon.
         int resId = appUiHelper.getDrawableResId(this.activity, headerIconName);
 
-        MediaHelper.loadImage$default(MediaHelper.INSTANCE, this.activity, this.fragment, localeName, headerViewHolder.getImageView(), resId, false, null, false, 96, null);
+        MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, localeName, headerViewHolder.getImageView(), resId, true, DiskCacheStrategy.NONE, false);
     }
 
     /**
@@ -107,12 +112,12 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
         Artist artist = this.schedules.get(i).getArtist();
         if (artist != null) {
             TextView textView = artistViewHolder.getNameTextView();
-            AppUiHelper appUiHelper = AppUiHelper.instance;
+            AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
             textView.setText(appUiHelper.findArtistLocalized(this.activity, artist.getLocalized()).getName());
 
             artistViewHolder.getFavouriteButton().setImageResource(Artist.getIconRes$default(artist, false, 1, null));
 
-            MediaHelper.loadImage$default(MediaHelper.INSTANCE, this.activity, this.fragment, artist.getImageUrl(), artistViewHolder.getArtistImageView(), 0, false, null, false, 240, null);
+            MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, artist.getImageUrl(), artistViewHolder.getArtistImageView());
 
             PlayingTrack playingTrack = AppPrefs.INSTANCE.getPlayingTrack(this.activity);
             int iconResId = 0;
@@ -136,9 +141,9 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
         public final ImageView headerImageView;
 
         public HeaderViewHolder(View view, ImageView imageView) {
-            Intrinsics.e(view, "rootView");
-            Intrinsics.e(imageView, "headerImageView");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "rootView");
+            Intrinsics.checkNotNullParameter(imageView, "headerImageView");
             this.headerImageView = imageView;
             HeaderViewHolder holder = this;
             imageView.setOnClickListener(clicked -> onHeaderClick(holder, clicked));
@@ -156,14 +161,14 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
          * An empty website URL is ignored rather than launching a VIEW intent with an empty Uri.
          */
         public final void openHeaderUrl() {
-            String websiteUrl = EventConfig.INSTANCE.getWebsiteUrl(ScheduleArtistAdapter.this.activity);
+            String websiteUrl = AppSettings.INSTANCE.getWebsiteUrl(ScheduleArtistAdapter.this.activity);
 
             if (websiteUrl.length() == 0) {
                 return;
             }
 
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(websiteUrl));
-            BaseActivity.launchActivity$default(ScheduleArtistAdapter.this.activity, intent, null, 2, null);
+            ScheduleArtistAdapter.this.activity.launchIntent(intent);
         }
     }
 
@@ -175,14 +180,13 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
         public final ImageButton playButton;
 
         public ArtistViewHolder(View view, RelativeLayout relativeLayout, ImageView imageView, TextView textView, ImageButton favouriteImageButton, ImageButton playImageButton) {
-            Intrinsics.e(view, "rootView");
-            Intrinsics.e(relativeLayout, "artistLayout");
-            Intrinsics.e(imageView, "artistImageView");
-            Intrinsics.e(textView, "nameTextView");
-            Intrinsics.e(favouriteImageButton, "favouriteImageButton");
-            Intrinsics.e(playImageButton, "playImageButton");
-
             super(view);
+            Intrinsics.checkNotNullParameter(view, "rootView");
+            Intrinsics.checkNotNullParameter(relativeLayout, "artistLayout");
+            Intrinsics.checkNotNullParameter(imageView, "artistImageView");
+            Intrinsics.checkNotNullParameter(textView, "nameTextView");
+            Intrinsics.checkNotNullParameter(favouriteImageButton, "favouriteImageButton");
+            Intrinsics.checkNotNullParameter(playImageButton, "playImageButton");
 
             this.artistImageView = imageView;
             this.nameTextView = textView;
@@ -227,9 +231,9 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
         }
 
         private final void openArtistDetail() {
-            AppUiHelper appUiHelper = AppUiHelper.instance;
+            AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
             // Position 0 is the header, so artist rows are shifted by one
-            Schedule schedule = appUiHelper.getOrNull(ScheduleArtistAdapter.this.getSchedules(), k() - 1);
+            Schedule schedule = appUiHelper.getOrNull(ScheduleArtistAdapter.this.getSchedules(), getAdapterPosition() - 1);
 
             if (schedule == null) {
                 return;
@@ -240,7 +244,7 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
             // from an empty localized list.
             List<ArtistLocalized> localized = artist != null ? artist.getLocalized() : null;
             if (localized == null) {
-                localized = ListFactory.emptyList();
+                localized = CollectionsKt.emptyList();
             }
 
             ArtistLocalized localized2 = appUiHelper.findArtistLocalized(ScheduleArtistAdapter.this.activity, localized);
@@ -249,7 +253,7 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
 
             ArtistDetailActivity.Companion companion = ArtistDetailActivity.Companion;
             Intent intent = companion.createIntent(ScheduleArtistAdapter.this.activity, schedule);
-            BaseActivity.launchActivity$default(ScheduleArtistAdapter.this.activity, intent, null, 2, null);
+            ScheduleArtistAdapter.this.activity.launchIntent(intent);
         }
 
         /**
@@ -257,8 +261,8 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
          * other artist opens the media pager for that artist instead.
          */
         public final void playOrPause() {
-            AppUiHelper appUiHelper = AppUiHelper.instance;
-            Schedule schedule = appUiHelper.getOrNull(ScheduleArtistAdapter.this.getSchedules(), k() - 1);
+            AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
+            Schedule schedule = appUiHelper.getOrNull(ScheduleArtistAdapter.this.getSchedules(), getAdapterPosition() - 1);
 
             if (schedule == null) {
                 return;
@@ -271,20 +275,20 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
                 PlayingTrack playingTrack = AppPrefs.INSTANCE.getPlayingTrack(baseActivity);
 
                 if (playingTrack.getArtist().getId() == artist.getId()) {
-                    PlayerService.Companion companion = PlayerService.companion;
+                    PlayerService.Companion companion = PlayerService.Companion;
                     Intent intent = companion.createActionIntent(baseActivity, "pause");
                     ScheduleArtistAdapter.this.activity.startService(intent);
                 } else {
                     MediaPagerActivity.Companion companion2 = MediaPagerActivity.Companion;
                     Intent intent2 = companion2.createIntent(baseActivity, artist);
-                    BaseActivity.launchActivity$default(ScheduleArtistAdapter.this.activity, intent2, null, 2, null);
+                    ScheduleArtistAdapter.this.activity.launchIntent(intent2);
                 }
             }
         }
 
         private final void toggleFavourite() {
-            AppUiHelper appUiHelper = AppUiHelper.instance;
-            Schedule schedule = appUiHelper.getOrNull(ScheduleArtistAdapter.this.getSchedules(), k() - 1);
+            AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
+            Schedule schedule = appUiHelper.getOrNull(ScheduleArtistAdapter.this.getSchedules(), getAdapterPosition() - 1);
 
             if (schedule == null) {
                 return;
@@ -310,7 +314,7 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
     }
 
     public final void setSchedules(List<Schedule> list) {
-        Intrinsics.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.schedules = list;
     }
 
@@ -319,7 +323,7 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
      * publishResults.
      */
     public final void applyFilter(int minFavourites) {
-        this.filter.setMinFavourites(minFavourites);
+        this.filter.setMinFavouriteLevel(minFavourites);
     }
 
     @Override
@@ -342,7 +346,7 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         if (isHeaderPosition(i)) {
             bindHeader((HeaderViewHolder) viewHolder);
@@ -354,49 +358,48 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(this.activity);
 
         // Any view type other than TYPE_HEADER gets an artist row.
         if (viewType == TYPE_HEADER) {
-            ScheduleHeaderBinding headerBinding = ScheduleHeaderBinding.inflate(inflater);
-            Intrinsics.d(headerBinding, "inflate(...)");
+            ScheduleArtistHeaderBinding headerBinding = ScheduleArtistHeaderBinding.inflate(inflater);
+            Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(...)");
             ConstraintLayout root = headerBinding.getRoot();
-            Intrinsics.d(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ImageView headerImageView = headerBinding.headerImageView;
-            Intrinsics.d(headerImageView, "headerImageView");
+            Intrinsics.checkNotNullExpressionValue(headerImageView, "headerImageView");
             return new HeaderViewHolder(root, headerImageView);
         }
 
         ScheduleArtistBinding artistBinding = ScheduleArtistBinding.inflate(inflater);
-        Intrinsics.d(artistBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(artistBinding, "inflate(...)");
         SquareRelativeLayout root = artistBinding.getRoot();
-        Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         SquareRelativeLayout artistLayout = artistBinding.artistLayout;
-        Intrinsics.d(artistLayout, "artistLayout");
+        Intrinsics.checkNotNullExpressionValue(artistLayout, "artistLayout");
         ImageView artistImageView = artistBinding.artistImageView;
-        Intrinsics.d(artistImageView, "artistImageView");
+        Intrinsics.checkNotNullExpressionValue(artistImageView, "artistImageView");
         TextView nameTextView = artistBinding.nameTextView;
-        Intrinsics.d(nameTextView, "nameTextView");
+        Intrinsics.checkNotNullExpressionValue(nameTextView, "nameTextView");
         ImageButton favouriteImageButton = artistBinding.favouriteImageButton;
-        Intrinsics.d(favouriteImageButton, "favouriteImageButton");
+        Intrinsics.checkNotNullExpressionValue(favouriteImageButton, "favouriteImageButton");
         ImageButton playImageButton = artistBinding.playImageButton;
-        Intrinsics.d(playImageButton, "playImageButton");
+        Intrinsics.checkNotNullExpressionValue(playImageButton, "playImageButton");
         return new ArtistViewHolder(root, artistLayout, artistImageView, nameTextView, favouriteImageButton, playImageButton);
     }
 
     public final class ScheduleFilter extends ScheduleFilter2 {
         public ScheduleFilter(Context context, List<Schedule> list) {
-            Intrinsics.e(context, "context");
-            Intrinsics.e(list, "schedules");
-
             super(context, list, false, 0, null);
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(list, "schedules");
         }
 
         @Override
-        public List<Object> toObjectList(List<Schedule> list) {
-            Intrinsics.e(list, "items");
+        public List<Object> performFiltering(List<Schedule> list) {
+            Intrinsics.checkNotNullParameter(list, "items");
             // The same list instance is returned, only viewed as List<Object>. No copy is made.
             return (List<Object>) (List) list;
         }
@@ -404,8 +407,8 @@ public final class ScheduleArtistAdapter extends ImageAdapterBase<RecyclerView.V
         @SuppressLint({"NotifyDataSetChanged"})
         @Override
         public void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
-            Intrinsics.e(charSequence, "constraint");
-            Intrinsics.e(filterResults, "results");
+            Intrinsics.checkNotNullParameter(charSequence, "constraint");
+            Intrinsics.checkNotNullParameter(filterResults, "results");
 
             Object values = filterResults.values;
             // Results whose values are missing or not a List become an empty list, leaving only
