@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
 import com.dalneno.android.base.dataprovider.model.Schedule;
 import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 
@@ -21,9 +22,9 @@ import java.util.Set;
 import io.reactivex.Single;
 
 /**
- * Loads the schedules, each with its artist, stage and category: stored ones from the database,
- * and the server's schedule call with the time of the last sync, whose stages and categories are
- * joined to the schedules and stored with them.
+ * Loads the schedules, each with its artist (and the user's favourite of it), stage and category:
+ * stored ones from the database, and the server's schedule call with the time of the last sync,
+ * whose stages and categories are joined to the schedules and stored with them.
  */
 public final class ScheduleLoader2 extends BaseLoader<List<Schedule>> {
     public final String language;
@@ -83,6 +84,11 @@ public final class ScheduleLoader2 extends BaseLoader<List<Schedule>> {
         Map<Long, com.dalneno.android.base.dataprovider.model.Artist> artists = new HashMap<>();
         for (com.dalneno.android.base.dataprovider.model.Artist artist : AppContainer.INSTANCE.getDatabase().artistDao().getAllArtists()) {
             artists.put(artist.getId(), artist);
+        }
+        // The user's favourites, as the stored schedules get them (My schedule filters by them).
+        for (ArtistFavourite favourite : AppContainer.INSTANCE.getDatabase().artistDao().getFavouritesByArtistIds(artists.keySet(),
+                UserSessionManager.INSTANCE.getUser(getContext()).getId())) {
+            artists.get(favourite.getArtistId()).setFavourite(favourite);
         }
         for (Schedule schedule : dto.getSchedules()) {
             schedule.setStage(stages.get(schedule.getStageId()));

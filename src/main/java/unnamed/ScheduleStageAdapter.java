@@ -37,12 +37,12 @@ public class ScheduleStageAdapter extends SectionedAdapter<Schedule, Schedule> i
     private final List<Schedule> schedules;
     private final boolean stageHeaders;
     private final int displayOnlyFavouriteLevel;
-    private final Boolean playableOnly;
+    private final Boolean playableFilter;
     private ScheduleStageFilter filter;
 
     public ScheduleStageAdapter(BaseActivity activity, LoggingFragment fragment, List<Schedule> schedules, boolean stageHeaders,
-                                int favouriteLevel, Boolean playableOnly, boolean showStage) {
-        super(activity, fragment, visible(schedules, stageHeaders, favouriteLevel, playableOnly));
+                                int favouriteLevel, Boolean playableFilter, boolean showStage) {
+        super(activity, fragment, visible(schedules, stageHeaders, favouriteLevel, playableFilter));
         this.activity = activity;
         this.fragment = fragment;
         this.scheduleActions = new ArtistScheduleController(activity, fragment);
@@ -50,13 +50,13 @@ public class ScheduleStageAdapter extends SectionedAdapter<Schedule, Schedule> i
         this.schedules = schedules;
         this.stageHeaders = stageHeaders;
         this.displayOnlyFavouriteLevel = favouriteLevel;
-        this.playableOnly = playableOnly;
+        this.playableFilter = playableFilter;
     }
 
     /** The schedule day page's list by stage: stage headers, no stage name on the rows. */
     public ScheduleStageAdapter(BaseActivity activity, LoggingFragment fragment, List<Schedule> schedules, boolean stageHeaders,
-                                int favouriteLevel, Boolean playableOnly) {
-        this(activity, fragment, schedules, stageHeaders, favouriteLevel, playableOnly, false);
+                                int favouriteLevel, Boolean playableFilter) {
+        this(activity, fragment, schedules, stageHeaders, favouriteLevel, playableFilter, false);
     }
 
     /** The schedules the list shows now (headers left out). */
@@ -104,7 +104,7 @@ public class ScheduleStageAdapter extends SectionedAdapter<Schedule, Schedule> i
     public class ScheduleStageFilter extends ScheduleFilter2 {
         public ScheduleStageFilter() {
             super(ScheduleStageAdapter.this.activity, ScheduleStageAdapter.this.schedules, true,
-                    ScheduleStageAdapter.this.displayOnlyFavouriteLevel, ScheduleStageAdapter.this.playableOnly);
+                    ScheduleStageAdapter.this.displayOnlyFavouriteLevel, ScheduleStageAdapter.this.playableFilter);
         }
 
         public final List<Schedule> getFilteredResults(String query, int level) {
@@ -113,7 +113,7 @@ public class ScheduleStageAdapter extends SectionedAdapter<Schedule, Schedule> i
 
         @Override
         public List<?> performFiltering(List<Schedule> items) {
-            return createSections(activity, visible(items, stageHeaders, this.minFavouriteLevel, playableOnly));
+            return createSections(activity, visible(items, stageHeaders, this.minFavouriteLevel, playableFilter));
         }
 
         @Override
@@ -125,7 +125,7 @@ public class ScheduleStageAdapter extends SectionedAdapter<Schedule, Schedule> i
     }
 
     /** The shown schedules; a null entry (never a schedule) marks where a new stage starts. */
-    private static List<Schedule> visible(List<Schedule> schedules, boolean stageHeaders, int favouriteLevel, Boolean playableOnly) {
+    private static List<Schedule> visible(List<Schedule> schedules, boolean stageHeaders, int favouriteLevel, Boolean playableFilter) {
         List<Schedule> shown = new ArrayList<>();
         long stageId = Long.MIN_VALUE;
         for (Schedule schedule : CollectionsKt.sortedWith(schedules, (a, b) -> stageHeaders && a.getStageId() != b.getStageId()
@@ -133,7 +133,7 @@ public class ScheduleStageAdapter extends SectionedAdapter<Schedule, Schedule> i
             Artist artist = schedule.getArtist();
             ArtistFavourite favourite = artist != null ? artist.getFavourite() : null;
             int level = favourite != null ? favourite.getFavouriteLevel() : 0;
-            if (level < favouriteLevel || (Boolean.TRUE.equals(playableOnly) && (artist == null || !artist.isPlayable()))) {
+            if (level < favouriteLevel || (playableFilter != null && (artist == null || artist.isPlayable() != playableFilter))) {
                 continue;
             }
             if (stageHeaders && schedule.getStageId() != stageId) {
