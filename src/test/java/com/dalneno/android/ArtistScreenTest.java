@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalneno.android.base.artist.activity.ArtistDetailActivity;
 import com.dalneno.android.base.artist.activity.ArtistReviewActivity;
@@ -34,9 +35,10 @@ import org.robolectric.shadows.util.DataSource;
 import unnamed.AppPrefs;
 import unnamed.ArtistListFragment;
 import unnamed.ArtistTracksFragment;
+import unnamed.ArtistVideosFragment;
 import unnamed.ScheduleFragment2;
 
-/** The Artists tab, the artist detail, the review form and the track player, from the app's start. */
+/** The Artists tab, the artist detail, the review form, the track player and the videos, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ArtistScreenTest {
     @Rule
@@ -104,7 +106,8 @@ public class ArtistScreenTest {
         assertEquals(MediaPagerActivity.class.getName(), media.getComponent().getClassName());
 
         MediaPagerActivity pager = Robolectric.buildActivity(MediaPagerActivity.class, media).setup().get();
-        ArtistTracksFragment tracks = (ArtistTracksFragment) pager.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> pager.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        ArtistTracksFragment tracks = (ArtistTracksFragment) pager.getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView list = tracks.getRecyclerView();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
@@ -119,6 +122,26 @@ public class ArtistScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(service.getPlayer().isPlaying());
         assertEquals("Northern Wires", AppPrefs.INSTANCE.getPlayingTrack(service).getTrack().getTitle());
+    }
+
+    @Test
+    public void theArtistsVideosPageOpensAVideo() throws InterruptedException {
+        MainActivity[] main = new MainActivity[1];
+        ArtistDetailActivity detail = openFirstArtist(main);
+        detail.getDetailBinding().playButton.performClick();
+        MediaPagerActivity pager = Robolectric.buildActivity(MediaPagerActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ViewPager2 pages = pager.findViewById(R.id.viewPager);
+        pages.setCurrentItem(1, false);
+        waitFor(() -> pager.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        ArtistVideosFragment videos = (ArtistVideosFragment) pager.getSupportFragmentManager().findFragmentByTag("f1");
+        RecyclerView list = videos.getRecyclerView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 360, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent video = shadowOf(pager).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertEquals("https://auroralines.example/video/northern-wires", video.getDataString());
     }
 
     @Test

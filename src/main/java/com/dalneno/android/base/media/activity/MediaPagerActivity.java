@@ -5,16 +5,22 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import com.dalneno.android.R;
 import com.dalneno.android.base.dataprovider.model.Artist;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ArtistTracksFragment;
+import unnamed.ArtistVideosFragment;
 import unnamed.BaseBindingActivity;
+import unnamed.TabsBinding;
 
 /**
- * The media of the artist in the "artist" extra: its tracks, to play. Finishes without the extra.
+ * The media of the artist in the "artist" extra, one page each: its tracks, to play, and its videos.
+ * Finishes without the extra.
  */
 public final class MediaPagerActivity extends BaseBindingActivity {
     public static final Companion Companion = new Companion(null);
@@ -28,9 +34,22 @@ public final class MediaPagerActivity extends BaseBindingActivity {
             finish();
             return;
         }
-        if (savedInstanceState == null) {
-            replaceFragment(R.id.container, ArtistTracksFragment.Companion.newInstance(artist), -1, -1);
-        }
+        TabsBinding pages = TabsBinding.inflate(getLayoutInflater(), findViewById(R.id.container), true);
+        pages.viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @Override
+            public int getItemCount() {
+                return 2;
+            }
+
+            @Override
+            public Fragment createFragment(int position) {
+                return position == 0 ? ArtistTracksFragment.Companion.newInstance(artist) : ArtistVideosFragment.Companion.newInstance(artist);
+            }
+        });
+        pages.tabs.setCustomTabView(R.layout.item_tab_tab, R.id.tvLabel);
+        pages.tabs.setDistributeEvenly(true);
+        pages.tabs.setCustomTitleResources(new Integer[]{R.string.media_tracks, R.string.media_videos});
+        pages.tabs.setViewPager(pages.viewPager);
     }
 
     public static final class Companion {
