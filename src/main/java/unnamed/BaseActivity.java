@@ -8,12 +8,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.dalneno.android.base.play.model.PlayingTrack;
+import com.dalneno.android.base.play.view.PlayerSnackbar;
+
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * The base of the app's screens. A screen supplies its view through createContentView; when it
  * also sets a content binding, that binding's toolbar becomes the action bar.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     private ContentBinding contentBinding;
+    private final CompositeDisposable playerEvents = new CompositeDisposable();
+    private PlayerSnackbar playerBar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -25,6 +32,39 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         if (contentBinding != null) {
             setSupportActionBar(contentBinding.toolbar);
+        }
+    }
+
+    /**
+     * While a track plays, the player bar shows over the screen's container: at once when the
+     * screen comes back with a track stored as playing, else when the player reports one. The bar
+     * follows the player's later events itself.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PlayingTrack track = AppPrefs.INSTANCE.getPlayingTrack(this);
+        if (track.getArtist().getId() > 0L) {
+            showPlayerBar(track);
+        }
+        playerEvents.add(EventBus.INSTANCE.observe(PlayerStateEvent.class).subscribe(event -> {
+            if (event.isPlaying()) {
+                showPlayerBar(event.getPlayingTrack());
+            }
+        }));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        playerEvents.clear();
+    }
+
+    private void showPlayerBar(PlayingTrack track) {
+        View container = getContainerView();
+        if (container != null && (playerBar == null || !playerBar.isShownOrQueued())) {
+            playerBar = PlayerSnackbar.factory.create(this, container, track);
+            playerBar.show();
         }
     }
 

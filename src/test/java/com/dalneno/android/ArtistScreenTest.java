@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -122,6 +123,12 @@ public class ArtistScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(service.getPlayer().isPlaying());
         assertEquals("Northern Wires", AppPrefs.INSTANCE.getPlayingTrack(service).getTrack().getTitle());
+
+        // The screen shows the player bar with the track; its button pauses the player.
+        TextView barTrack = pager.findViewById(R.id.trackNameTextView);
+        assertEquals("Northern Wires", barTrack.getText().toString());
+        pager.findViewById(R.id.playPauseImageButton).performClick();
+        assertEquals("pause", shadowOf(pager).getNextStartedService().getAction());
     }
 
     @Test
