@@ -303,17 +303,6 @@ public final class AppSettings {
         return currentEvent != null ? currentEvent.isDisplayTicketsDetail() : true;
     }
 
-    /** The currency preset that the cashless top-up starts with. */
-    public static final String currencySymbol = "€";
-
-    /** The amounts a cashless top-up offers, by currency preset (at most four each). */
-    public static final Map<String, List<Integer>> allowedAmounts = new java.util.LinkedHashMap<>();
-
-    static {
-        allowedAmounts.put("€", Arrays.asList(10, 20, 50, 100));
-        allowedAmounts.put("Kč", Arrays.asList(250, 500, 1000, 2500));
-    }
-
     /**
      * Result handler for fetchRemoteConfig. On success it stores and broadcasts the event. Errors
      * are only logged, which leaves the current event in place.

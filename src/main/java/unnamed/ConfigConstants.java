@@ -8,7 +8,7 @@ import java.util.Map;
  * Fixed tables of the event configuration that AppSettings hands out.
  */
 public final class ConfigConstants {
-    /** Top-up presets: the preset's label and the amounts offered under it (at most four). */
+    /** Top-up presets: the preset's label (its button's text) and the amounts offered under it (at most four). */
     public static final Map<String, int[]> ALLOWED_AMOUNTS;
 
     /** Country codes that stand for another one; none here. */
@@ -19,7 +19,8 @@ public final class ConfigConstants {
 
     static {
         Map<String, int[]> amounts = new LinkedHashMap<>();
-        amounts.put("CZK", new int[]{200, 500, 1000, 2000});
+        amounts.put("€", new int[]{10, 20, 50, 100});
+        amounts.put("Kč", new int[]{250, 500, 1000, 2500});
         ALLOWED_AMOUNTS = Collections.unmodifiableMap(amounts);
     }
 

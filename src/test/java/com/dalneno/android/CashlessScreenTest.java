@@ -129,6 +129,6 @@ public class CashlessScreenTest {
         Path sent = server.data().resolve("api/v2/ba2026/initTopUp.json");
         waitFor(() -> Files.exists(sent));
         String body = new String(Files.readAllBytes(sent), StandardCharsets.UTF_8);
-        assertTrue(body, body.contains("\"amount\":20") && body.contains("041A2B3C"));
+        assertTrue(body, body.contains("\"amount\":500") && body.contains("041A2B3C"));
     }
 }

@@ -53,7 +53,7 @@ class OnlineTopUpInitActivity : BaseActivity() {
      */
     private fun initViewModel() {
         viewModel = ViewModelProvider(this).get(OnlineTopUpInitViewModel::class.java)
-        viewModel.selectedPreset = AppSettings.currencySymbol
+        viewModel.selectedPreset = AppSettings.INSTANCE.currencySymbol
     }
 
     /**
@@ -90,7 +90,7 @@ class OnlineTopUpInitActivity : BaseActivity() {
         }
 
         // If the preset has no entry, the amount views are left unchanged.
-        val amounts = AppSettings.allowedAmounts[viewModel.selectedPreset]
+        val amounts = AppSettings.INSTANCE.allowedAmounts[viewModel.selectedPreset]
 
         if (amounts != null) {
             for (amountIndex in amounts.indices) {
