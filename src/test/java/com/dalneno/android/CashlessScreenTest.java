@@ -1,6 +1,7 @@
 package com.dalneno.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,8 @@ public class CashlessScreenTest {
         openCashless(main).getBinding().topUpButton.performClick();
         Intent next = shadowOf(main[0]).getNextStartedActivity();
         assertEquals(OnlineTopUpInitActivity.class.getName(), next.getComponent().getClassName());
+        // The manifest declares the screen, so a device can start it.
+        assertNotNull(main[0].getPackageManager().resolveActivity(next, 0));
     }
 
     @Test
