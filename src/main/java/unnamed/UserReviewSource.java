@@ -25,9 +25,11 @@ public final class UserReviewSource extends BaseLoader<List<EventReview>> {
         return AppContainer.getDatabase().eventReviewDao().observeEventReviews().toSingle(CollectionsKt.emptyList());
     }
 
+    /** Without earlier answers the read fails, and the review screen keeps one empty answer per question. */
     @Override
     public Single<List<EventReview>> loadRemote() {
-        return loadLocal();
+        return loadLocal().flatMap(reviews -> reviews.isEmpty()
+                ? Single.<List<EventReview>>error(new IllegalStateException("No earlier event reviews")) : Single.just(reviews));
     }
 
     @Override

@@ -10,11 +10,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalneno.android.base.review.view.activity.EventReviewActivity;
 import com.dalneno.android.base.settings.view.activity.SettingsActivity;
 import com.dalneno.android.base.view.activity.MainActivity;
 
@@ -25,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.DiscoverFragment;
+import unnamed.EventReviewFragment;
 import unnamed.NewsFragment;
+import unnamed.ReviewAdapter;
 import unnamed.SettingsFragment;
 
 /** The main screen's actions: Back and the Settings menu item. */
@@ -79,5 +85,27 @@ public class MainScreenTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SettingsFragment);
+    }
+
+    @Test
+    public void rateTheEventFromSettingsSendsTheAnswersToTheServer() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsFragment preferences = (SettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.container);
+        preferences.findPreference("rate_event").performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(EventReviewActivity.class.getName(), next.getComponent().getClassName());
+
+        EventReviewActivity review = Robolectric.buildActivity(EventReviewActivity.class, next).setup().get();
+        EventReviewFragment questions = (EventReviewFragment) review.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list = questions.getRecyclerView();
+        SocialScreenTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 360, 2000);
+        ((ReviewAdapter.ReviewViewHolder) list.findViewHolderForAdapterPosition(0)).getRatingBar().setRating(4f);
+        assertTrue(shadowOf(review).clickMenuItem(R.id.miSubmit));
+        SocialScreenTest.waitFor(() -> server.server().getRequests().stream().anyMatch(r -> r.startsWith("PUT /api/v2/ba2026/review")));
+        String sent = new String(Files.readAllBytes(server.data().resolve("api/v2/ba2026/review.json")), StandardCharsets.UTF_8);
+        assertTrue(sent, sent.contains("\"rank\":4.0"));
     }
 }
