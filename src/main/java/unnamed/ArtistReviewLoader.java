@@ -40,6 +40,6 @@ public final class ArtistReviewLoader extends BaseLoader<List<ArtistReview>> {
     @Override
     public void saveLocal(List<ArtistReview> data) {
         VideoStore store = AppContainer.INSTANCE.getDatabase().artistDao();
-        AppContainer.INSTANCE.getDatabase().getQueryExecutor().execute(() -> store.insertReviewsReturningIds(data));
+        AppContainer.INSTANCE.getDatabase().getQueryExecutor().execute(() -> store.insertReviewsWithUserDao(data, AppContainer.INSTANCE.getDatabase().userDao()));
     }
 }

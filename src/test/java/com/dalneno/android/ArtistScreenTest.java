@@ -1,6 +1,7 @@
 package com.dalneno.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalneno.android.base.artist.activity.ArtistDetailActivity;
 import com.dalneno.android.base.artist.activity.ArtistReviewActivity;
+import com.dalneno.android.base.artist.activity.ArtistReviewListActivity;
 import com.dalneno.android.base.media.activity.MediaPagerActivity;
 import com.dalneno.android.base.play.service.PlayerService;
 import com.dalneno.android.base.play.view.activity.PlayerActivity;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import unnamed.AppPrefs;
 import unnamed.ArtistListFragment;
+import unnamed.ArtistReviewFragment;
 import unnamed.ArtistTracksFragment;
 import unnamed.ArtistVideosFragment;
 import unnamed.ScheduleFragment2;
@@ -81,16 +84,20 @@ public class ArtistScreenTest {
         assertEquals(View.VISIBLE, detail.getDetailBinding().playButton.getVisibility());
     }
 
-    @Test
-    public void aReviewIsSentToTheServer() throws InterruptedException {
+    /** Clicks the first artist's rate button in the Artists tab and opens the review form it starts. */
+    private static ArtistReviewActivity openReviewForm() throws InterruptedException {
         MainActivity[] main = new MainActivity[1];
         RecyclerView list = openArtists(main);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rateButton).performClick();
         waitFor(() -> shadowOf(main[0]).peekNextStartedActivity() != null);
         Intent next = shadowOf(main[0]).getNextStartedActivity();
         assertEquals(ArtistReviewActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ArtistReviewActivity.class, next).setup().get();
+    }
 
-        ArtistReviewActivity review = Robolectric.buildActivity(ArtistReviewActivity.class, next).setup().get();
+    @Test
+    public void aReviewIsSentToTheServer() throws InterruptedException {
+        ArtistReviewActivity review = openReviewForm();
         review.artistBinding.ratingBar.setRating(4f);
         review.artistBinding.commentEditText.setText("Great set");
         review.artistBinding.submitButton.performClick();
@@ -99,7 +106,26 @@ public class ArtistScreenTest {
     }
 
     @Test
-    public void aTrackOfTheArtistPlays() throws InterruptedException {
+    public void theReviewFormsMenuListsTheArtistsReviews() throws InterruptedException {
+        ArtistReviewActivity review = openReviewForm();
+        shadowOf(review).clickMenuItem(R.id.reviews);
+        Intent next = shadowOf(review).getNextStartedActivity();
+        assertEquals(ArtistReviewListActivity.class.getName(), next.getComponent().getClassName());
+
+        ArtistReviewListActivity reviews = Robolectric.buildActivity(ArtistReviewListActivity.class, next).setup().get();
+        ArtistReviewFragment fragment = (ArtistReviewFragment) reviews.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list = fragment.getRecyclerView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 360, 2000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Mira K.", ((TextView) first.findViewById(R.id.nameTextView)).getText().toString());
+        assertEquals("Best set of the night", ((TextView) first.findViewById(R.id.commentTextView)).getText().toString());
+    }
+
+    /** Opens the first artist's tracks page and clicks its first track; returns the pager, which started the player. */
+    private static MediaPagerActivity clickFirstTrack() throws InterruptedException {
         MainActivity[] main = new MainActivity[1];
         ArtistDetailActivity detail = openFirstArtist(main);
         detail.getDetailBinding().playButton.performClick();
@@ -114,13 +140,24 @@ public class ArtistScreenTest {
         list.measure(0, 0);
         list.layout(0, 0, 360, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return pager;
+    }
 
-        Intent play = shadowOf(pager).getNextStartedService();
+    /** Runs the PlayerService with the intent the track click sent, its track known to the media player. */
+    private static PlayerService play(Intent play) {
         assertEquals(PlayerService.class.getName(), play.getComponent().getClassName());
-        assertEquals(PlayerActivity.class.getName(), shadowOf(pager).getNextStartedActivity().getComponent().getClassName());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://auroralines.example/audio/northern-wires.mp3"), new ShadowMediaPlayer.MediaInfo(180000, 0));
         PlayerService service = Robolectric.buildService(PlayerService.class, play).create().startCommand(0, 1).get();
         shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+
+    @Test
+    public void aTrackOfTheArtistPlays() throws InterruptedException {
+        MediaPagerActivity pager = clickFirstTrack();
+        Intent play = shadowOf(pager).getNextStartedService();
+        assertEquals(PlayerActivity.class.getName(), shadowOf(pager).getNextStartedActivity().getComponent().getClassName());
+        PlayerService service = play(play);
         assertTrue(service.getPlayer().isPlaying());
         assertEquals("Northern Wires", AppPrefs.INSTANCE.getPlayingTrack(service).getTrack().getTitle());
 
@@ -129,6 +166,20 @@ public class ArtistScreenTest {
         assertEquals("Northern Wires", barTrack.getText().toString());
         pager.findViewById(R.id.playPauseImageButton).performClick();
         assertEquals("pause", shadowOf(pager).getNextStartedService().getAction());
+    }
+
+    @Test
+    public void thePlayerScreenShowsTheTrackAndPausesIt() throws InterruptedException {
+        MediaPagerActivity pager = clickFirstTrack();
+        PlayerService service = play(shadowOf(pager).getNextStartedService());
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(pager).getNextStartedActivity()).setup().get();
+        assertEquals("Northern Wires", player.playerBinding.trackNameTextView.getText().toString());
+        assertEquals("Aurora Lines", player.playerBinding.artistNameTextView.getText().toString());
+
+        player.playerBinding.playPauseImageButton.performClick();
+        Intent pause = shadowOf(player).getNextStartedService();
+        service.onStartCommand(pause, 0, 2);
+        assertFalse(service.getPlayer().isPlaying());
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalneno.android.base.view.activity.MainActivity;
 import com.dalneno.android.info.view.activity.InfoDetailActivity;
+import com.dalneno.android.news.view.activity.NewsDetailActivity;
 import com.google.android.material.navigation.NavigationView;
 
 import java.time.Duration;
@@ -58,6 +59,17 @@ public class InfoScreenTest {
         assertEquals(2, list.getAdapter().getItemCount());
         TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleTextView);
         assertEquals("Late-night ferry added", title.getText().toString());
+    }
+
+    @Test
+    public void aNewsItemOpensItsPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = openTab(main, "news");
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, next).setup().get();
+        assertEquals("Late-night ferry added", ((TextView) detail.findViewById(R.id.title_view)).getText().toString());
     }
 
     /** Opens the drawer, clicks the item with the given title, lets the drawer close and the list load. */
