@@ -60,8 +60,10 @@ class MapTabFragment : Fragment() {
         }
     }
 
-    override fun onResume() {
-        super.onResume()
+    // Started, not resumed: the pager keeps this page started (not resumed) while the POI list
+    // page is shown, which is where the event comes from.
+    override fun onStart() {
+        super.onStart()
         disposables.add(EventBus.observe(MoveCameraToPoiEvent::class.java).subscribe { event ->
             val activity = activity
             val googleMap = googleMap
@@ -72,8 +74,8 @@ class MapTabFragment : Fragment() {
         })
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         disposables.clear()
     }
 }
