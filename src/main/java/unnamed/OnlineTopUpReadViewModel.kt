@@ -55,7 +55,7 @@ class OnlineTopUpReadViewModel : NfcReaderBase() {
         val request = InitOnlineTopUpRequest.factory.create(context, topUp)
         AsyncRequest(context, InitOnlineTopUpFetcher(context, request), object : ResultCallback3<InitOnlineTopUpResponse> {
             override fun onSuccess(result: InitOnlineTopUpResponse, remote: Boolean) {
-                if (result.redirectUrl == null) {
+                if (result.redirectUrl.isNullOrEmpty()) {
                     liveData.postValue(OperationFailure(TopUpNotAppliedException()))
                 } else {
                     liveData.postValue(OperationSuccess(result))

@@ -32,7 +32,7 @@ class OnlineTopUpWriteViewModel : NfcReaderBase() {
         viewModelScope.launch {
             // encodedData is read when the coroutine runs, so it has to be set before this call.
             val reader = NfcTagReader2(Crypto.stringToBytes(encodedData))
-            result.postValue(reader.readData(tag))
+            result.postValue(reader.readData(tag).also { ready = it.error == null })
         }
         // Each call returns a new LiveData that stays empty until the tag result is posted.
         return result

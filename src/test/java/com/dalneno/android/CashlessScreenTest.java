@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -24,8 +25,11 @@ import com.google.android.material.navigation.NavigationView;
 
 import com.dalneno.android.base.view.activity.MainActivity;
 import com.dalneno.android.base.view.activity.SplashActivity;
+import com.dalneno.android.cashless.view.auth.OnlineTopUpAuthActivity;
+import com.dalneno.android.cashless.view.finish.OnlineTopUpFinishActivity;
 import com.dalneno.android.cashless.view.init.OnlineTopUpInitActivity;
 import com.dalneno.android.cashless.view.read.OnlineTopUpReadActivity;
+import com.dalneno.android.cashless.view.write.OnlineTopUpWriteActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -41,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppPrefs;
 import unnamed.OnlineTopUpFragment;
@@ -133,5 +138,44 @@ public class CashlessScreenTest {
         waitFor(() -> Files.exists(sent));
         String body = new String(Files.readAllBytes(sent), StandardCharsets.UTF_8);
         assertTrue(body, body.contains("\"amount\":500") && body.contains("041A2B3C"));
+    }
+
+    @Test
+    public void paymentPageReturnAsksTheServerWhetherTheTopUpWasPaid() throws InterruptedException {
+        // The payment gateway's page (here on the stand-in server) redirects to the app's return address.
+        String gateway = server.server().getUrl() + "gateway/pay";
+        OnlineTopUpAuthActivity auth = Robolectric.buildActivity(OnlineTopUpAuthActivity.class,
+                OnlineTopUpAuthActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), gateway)).setup().get();
+        WebView page = auth.binding.webView;
+        assertEquals(gateway, shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://redirect.example/return?status=ok");
+        waitFor(() -> server.server().getRequests().contains("POST /api/v2/ba2026/currentTopUp"));
+        // The stand-in's answer carries no paid state: the screen writes nothing and closes.
+        waitFor(auth::isFinishing);
+        assertEquals(auth.getString(R.string.cashless_top_up_not_completed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void writtenCardFinishesTheTopUpOnTheServer() throws Exception {
+        OnlineTopUpWriteActivity write = Robolectric.buildActivity(OnlineTopUpWriteActivity.class,
+                OnlineTopUpWriteActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "0A0B0C0D", 500)).setup().get();
+        // What the card writer got back from the card is handed to the screen.
+        write.handleWriteResult(new TagReadResult(CARD_ID, 8, new byte[0], null));
+        Path sent = server.data().resolve("api/v2/ba2026/finishTopUp.json");
+        waitFor(() -> Files.exists(sent));
+        String body = new String(Files.readAllBytes(sent), StandardCharsets.UTF_8);
+        assertTrue(body, body.contains("\"challenge\""));
+        // The server's answer opens the result screen.
+        waitFor(() -> shadowOf(write).peekNextStartedActivity() != null);
+        assertEquals(OnlineTopUpFinishActivity.class.getName(), shadowOf(write).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void finishScreenShowsTheAddedAmount() {
+        OnlineTopUpFinishActivity finish = Robolectric.buildActivity(OnlineTopUpFinishActivity.class,
+                OnlineTopUpFinishActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 500, "CZK")).setup().get();
+        assertEquals("500 CZK were added to your card.", finish.binding.messageText.getText().toString());
+        finish.binding.continueButton.performClick();
+        assertTrue(finish.isFinishing());
     }
 }
