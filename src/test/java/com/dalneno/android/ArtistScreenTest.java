@@ -25,6 +25,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
@@ -164,6 +165,14 @@ public class ArtistScreenTest {
         // The screen shows the player bar with the track; its button pauses the player.
         TextView barTrack = pager.findViewById(R.id.trackNameTextView);
         assertEquals("Northern Wires", barTrack.getText().toString());
+        // The screen's content moves up out of the bar's way once the bar has slid in.
+        View window = pager.getWindow().getDecorView();
+        for (int i = 0; i < 2; i++) {
+            window.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, 360, 640);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(pager.findViewById(R.id.container).getTranslationY() < 0);
         pager.findViewById(R.id.playPauseImageButton).performClick();
         assertEquals("pause", shadowOf(pager).getNextStartedService().getAction());
     }
