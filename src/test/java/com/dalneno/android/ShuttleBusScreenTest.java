@@ -10,21 +10,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalneno.android.base.view.activity.MainActivity;
 import com.dalneno.android.shuttlebus.model.guest.Guest;
 import com.dalneno.android.shuttlebus.view.summary.SummaryFragment;
 import com.dalneno.android.shuttlebus.view.timeslot.TimeSlotsActivity;
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 
 import java.nio.file.Files;
@@ -92,25 +87,9 @@ public class ShuttleBusScreenTest {
 
     /** Starts the app's main screen and clicks the Shuttle bus item of the drawer. */
     private static MainActivity openShuttleBusTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Menu menu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
-        waitFor(main, () -> item(menu) != null);
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        menu.performIdentifierAction(item(menu).getItemId(), 0);
-        waitFor(main, () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LoginFragment);
-        return main;
+        return SocialScreenTest.openModule("shuttlebus", LoginFragment.class);
     }
 
-    private static MenuItem item(Menu menu) {
-        for (int i = 0; i < menu.size(); i++) {
-            if ("shuttlebus".contentEquals(menu.getItem(i).getTitle())) {
-                return menu.getItem(i);
-            }
-        }
-        return null;
-    }
-
-    /** Lets time pass and draws the window until the condition holds. */
     private static void waitFor(Activity activity, Callable<Boolean> condition) throws Exception {
         Canvas canvas = new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 200; i++) {

@@ -70,26 +70,31 @@ public class SocialScreenTest {
     }
 
     static MainActivity openSocialWall() throws Exception {
+        return openModule("socialwall", TabbedContentFragment.class);
+    }
+
+    /** Starts the app and clicks the drawer item of the module with the given id; returns once its screen shows. */
+    static MainActivity openModule(String id, Class<?> screen) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The event's modules come with the server's config; then the drawer lists the social wall.
+        // The event's modules come with the server's config; then the drawer lists the module.
         Menu drawerMenu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
-        waitFor(() -> socialWallItem(drawerMenu) != null);
+        waitFor(() -> drawerItem(drawerMenu, id) != null);
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
-        drawerMenu.performIdentifierAction(socialWallItem(drawerMenu).getItemId(), 0);
+        drawerMenu.performIdentifierAction(drawerItem(drawerMenu, id).getItemId(), 0);
         // The module opens once the drawer has slid shut: draw the window while time passes.
         Canvas canvas = new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             main.getWindow().getDecorView().draw(canvas);
         }
-        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TabbedContentFragment);
+        waitFor(() -> screen.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)));
         return main;
     }
 
-    private static MenuItem socialWallItem(Menu menu) {
+    private static MenuItem drawerItem(Menu menu, String id) {
         for (int i = 0; i < menu.size(); i++) {
-            if ("socialwall".contentEquals(menu.getItem(i).getTitle())) {
+            if (id.contentEquals(menu.getItem(i).getTitle())) {
                 return menu.getItem(i);
             }
         }
