@@ -1,15 +1,45 @@
 // Stand-in for the festival's admin server: a small HTTP server on 127.0.0.1 that answers the
-// paths of ServerApi from a folder of JSON files and keeps what clients send.
+// paths of ServerApi from a folder of JSON files and does the server's work on what clients send.
+// Each answer has the shape of the type that ServerApi declares for its path.
 //
 // GET  /api/v3/ba2026/config          -> <data>/api/v3/ba2026/config.json
 // GET  /api/v3/ba2026/artists?time=T   -> the file, or [] when it has not changed since T (ms)
-// POST, PUT /some/path (with a body)  -> the body becomes <data>/some/path.json, which later GETs return
-// POST /some/path with an object body -> when <data>/some/path.json holds a list, the server's answer
-//                                       to that query (e.g. liveStreams): the list, kept as it is
+// GET  /cashless/041A2B3C.html         -> a file of the data folder that is not JSON, as it is
+// POST, PUT /some/path (with a body)  -> the body becomes <data>/some/path.json, which later GETs
+//                                       return; the answer is a ChangeResponse {"success": true}
 // DELETE /some/path                   -> removes <data>/some/path.json
-// A path with no file answers 404.
+// A path with no file answers 404. The calls below, under /api/vN/{event}/, work on the event's
+// files instead ({event} is the folder <data>/api/vN/{event}):
+// challenge, secretChallenge          -> a new challenge {"value", "signature": ""} (the app signs it)
+// liveStreams, friendsLocation (POST) -> the list in the call's file, or []
+// messages, privateMessages (POST)    -> each message gets an id and the RECEIVED status and joins
+//                                       group/{social_group_id}/messages.json or privateMessages.json
+// image (POST, multipart "image" and "json") -> the photo is kept as <data>/uploads/{id}.jpg,
+//                                       which this server serves, and joins images.json
+// message/{globalId}, image/{globalId} (DELETE) -> removes that item from its list
+// artistFavourites                    -> PUT keeps the user's favourites, POST answers them
+// getGuest?uuid=U                     -> the guest with that uuid in guests.json, or the status
+//                                       {"success": false, "error": "INCORRECT_GUEST_UUID"}
+// saveReservations                    -> kept as the call's file when the guest is known
+// rfidLogin {"rfid_id"}               -> accepted when the data folder has the wristband's account
+//                                       page cashless/{rfid_id}.html; rfidLogins.json keeps the
+//                                       user's wristband, rfidLogout forgets it
+// cashlessUrl                         -> the address of the account page of the user's wristband
+//                                       (HTTP 403 without a wristband)
+// initTopUp                           -> the user's top-up, kept in topUps.json with state 1
+//                                       (pending); the answer is the payment page cashless/pay.html
+// currentTopUp                        -> the user's top-up as held (state 0 when there is none)
+// cancelTopUp                         -> a pending top-up turns 4 (cancelled)
+// finishTopUp                         -> a paid top-up (state 2) turns 3 (finished) and answers its
+//                                       amount and currency; any other answers HTTP 409
+// The server takes no payment: no top-up turns paid here (a test alone may set it in topUps.json).
 package stubs;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,8 +54,16 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 public final class StubServer implements AutoCloseable {
+    private static final Pattern EVENT_CALL = Pattern.compile("/(api/v\\d+/[^/]+)/(.+)");
+    private static final int RECEIVED = 1;
+    private static final int PENDING = 1, PAID = 2, FINISHED = 3, CANCELLED = 4;
+
     private final HttpServer server;
     private final Path dataDir;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -47,12 +85,16 @@ public final class StubServer implements AutoCloseable {
         return requests;
     }
 
-    private Path fileFor(String path) {
-        Path file = dataDir.resolve(path.replaceAll("^/+", "") + ".json").normalize();
+    private Path inData(String path) {
+        Path file = dataDir.resolve(path.replaceAll("^/+", "")).normalize();
         if (!file.startsWith(dataDir)) {
             throw new IllegalArgumentException("Path outside the data folder: " + path);
         }
         return file;
+    }
+
+    private Path fileFor(String path) {
+        return inData(path + ".json");
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -60,66 +102,331 @@ public final class StubServer implements AutoCloseable {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
         requests.add(method + " " + path + (query == null ? "" : "?" + query));
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = in.readAllBytes();
+        }
         try {
+            Matcher call = EVENT_CALL.matcher(path);
+            JsonElement answer = call.matches()
+                    ? answer(method, inData(call.group(1)), call.group(2), query, body, exchange.getRequestHeaders().getFirst("Content-Type"))
+                    : null;
+            if (answer != null) {
+                respond(exchange, 200, answer.toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Path file = fileFor(path);
             switch (method) {
                 case "GET":
                     if (Files.isRegularFile(file)) {
-                        byte[] body = Files.readAllBytes(file);
+                        byte[] content = Files.readAllBytes(file);
                         // A list asked for with the time of the client's last sync is empty when
                         // its file has not changed since then.
                         long since = timeParameter(query);
-                        if (since > 0 && body.length > 0 && body[0] == '['
+                        if (since > 0 && content.length > 0 && content[0] == '['
                                 && Files.getLastModifiedTime(file).toMillis() <= since) {
-                            body = "[]".getBytes(StandardCharsets.UTF_8);
+                            content = "[]".getBytes(StandardCharsets.UTF_8);
                         }
-                        respond(exchange, 200, body);
+                        respond(exchange, 200, content);
+                    } else if (Files.isRegularFile(inData(path))) {
+                        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".html") ? "text/html; charset=utf-8" : "image/jpeg");
+                        respond(exchange, 200, Files.readAllBytes(inData(path)));
                     } else {
                         respond(exchange, 404, "{}".getBytes(StandardCharsets.UTF_8));
                     }
                     break;
                 case "POST":
                 case "PUT":
-                    byte[] body;
-                    try (InputStream in = exchange.getRequestBody()) {
-                        body = in.readAllBytes();
-                    }
-                    if ("POST".equals(method) && body.length > 0 && body[0] == '{' && Files.isRegularFile(file)) {
-                        byte[] stored = Files.readAllBytes(file);
-                        if (stored.length > 0 && stored[0] == '[') {
-                            respond(exchange, 200, stored);
-                            break;
-                        }
-                    }
                     Files.createDirectories(file.getParent());
                     Files.write(file, body);
-                    respond(exchange, 200, body);
+                    respond(exchange, 200, status(true, "").toString().getBytes(StandardCharsets.UTF_8));
                     break;
                 case "DELETE":
                     Files.deleteIfExists(file);
-                    respond(exchange, 200, "{}".getBytes(StandardCharsets.UTF_8));
+                    respond(exchange, 200, status(true, "").toString().getBytes(StandardCharsets.UTF_8));
                     break;
                 default:
                     respond(exchange, 405, new byte[0]);
             }
-        } catch (IllegalArgumentException e) {
+        } catch (Refused e) {
+            respond(exchange, e.status, status(false, e.getMessage()).toString().getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
             respond(exchange, 400, new byte[0]);
         }
     }
 
-    private static long timeParameter(String query) {
+    /** The answer of a call of the event's API that the server works out, or null for a plain file. */
+    private JsonElement answer(String method, Path event, String call, String query, byte[] body, String contentType) throws IOException {
+        JsonObject sent = body.length > 0 && body[0] == '{' ? parse(body).getAsJsonObject() : new JsonObject();
+        String user = sent.has("user") ? string(sent.getAsJsonObject("user"), "identity") : "";
+        Path logins = event.resolve("rfidLogins.json");
+        Path topUps = event.resolve("topUps.json");
+        JsonObject topUp = read(topUps, new JsonObject()).getAsJsonObject().getAsJsonObject(user);
+        switch (method + " " + call) {
+            case "POST challenge":
+            case "POST secretChallenge":
+                JsonObject challenge = new JsonObject();
+                challenge.addProperty("value", UUID.randomUUID().toString());
+                challenge.addProperty("signature", "");
+                return challenge;
+            case "POST liveStreams":
+            case "POST friendsLocation":
+                return read(event.resolve(call + ".json"), new JsonArray());
+            case "POST messages":
+                for (JsonElement message : sent.getAsJsonArray("messages")) {
+                    Path group = event.resolve("group/" + message.getAsJsonObject().get("social_group_id").getAsLong() + "/messages.json");
+                    append(group, received(message.getAsJsonObject(), sent, group));
+                }
+                return status(true, "");
+            case "POST privateMessages":
+                for (JsonElement message : sent.getAsJsonArray("messages")) {
+                    Path list = event.resolve("privateMessages.json");
+                    append(list, received(message.getAsJsonObject(), sent, list));
+                }
+                return status(true, "");
+            case "POST image":
+                return sendImage(event, body, contentType);
+            case "PUT artistFavourites": {
+                JsonArray favourites = read(event.resolve("artistFavourites.json"), new JsonArray()).getAsJsonArray();
+                for (JsonElement favourite : sent.getAsJsonArray("favourites")) {
+                    long artist = favourite.getAsJsonObject().get("artist_id").getAsLong();
+                    favourites.asList().removeIf(old -> ownedBy(old, user) && old.getAsJsonObject().get("artist_id").getAsLong() == artist);
+                    favourite.getAsJsonObject().add("user", sent.get("user"));
+                    favourites.add(favourite);
+                }
+                write(event.resolve("artistFavourites.json"), favourites);
+                return status(true, "");
+            }
+            case "POST artistFavourites": {
+                JsonArray mine = new JsonArray();
+                read(event.resolve("artistFavourites.json"), new JsonArray()).getAsJsonArray().forEach(favourite -> {
+                    if (ownedBy(favourite, user)) {
+                        mine.add(favourite);
+                    }
+                });
+                return mine;
+            }
+            case "GET getGuest": {
+                String uuid = parameter(query, "uuid");
+                JsonObject guest = guest(event, uuid);
+                return guest != null ? guest : status(false, uuid.isEmpty() ? "MANDATORY_UUID" : "INCORRECT_GUEST_UUID");
+            }
+            case "POST saveReservations":
+                if (guest(event, string(sent, "uuid")) == null) {
+                    return status(false, "INCORRECT_GUEST_UUID");
+                }
+                write(event.resolve(call + ".json"), sent);
+                return status(true, "");
+            case "POST rfidLogin": {
+                String rfid = string(sent, "rfid_id");
+                if (rfid.isEmpty() || !Files.isRegularFile(inData("cashless/" + rfid + ".html"))) {
+                    return status(false, "INCORRECT_RFID_ID");
+                }
+                JsonObject known = read(logins, new JsonObject()).getAsJsonObject();
+                known.addProperty(user, rfid);
+                write(logins, known);
+                return status(true, "");
+            }
+            case "POST rfidLogout": {
+                JsonObject known = read(logins, new JsonObject()).getAsJsonObject();
+                known.remove(user);
+                write(logins, known);
+                return status(true, "");
+            }
+            case "POST cashlessUrl": {
+                String rfid = string(read(logins, new JsonObject()).getAsJsonObject(), user);
+                if (rfid.isEmpty()) {
+                    throw new Refused(403, "NO_RFID_LOGIN");
+                }
+                JsonObject url = new JsonObject();
+                url.addProperty("url", getUrl() + "cashless/" + rfid + ".html");
+                return url;
+            }
+            case "POST initTopUp": {
+                JsonObject request = sent.getAsJsonObject("online_top_up");
+                JsonObject started = new JsonObject();
+                started.addProperty("rfid_id", string(request, "rfid_id"));
+                started.addProperty("amount", request.get("amount").getAsInt());
+                started.addProperty("currency", string(request, "currency"));
+                started.addProperty("state", PENDING);
+                started.addProperty("redirect_url", getUrl() + "cashless/pay.html");
+                keepTopUp(topUps, user, started);
+                JsonObject redirect = new JsonObject();
+                redirect.add("redirect_url", started.get("redirect_url"));
+                return redirect;
+            }
+            case "POST currentTopUp":
+                if (topUp == null) {
+                    topUp = new JsonObject();
+                    topUp.addProperty("rfid_id", string(read(logins, new JsonObject()).getAsJsonObject(), user));
+                    topUp.addProperty("state", 0);
+                }
+                return topUp;
+            case "POST cancelTopUp":
+                if (topUp == null || topUp.get("state").getAsInt() != PENDING) {
+                    return status(false, "NO_PENDING_TOP_UP");
+                }
+                topUp.addProperty("state", CANCELLED);
+                keepTopUp(topUps, user, topUp);
+                return status(true, "");
+            case "POST finishTopUp": {
+                if (topUp == null || topUp.get("state").getAsInt() != PAID) {
+                    throw new Refused(409, "TOP_UP_NOT_PAID");
+                }
+                topUp.addProperty("state", FINISHED);
+                keepTopUp(topUps, user, topUp);
+                JsonObject finished = new JsonObject();
+                finished.add("amount", topUp.get("amount"));
+                finished.add("currency", topUp.get("currency"));
+                return finished;
+            }
+            default:
+                if (method.equals("DELETE") && (call.startsWith("message/") || call.startsWith("image/"))) {
+                    String globalId = call.substring(call.indexOf('/') + 1);
+                    List<Path> lists = new ArrayList<>();
+                    if (call.startsWith("image/")) {
+                        lists.add(event.resolve("images.json"));
+                    } else if (Files.isDirectory(event.resolve("group"))) {
+                        try (Stream<Path> files = Files.walk(event.resolve("group"))) {
+                            files.filter(file -> file.endsWith("messages.json")).forEach(lists::add);
+                        }
+                    }
+                    for (Path list : lists) {
+                        JsonArray items = read(list, new JsonArray()).getAsJsonArray();
+                        if (items.asList().removeIf(item -> globalId.equals(string(item.getAsJsonObject(), "global_id")))) {
+                            write(list, items);
+                            return status(true, "");
+                        }
+                    }
+                    return status(false, "NOT_FOUND");
+                }
+                return null;
+        }
+    }
+
+    /** A multipart photo: the "image" part is kept under uploads/ and the "json" part's image joins images.json. */
+    private JsonElement sendImage(Path event, byte[] body, String contentType) throws IOException {
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+        JsonObject sent = null;
+        byte[] photo = null;
+        // ISO-8859-1 keeps each byte as one char, so the parts' bytes come back unchanged.
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int start = part.indexOf("\r\n\r\n");
+            if (start < 0) {
+                continue;
+            }
+            byte[] content = part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            String headers = part.substring(0, start);
+            if (headers.contains("name=\"json\"")) {
+                sent = parse(content).getAsJsonObject();
+            } else if (headers.contains("name=\"image\"")) {
+                photo = content;
+            }
+        }
+        if (sent == null || photo == null) {
+            throw new Refused(400, "INVALID_JSON");
+        }
+        JsonObject image = received(sent.getAsJsonObject("image"), sent, event.resolve("images.json"));
+        Path file = inData("uploads/" + image.get("id").getAsLong() + ".jpg");
+        Files.createDirectories(file.getParent());
+        Files.write(file, photo);
+        String url = getUrl() + dataDir.relativize(file).toString().replace('\\', '/');
+        image.addProperty("image_url", url);
+        image.addProperty("thumb_url", url);
+        append(event.resolve("images.json"), image);
+        return status(true, "");
+    }
+
+    /** A sent message or photo as the server keeps it: the next id of its list, a global id, the sender, RECEIVED. */
+    private JsonObject received(JsonObject item, JsonObject sent, Path list) throws IOException {
+        long id = 0;
+        for (JsonElement kept : read(list, new JsonArray()).getAsJsonArray()) {
+            id = Math.max(id, kept.getAsJsonObject().get("id").getAsLong());
+        }
+        item.addProperty("id", id + 1);
+        if (string(item, "global_id").isEmpty()) {
+            item.addProperty("global_id", UUID.randomUUID().toString());
+        }
+        item.addProperty("delivery_status", RECEIVED);
+        if (sent.has("user")) {
+            item.add("user", sent.get("user"));
+            item.add("user_id", sent.getAsJsonObject("user").get("id"));
+        }
+        return item;
+    }
+
+    private JsonObject guest(Path event, String uuid) throws IOException {
+        for (JsonElement guest : read(event.resolve("guests.json"), new JsonArray()).getAsJsonArray()) {
+            if (!uuid.isEmpty() && uuid.equalsIgnoreCase(string(guest.getAsJsonObject(), "uuid"))) {
+                return guest.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private void keepTopUp(Path topUps, String user, JsonObject topUp) throws IOException {
+        JsonObject all = read(topUps, new JsonObject()).getAsJsonObject();
+        all.add(user, topUp);
+        write(topUps, all);
+    }
+
+    private static boolean ownedBy(JsonElement item, String user) {
+        JsonObject owner = item.getAsJsonObject().getAsJsonObject("user");
+        return owner != null && user.equals(string(owner, "identity"));
+    }
+
+    private void append(Path list, JsonObject item) throws IOException {
+        JsonArray items = read(list, new JsonArray()).getAsJsonArray();
+        items.add(item);
+        write(list, items);
+    }
+
+    private static JsonElement read(Path file, JsonElement empty) throws IOException {
+        return Files.isRegularFile(file) ? parse(Files.readAllBytes(file)) : empty;
+    }
+
+    private static void write(Path file, JsonElement content) throws IOException {
+        Files.createDirectories(file.getParent());
+        Files.write(file, new Gson().toJson(content).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static JsonElement parse(byte[] json) {
+        return JsonParser.parseString(new String(json, StandardCharsets.UTF_8));
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement value = object == null ? null : object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** The shape of ChangeResponse and of the shuttle bus's ApiStatus. */
+    private static JsonObject status(boolean success, String error) {
+        JsonObject status = new JsonObject();
+        status.addProperty("success", success);
+        status.addProperty("error", error);
+        return status;
+    }
+
+    private static String parameter(String query, String name) {
         if (query != null) {
             for (String pair : query.split("&")) {
-                if (pair.startsWith("time=")) {
-                    return Long.parseLong(pair.substring(5));
+                if (pair.startsWith(name + "=")) {
+                    return pair.substring(name.length() + 1);
                 }
             }
         }
-        return 0;
+        return "";
+    }
+
+    private static long timeParameter(String query) {
+        String time = parameter(query, "time");
+        return time.isEmpty() ? 0 : Long.parseLong(time);
     }
 
     private static void respond(HttpExchange exchange, int status, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
@@ -127,6 +434,16 @@ public final class StubServer implements AutoCloseable {
             }
         }
         exchange.close();
+    }
+
+    /** A call that the server refuses with an HTTP error status. */
+    private static final class Refused extends RuntimeException {
+        final int status;
+
+        Refused(int status, String error) {
+            super(error);
+            this.status = status;
+        }
     }
 
     @Override

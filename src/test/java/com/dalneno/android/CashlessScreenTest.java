@@ -23,6 +23,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import com.dalneno.android.base.dataprovider.model.RfidLoginDto;
+import com.dalneno.android.base.dataprovider.model.User;
+import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 import com.dalneno.android.base.view.activity.MainActivity;
 import com.dalneno.android.base.view.activity.SplashActivity;
 import com.dalneno.android.cashless.view.auth.OnlineTopUpAuthActivity;
@@ -48,8 +51,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppPrefs;
+import unnamed.AppSettings;
+import unnamed.MediaHelper;
 import unnamed.OnlineTopUpFragment;
 import unnamed.TagReadResult;
+import unnamed.UserSessionManager;
 
 /** The Cashless module of a user signed in with an RFID card: its screen and a top-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +67,10 @@ public class CashlessScreenTest {
 
     @Before
     public void signInWithTheCard() {
+        // As the wristband login does: the server accepts the wristband for this user, the app keeps its id.
+        ServerApi api = MediaHelper.INSTANCE.createRetrofit(AppSettings.INSTANCE.getAdminUrl()).create(ServerApi.class);
+        User user = UserSessionManager.INSTANCE.getUser(RuntimeEnvironment.getApplication());
+        assertTrue(api.rfidLogin(AppSettings.INSTANCE.getEventIdentifier(), new RfidLoginDto("041A2B3C", user, null, "")).blockingGet().isSuccess());
         AppPrefs.INSTANCE.setRfidId(RuntimeEnvironment.getApplication(), "041A2B3C");
     }
 
@@ -104,9 +114,11 @@ public class CashlessScreenTest {
     }
 
     @Test
-    public void cashlessTabAsksTheServerForTheCurrentTopUp() throws InterruptedException {
-        openCashless(new MainActivity[1]);
+    public void cashlessTabShowsTheWristbandsAccountPageAndAsksForTheCurrentTopUp() throws InterruptedException {
+        WebView page = openCashless(new MainActivity[1]).getBinding().webView;
         assertTrue(server.server().getRequests().contains("POST /api/v2/ba2026/currentTopUp"));
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals(server.server().getUrl() + "cashless/041A2B3C.html", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
@@ -134,10 +146,11 @@ public class CashlessScreenTest {
         OnlineTopUpReadActivity read = Robolectric.buildActivity(OnlineTopUpReadActivity.class, next).setup().get();
         Tag tag = Tag.createMockTag(CARD_ID, new int[0], new Bundle[0], 0L);
         read.handleReadResult(tag, new TagReadResult(CARD_ID, 7, new byte[] {1, 2, 3, 4}, null));
-        Path sent = server.data().resolve("api/v2/ba2026/initTopUp.json");
-        waitFor(() -> Files.exists(sent));
-        String body = new String(Files.readAllBytes(sent), StandardCharsets.UTF_8);
-        assertTrue(body, body.contains("\"amount\":500") && body.contains("041A2B3C"));
+        // The server holds the top-up, unpaid, and the app opens its payment page.
+        waitFor(() -> shadowOf(read).peekNextStartedActivity() != null);
+        assertEquals(server.server().getUrl() + "cashless/pay.html", shadowOf(read).getNextStartedActivity().getStringExtra("redirect_url"));
+        String held = new String(Files.readAllBytes(server.data().resolve("api/v2/ba2026/topUps.json")), StandardCharsets.UTF_8);
+        assertTrue(held, held.contains("\"rfid_id\":\"041A2B3C\",\"amount\":500") && held.contains("\"state\":1"));
     }
 
     @Test
@@ -157,17 +170,20 @@ public class CashlessScreenTest {
 
     @Test
     public void writtenCardFinishesTheTopUpOnTheServer() throws Exception {
+        // The stand-in takes no payment: the test marks the user's top-up paid.
+        String user = UserSessionManager.INSTANCE.getUserIdentity(RuntimeEnvironment.getApplication());
+        Path topUps = server.data().resolve("api/v2/ba2026/topUps.json");
+        Files.writeString(topUps, "{\"" + user + "\":{\"rfid_id\":\"041A2B3C\",\"amount\":500,\"currency\":\"CZK\",\"state\":2,\"public_data\":\"0A0B0C0D\"}}");
         OnlineTopUpWriteActivity write = Robolectric.buildActivity(OnlineTopUpWriteActivity.class,
                 OnlineTopUpWriteActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "0A0B0C0D", 500)).setup().get();
         // What the card writer got back from the card is handed to the screen.
         write.handleWriteResult(new TagReadResult(CARD_ID, 8, new byte[0], null));
-        Path sent = server.data().resolve("api/v2/ba2026/finishTopUp.json");
-        waitFor(() -> Files.exists(sent));
-        String body = new String(Files.readAllBytes(sent), StandardCharsets.UTF_8);
-        assertTrue(body, body.contains("\"challenge\""));
-        // The server's answer opens the result screen.
+        // The server's answer opens the result screen with the top-up's amount; the top-up is finished.
         waitFor(() -> shadowOf(write).peekNextStartedActivity() != null);
-        assertEquals(OnlineTopUpFinishActivity.class.getName(), shadowOf(write).getNextStartedActivity().getComponent().getClassName());
+        Intent result = shadowOf(write).getNextStartedActivity();
+        assertEquals(OnlineTopUpFinishActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(500, result.getIntExtra("amount", 0));
+        assertTrue(Files.readString(topUps).contains("\"state\":3"));
     }
 
     @Test

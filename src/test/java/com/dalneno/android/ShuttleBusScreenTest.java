@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -63,8 +64,20 @@ public class ShuttleBusScreenTest {
     }
 
     @Test
+    public void aGuestCodeTheServerDoesNotKnowIsRefused() throws Exception {
+        MainActivity main = openShuttleBusTab();
+        LoginFragment login = (LoginFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Dialog before = ShadowDialog.getLatestDialog();
+        login.onActivityResult(42337, Activity.RESULT_OK, new Intent().putExtra("qr_code_value", "0b1c2d3e-4f50-4617-8293-a4b5c6d7e8f9"));
+        waitFor(main, () -> ShadowDialog.getLatestDialog() != before);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(main.getString(R.string.error_incorrect_guest_uuid), message.getText().toString());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LoginFragment);
+    }
+
+    @Test
     public void theTimeSlotsScreenShowsTheServersSlotsAndSendsABooking() throws Exception {
-        Guest guest = new Gson().fromJson(Files.readString(server.data().resolve("api/v2/ba2026/getGuest.json")), Guest.class);
+        Guest guest = new Gson().fromJson(Files.readString(server.data().resolve("api/v2/ba2026/guests.json")), Guest[].class)[0];
         Intent intent = TimeSlotsActivity.factory.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), guest, 1);
         TimeSlotsActivity activity = Robolectric.buildActivity(TimeSlotsActivity.class, intent).setup().get();
         waitFor(activity, () -> activity.binding.viewPager.getAdapter() != null && activity.findViewById(R.id.timeSlotList) != null
@@ -83,6 +96,8 @@ public class ShuttleBusScreenTest {
         waitFor(activity, () -> server.server().getRequests().contains("POST /api/v2/ba2026/saveReservations"));
         String sent = Files.readString(server.data().resolve("api/v2/ba2026/saveReservations.json"));
         assertEquals("{\"uuid\":\"" + CODE + "\",\"time_slot_ids\":[11,12]}", sent);
+        // The server accepts the booking: the screen closes.
+        waitFor(activity, activity::isFinishing);
     }
 
     /** Starts the app's main screen and clicks the Shuttle bus item of the drawer. */

@@ -1,11 +1,14 @@
 package com.dalneno.android;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -17,6 +20,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalneno.android.base.dataprovider.model.SocialImage;
+import com.dalneno.android.base.dataprovider.model.SocialMessage;
 import com.dalneno.android.base.view.activity.MainActivity;
 import com.google.android.material.navigation.NavigationView;
 
@@ -26,18 +31,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import com.dalneno.android.socialwall.view.activity.SocialWallMessagesActivity;
 
+import unnamed.DeliveryStatus;
 import unnamed.FirstTabFragment;
+import unnamed.SocialImageAdapter;
 import unnamed.SocialImageInputFragment;
+import unnamed.SocialMessageAdapter;
 import unnamed.TabbedContentFragment;
 
 /** The social wall module, opened from the drawer, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialScreenTest {
+    private static final byte[] PHOTO = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 'p', 'h', 'o', 't', 'o', (byte) 0xFF, (byte) 0xD9};
+
     @Rule
     public final StubServerRule server = new StubServerRule("stubs/data");
 
@@ -50,8 +66,40 @@ public class SocialScreenTest {
     }
 
     @Test
-    public void sendingAGroupMessagePostsItToTheServer() throws Exception {
+    public void aGroupMessageTurnsReceivedAndJoinsTheGroupsList() throws Exception {
+        Fragment messages = openGroupChat(openSocialWall());
+        SocialMessage sent = sendMessage(messages, "See you at the river stage");
+        waitFor(() -> sent.getDeliveryStatus() == DeliveryStatus.RECEIVED.getCode());
+        // Another client asking for the group's messages gets it.
+        String list = get("api/v2/ba2026/group/1/messages");
+        assertTrue(list, list.contains("See you at the river stage") && list.contains(sent.getGlobalId()));
+    }
+
+    @Test
+    public void aPhotoFromTheWallTurnsReceivedAndJoinsTheServersPhotos() throws Exception {
         MainActivity main = openSocialWall();
+        waitForThePhotos(main);
+        SocialImage sent = sendPhoto(main, "Main stage");
+        waitFor(() -> sent.getDeliveryStatus() == DeliveryStatus.RECEIVED.getCode());
+        String list = get("api/v2/ba2026/images");
+        assertTrue(list, list.contains("Main stage") && list.contains(server.server().getUrl() + "uploads/4.jpg"));
+        assertArrayEquals(PHOTO, get("uploads/4.jpg").getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    @Test
+    public void withTheServerDownAMessageAndAPhotoTurnFailed() throws Exception {
+        MainActivity main = openSocialWall();
+        Fragment messages = openGroupChat(main);
+        waitForThePhotos(main);
+        server.server().close();
+        SocialMessage message = sendMessage(messages, "Anyone there?");
+        SocialImage photo = sendPhoto(main, "Main stage");
+        waitFor(() -> message.getDeliveryStatus() == DeliveryStatus.FAILED.getCode()
+                && photo.getDeliveryStatus() == DeliveryStatus.FAILED.getCode());
+    }
+
+    /** Opens the wall's first group (Camping); returns the chat once it shows the server's two messages. */
+    private static Fragment openGroupChat(MainActivity main) throws Exception {
         Fragment wall = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         ListView groups = (ListView) wall.getChildFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof FirstTabFragment).findFirst().get().getView();
@@ -62,11 +110,41 @@ public class SocialScreenTest {
         Fragment messages = chat.getSupportFragmentManager().findFragmentById(R.id.container);
         RecyclerView list = messages.getView().findViewById(R.id.messages);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        return messages;
+    }
 
-        ((EditText) messages.getView().findViewById(R.id.messageInput)).setText("See you at the river stage");
-        messages.getView().findViewById(R.id.fab).performClick();
-        waitFor(() -> server.server().getRequests().contains("POST /api/v2/ba2026/messages"));
-        assertEquals(3, list.getAdapter().getItemCount());
+    private static SocialMessage sendMessage(Fragment chat, String text) {
+        ((EditText) chat.getView().findViewById(R.id.messageInput)).setText(text);
+        chat.getView().findViewById(R.id.fab).performClick();
+        List<SocialMessage> shown = ((SocialMessageAdapter) ((RecyclerView) chat.getView().findViewById(R.id.messages)).getAdapter()).getSocialMessages();
+        assertEquals(3, shown.size());
+        return shown.get(2);
+    }
+
+    /** Sends a photo from the wall's photo tab, as its send button does once the camera has taken one. */
+    private static SocialImage sendPhoto(MainActivity main, String comment) throws Exception {
+        Fragment wall = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        SocialImageInputFragment page = (SocialImageInputFragment) wall.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof SocialImageInputFragment).findFirst().get();
+        File taken = File.createTempFile("photo", ".jpg");
+        Files.write(taken.toPath(), PHOTO);
+        page.setImageUri(Uri.fromFile(taken));
+        ((EditText) page.getView().findViewById(R.id.messageInput)).setText(comment);
+        page.getView().findViewById(R.id.fab).performClick();
+        List<SocialImage> shown = ((SocialImageAdapter) photos(wall).getAdapter()).getSocialImages();
+        assertEquals(4, shown.size());
+        return shown.get(3);
+    }
+
+    private static void waitForThePhotos(MainActivity main) throws Exception {
+        Fragment wall = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> photos(wall) != null && photos(wall).getAdapter() != null && photos(wall).getAdapter().getItemCount() == 3);
+    }
+
+    private String get(String path) throws Exception {
+        try (InputStream in = new URL(server.server().getUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+        }
     }
 
     static MainActivity openSocialWall() throws Exception {
