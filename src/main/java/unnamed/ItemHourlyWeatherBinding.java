@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,6 +31,10 @@ public final class ItemHourlyWeatherBinding {
     }
 
     public static ItemHourlyWeatherBinding inflate(LayoutInflater inflater) {
-        return new ItemHourlyWeatherBinding((LinearLayout) inflater.inflate(R.layout.item_hourly_weather, null, false));
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemHourlyWeatherBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ItemHourlyWeatherBinding((LinearLayout) inflater.inflate(R.layout.item_hourly_weather, parent, attachToParent));
     }
 }

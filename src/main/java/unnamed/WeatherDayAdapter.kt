@@ -31,7 +31,7 @@ class WeatherDayAdapter(
     override fun getItemCount(): Int = days.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DayViewHolder =
-        DayViewHolder(ItemHourlyWeatherBinding.inflate(LayoutInflater.from(baseActivity)))
+        DayViewHolder(ItemHourlyWeatherBinding.inflate(LayoutInflater.from(baseActivity), parent, false))
 
     override fun onBindViewHolder(holder: DayViewHolder, position: Int) {
         val day = days[position]

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,7 @@ public class WeatherScreenTest {
         assertEquals(2, days.getAdapter().getItemCount());
         TextView summary = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.summaryTextView);
         assertEquals("Sunny by the river", summary.getText().toString());
+        assertTrue(summary.getWidth() > 0);
 
         days.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -48,5 +50,8 @@ public class WeatherScreenTest {
         assertEquals(3, hours.getAdapter().getItemCount());
         TextView hour = hours.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.summaryTextView);
         assertEquals("Clear", hour.getText().toString());
+        // The day's chart: each hour's bar and temperature lines take their width.
+        View bar = ((RecyclerView) day.findViewById(R.id.forecastGraph)).getChildAt(0);
+        assertTrue(bar.findViewById(R.id.barLayout).getWidth() > 0 && bar.findViewById(R.id.graphLineView).getHeight() > 0);
     }
 }
