@@ -78,9 +78,9 @@ public final class AppSettings {
         return currentEvent != null ? currentEvent.getUnits() : "SI";
     }
 
-    public String getSubtitle(Context context) {
+    public String getTicketsUrl(Context context) {
         if (currentEvent != null) {
-            return AppUiHelper.INSTANCE.findEventLocalized(context, currentEvent.getLocalized()).getSubtitle();
+            return AppUiHelper.INSTANCE.findEventLocalized(context, currentEvent.getLocalized()).getTicketsUrl();
         } else {
             return "";
         }

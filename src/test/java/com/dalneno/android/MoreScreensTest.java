@@ -20,6 +20,8 @@ import com.dalneno.android.quizzes.view.activity.QuizQuestionActivity;
 import com.dalneno.android.quizzes.view.activity.QuizResultActivity;
 import com.dalneno.android.tickets.activity.TicketDetailActivity;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
@@ -54,6 +56,16 @@ public class MoreScreensTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         TicketDetailActivity detail = Robolectric.buildActivity(TicketDetailActivity.class, next).setup().get();
         assertEquals("Four-day pass", ((TextView) detail.findViewById(R.id.title_view)).getText().toString());
+    }
+
+    @Test
+    public void theEventsTicketsUrlOpensInTheBrowserFromTheDrawer() throws Exception {
+        Path config = server.data().resolve("api/v3/ba2026/config.json");
+        Files.writeString(config, Files.readString(config).replace("\"tickets_url\": \"\"", "\"tickets_url\": \"https://tickets.example/buy\""));
+        MainActivity main = SocialScreenTest.clickDrawerItem("tickets");
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://tickets.example/buy", browser.getDataString());
     }
 
     @Test

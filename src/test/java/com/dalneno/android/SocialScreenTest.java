@@ -153,6 +153,13 @@ public class SocialScreenTest {
 
     /** Starts the app and clicks the drawer item of the module with the given id; returns once its screen shows. */
     static MainActivity openModule(String id, Class<?> screen) throws Exception {
+        MainActivity main = clickDrawerItem(id);
+        waitFor(() -> screen.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)));
+        return main;
+    }
+
+    /** Starts the app and clicks the drawer item of the module with the given id, once the drawer has slid shut. */
+    static MainActivity clickDrawerItem(String id) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The event's modules come with the server's config; then the drawer lists the module.
         Menu drawerMenu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
@@ -166,7 +173,6 @@ public class SocialScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             main.getWindow().getDecorView().draw(canvas);
         }
-        waitFor(() -> screen.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)));
         return main;
     }
 

@@ -12,8 +12,8 @@ import unnamed.Module2;
 import unnamed.TicketsFragment;
 
 /**
- * For a given subtitle, exactly one of getLaunchIntent and createFragment returns non-null. Which
- * one depends on whether the event subtitle is empty.
+ * For a given tickets URL, exactly one of getLaunchIntent and createFragment returns non-null.
+ * Which one depends on whether the event's tickets URL is empty.
  */
 public final class TicketsModule implements Module2 {
     @Override
@@ -54,21 +54,21 @@ public final class TicketsModule implements Module2 {
     @Override
     public Intent createIntent(Context context) {
         // An external tickets link opens in the browser instead of the in-app fragment
-        String subtitle = AppSettings.INSTANCE.getSubtitle(context);
-        // An empty subtitle means there is no external link, so no intent is built and
+        String ticketsUrl = AppSettings.INSTANCE.getTicketsUrl(context);
+        // An empty tickets URL means there is no external link, so no intent is built and
         // createFragment supplies the in-app screen.
-        if (subtitle.length() == 0) {
+        if (ticketsUrl.length() == 0) {
             return null;
         }
-        return new Intent("android.intent.action.VIEW", Uri.parse(subtitle));
+        return new Intent("android.intent.action.VIEW", Uri.parse(ticketsUrl));
     }
 
     @Override
     public Fragment createFragment(Context context) {
-        String subtitle = AppSettings.INSTANCE.getSubtitle(context);
-        // Must mirror the check in getLaunchIntent. A non-empty subtitle yields null here because
-        // the link opens outside the app.
-        if (subtitle.length() == 0) {
+        String ticketsUrl = AppSettings.INSTANCE.getTicketsUrl(context);
+        // Must mirror the check in getLaunchIntent. A non-empty tickets URL yields null here
+        // because the link opens outside the app.
+        if (ticketsUrl.length() == 0) {
             return new TicketsFragment();
         }
         return null;

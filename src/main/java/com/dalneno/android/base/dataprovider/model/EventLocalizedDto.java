@@ -41,10 +41,6 @@ public final class EventLocalizedDto implements Parcelable {
     @SerializedName("name")
     private String name = "";
 
-    @Expose
-    @SerializedName("subtitle")
-    private String subtitle = "";
-
     public EventLocalizedDto() {
         // 63 is 0x3F, which sets all six mask bits, so every field starts as an empty string.
         this(null, null, null, null, null, null, 63, null);
@@ -52,10 +48,6 @@ public final class EventLocalizedDto implements Parcelable {
 
     public final String getName(){
         return this.name;
-    }
-
-    public final String getSubtitle(){
-        return this.subtitle;
     }
 
     public final String getHomeImageUrl(){
