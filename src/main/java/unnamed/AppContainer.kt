@@ -16,7 +16,10 @@ object AppContainer {
     fun init(context: Context) {
         if (database == null || application !== context.applicationContext) {
             application = context.applicationContext
+            // The start-up tasks (FailedMessageResender, FailedSocialImageRetrier) read it on the
+            // main thread, in Application.onCreate.
             database = Room.databaseBuilder(context.applicationContext, ModuleDatabase::class.java, "dalneno.db")
+                .allowMainThreadQueries()
                 .build()
         }
     }

@@ -65,7 +65,7 @@ class SocialGroupChatFragment : ChatMessageFragment<SocialMessage, SocialMessage
 
     override fun updateDeliveryStatus(message: SocialMessage, deliveryStatus: DeliveryStatus) {
         message.deliveryStatus = deliveryStatus.code
-        AppContainer.getDatabase().socialMessageDao().updateSocialMessage(message)
+        message.id = AppContainer.getDatabase().socialMessageDao().insertSocialMessages(listOf(message))[0]
     }
 
     override fun createMessage(text: String, user: User): SocialMessage {

@@ -494,7 +494,7 @@ class SocialImageInputFragment : EmojiListFragment<List<SocialImage>, SocialImag
 
     fun saveImageStatus(image: SocialImage, status: DeliveryStatus) {
         image.deliveryStatus = status.code
-        AppContainer.getDatabase().socialImageDao().updateSocialImage(image)
+        image.id = AppContainer.getDatabase().socialImageDao().insertSocialImages(listOf(image))[0]
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -39,7 +39,7 @@ public final class SocialImageSync extends BaseLoader<List<SocialImage>> {
     @Override // unnamed.BaseLoader
     public Single<List<SocialImage>> loadLocal() {
         ModuleDatabase database = AppContainer.INSTANCE.getDatabase();
-        return Single.fromCallable(() -> database.socialImageDao().queryAllSocialImages());
+        return Single.fromCallable(() -> database.socialImageDao().loadSocialImagesWithUsers(database.userDao()));
     }
 
     @Override // unnamed.BaseLoader

@@ -2,6 +2,7 @@ package com.dalneno.android;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,16 +39,19 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import com.dalneno.android.socialwall.view.activity.SocialWallMessagesActivity;
 
+import unnamed.AppContainer;
 import unnamed.DeliveryStatus;
 import unnamed.FirstTabFragment;
 import unnamed.SocialImageAdapter;
 import unnamed.SocialImageInputFragment;
 import unnamed.SocialMessageAdapter;
 import unnamed.TabbedContentFragment;
+import unnamed.UserSessionManager;
 
 /** The social wall module, opened from the drawer, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +100,48 @@ public class SocialScreenTest {
         SocialImage photo = sendPhoto(main, "Main stage");
         waitFor(() -> message.getDeliveryStatus() == DeliveryStatus.FAILED.getCode()
                 && photo.getDeliveryStatus() == DeliveryStatus.FAILED.getCode());
+        // The message is kept for the start-up resender.
+        long me = UserSessionManager.INSTANCE.getUser(main).getId();
+        waitFor(() -> AppContainer.getDatabase().socialMessageDao().querySocialMessagesForUser(me, DeliveryStatus.RECEIVED.getCode()).size() == 1);
+    }
+
+    @Test
+    public void aPhotoWhoseSendFailedIsSentAgainAtTheNextStart() throws Exception {
+        MainActivity main = openSocialWall();
+        waitForThePhotos(main);
+        server.server().close();
+        sendPhoto(main, "Sunset");
+        waitFor(() -> failedPhotos(main).size() == 1);
+
+        server.restart();
+        ((DalneNoApplication) main.getApplication()).initModules();
+        waitFor(() -> failedPhotos(main).isEmpty());
+        assertTrue(get("api/v2/ba2026/images").contains("Sunset"));
+    }
+
+    @Test
+    public void deletingOnesOwnStoredPhotoSendsTheDeleteAndRemovesIt() throws Exception {
+        MainActivity main = openSocialWall();
+        waitForThePhotos(main);
+        SocialImage sent = sendPhoto(main, "Main stage");
+        waitFor(() -> !AppContainer.getDatabase().socialImageDao().querySocialImagesByGlobalIds(Set.of(sent.getGlobalId())).isEmpty());
+        // Back on the wall while offline, the photos come from the database.
+        server.server().close();
+        Fragment wall = openSocialWall().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> photos(wall) != null && photos(wall).getAdapter() != null && photos(wall).getAdapter().getItemCount() == 4);
+        server.restart();
+        photos(wall).findViewHolderForAdapterPosition(3).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        wall.requireActivity().findViewById(R.id.action_delete).performClick();
+        waitFor(() -> photos(wall).getAdapter().getItemCount() == 3);
+        assertTrue(server.server().getRequests().contains("DELETE /api/v2/ba2026/image/" + sent.getGlobalId()));
+        assertFalse(get("api/v2/ba2026/images").contains("Main stage"));
+    }
+
+    /** The user's photos that the database keeps as not received, for the start-up retrier. */
+    private static List<SocialImage> failedPhotos(MainActivity main) {
+        long me = UserSessionManager.INSTANCE.getUser(main).getId();
+        return AppContainer.getDatabase().socialImageDao().querySocialImagesForUser(me, DeliveryStatus.RECEIVED.getCode());
     }
 
     /** Opens the wall's first group (Camping); returns the chat once it shows the server's two messages. */

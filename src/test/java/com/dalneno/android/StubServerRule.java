@@ -49,6 +49,13 @@ public final class StubServerRule extends ExternalResource {
         folder.delete();
     }
 
+    /** Starts the server again over the same data, on a new port, as if it came back up. */
+    public void restart() throws IOException {
+        server.close();
+        server = new StubServer(data, 0);
+        System.setProperty("dalneno.admin.url", server.getUrl());
+    }
+
     public StubServer server() {
         return server;
     }
