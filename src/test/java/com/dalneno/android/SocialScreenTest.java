@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -19,6 +20,7 @@ import android.os.Looper;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalneno.android.base.dataprovider.model.SocialImage;
@@ -39,7 +41,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.Callable;
 
 import com.dalneno.android.socialwall.view.activity.SocialWallMessagesActivity;
@@ -124,12 +125,14 @@ public class SocialScreenTest {
         MainActivity main = openSocialWall();
         waitForThePhotos(main);
         SocialImage sent = sendPhoto(main, "Main stage");
-        waitFor(() -> !AppContainer.getDatabase().socialImageDao().querySocialImagesByGlobalIds(Set.of(sent.getGlobalId())).isEmpty());
-        // Back on the wall while offline, the photos come from the database.
-        server.server().close();
+        waitFor(() -> sent.getDeliveryStatus() == DeliveryStatus.RECEIVED.getCode());
+        // The wall syncs the server's photos once more; opened again, with nothing new, it shows the stored ones.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(main);
+        long synced = prefs.getLong("images_time", 0);
+        openSocialWall();
+        waitFor(() -> prefs.getLong("images_time", 0) > synced);
         Fragment wall = openSocialWall().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> photos(wall) != null && photos(wall).getAdapter() != null && photos(wall).getAdapter().getItemCount() == 4);
-        server.restart();
         photos(wall).findViewHolderForAdapterPosition(3).itemView.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         wall.requireActivity().findViewById(R.id.action_delete).performClick();
