@@ -519,7 +519,7 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
         if (activity != null) {
             // Replaces the content with the login screen. Throws ClassCastException if the
             // activity is not a BaseActivity.
-            ((BaseActivity) activity).replaceFragment(2131296451, LoginFragment.companion.newInstance(2), -1, -1);
+            ((BaseActivity) activity).replaceFragment(2131296451, FragmentFactory.Companion.createFragment(2), -1, -1);
         }
     }
 

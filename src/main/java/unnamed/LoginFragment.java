@@ -207,14 +207,5 @@ public final class LoginFragment extends LoggingFragment {
 
         public Companion() {
         }
-
-        /** The login screen; the type is kept in its arguments under "type". */
-        public final LoginFragment newInstance(int type) {
-            LoginFragment fragment = new LoginFragment();
-            Bundle args = new Bundle();
-            args.putInt("type", type);
-            fragment.setArguments(args);
-            return fragment;
-        }
     }
 }

@@ -4,7 +4,7 @@ import android.nfc.Tag;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NfcTagReader extends NfcReaderBase {
+public class NfcTagReader extends NfcReaderBase {
 
     public boolean enabled;
 

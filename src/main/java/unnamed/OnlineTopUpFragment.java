@@ -334,7 +334,7 @@ public final class OnlineTopUpFragment extends LoggingFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             ((BaseActivity) activity).replaceFragment(R.id.fragment_container,
-                    LoginFragment.companion.newInstance(2), -1, -1);
+                    FragmentFactory.Companion.createFragment(2), -1, -1);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.dalneno.android.base.dataprovider.model.FinishOnlineTopUpResponse
 import kotlinx.coroutines.launch
 
-class OnlineTopUpWriteViewModel : NfcReaderBase() {
+class OnlineTopUpWriteViewModel : NfcTagReader() {
 
     var encodedData: String = ""
     private var retryCount = 0
@@ -16,10 +16,6 @@ class OnlineTopUpWriteViewModel : NfcReaderBase() {
 
 
     fun isReady() = ready
-
-    fun readTagId(tag:Tag):String{
-        return Crypto.bytesToString(tag.id)
-    }
 
      fun getDeviceId(context: Context) = AppPrefs.INSTANCE.getRfidId(context)
 

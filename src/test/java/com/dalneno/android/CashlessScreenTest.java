@@ -2,13 +2,16 @@ package com.dalneno.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
 import android.os.Looper;
@@ -20,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -48,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppPrefs;
+import unnamed.LiveStreamTabsFragment;
 import unnamed.OnlineTopUpFragment;
 import unnamed.TagReadResult;
 
@@ -107,6 +112,49 @@ public class CashlessScreenTest {
     public void cashlessTabAsksTheServerForTheCurrentTopUp() throws InterruptedException {
         openCashless(new MainActivity[1]);
         assertTrue(server.server().getRequests().contains("POST /api/v2/ba2026/currentTopUp"));
+    }
+
+    /** Opens the module's tab on a phone with NFC and without a stored wristband: the wristband login shows. */
+    static MainActivity openWristbandLogin(String module) throws Exception {
+        AppPrefs.INSTANCE.setRfidId(RuntimeEnvironment.getApplication(), "");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        return SocialScreenTest.openModule(module, LiveStreamTabsFragment.class);
+    }
+
+    /** The wristband held to the phone: the system hands its tag to the activity that asked for it. */
+    static void holdWristband(MainActivity main, Tag tag) {
+        assertSame(main, shadowOf(NfcAdapter.getDefaultAdapter(main)).getEnabledActivity());
+        Intent intent = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, tag == null ? intent : intent.putExtra(NfcAdapter.EXTRA_TAG, tag));
+    }
+
+    static Tag wristband(byte[] id) {
+        return Tag.createMockTag(id, new int[0], new Bundle[0], 0L);
+    }
+
+    @Test
+    public void withoutAWristbandTheTabLogsInWithTheWristbandsTag() throws Exception {
+        MainActivity main = openWristbandLogin("cashless");
+        holdWristband(main, wristband(CARD_ID));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof OnlineTopUpFragment);
+        assertEquals("041A2B3C", AppPrefs.INSTANCE.getRfidId(main));
+        assertTrue(server.server().getRequests().contains("POST /api/v2/ba2026/rfidLogin"));
+    }
+
+    @Test
+    public void anUnknownOrUnreadableWristbandIsRefusedAndNothingIsStored() throws Exception {
+        MainActivity main = openWristbandLogin("cashless");
+        holdWristband(main, null);
+        assertEquals(main.getString(R.string.cashless_nfc_read_error), shownMessage());
+        holdWristband(main, wristband(new byte[] {0x01, 0x02, 0x03, 0x04}));
+        waitFor(() -> main.getString(R.string.rfid_login_failed).equals(shownMessage()));
+        assertEquals("", AppPrefs.INSTANCE.getRfidId(main));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LiveStreamTabsFragment);
+    }
+
+    private static String shownMessage() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

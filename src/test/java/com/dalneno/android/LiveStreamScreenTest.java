@@ -46,6 +46,14 @@ public class LiveStreamScreenTest {
     }
 
     @Test
+    public void withoutAWristbandTheTabLogsInAndThenListsTheStreams() throws Exception {
+        MainActivity main = CashlessScreenTest.openWristbandLogin("livestream");
+        CashlessScreenTest.holdWristband(main, CashlessScreenTest.wristband(new byte[] {0x04, 0x1A, 0x2B, 0x3C}));
+        SocialScreenTest.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LiveStreamListFragment);
+        SocialScreenTest.waitFor(() -> server.server().getRequests().contains("POST /api/v2/ba2026/liveStreams"));
+    }
+
+    @Test
     public void aStreamOpensItsPage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = InfoScreenTest.openTab(main, "livestream");

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.LoginFragment;
 
 /**
- * The QR scanner, opened from the login's scan button (the Cashless tab without a card): a QR code on the analyzer's
+ * The QR scanner, opened from the login's scan button (the Shuttle bus tab without a guest): a QR code on the analyzer's
  * result path goes back to the login, which asks the server for the guest with that code.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +46,8 @@ public class QrScanScreenTest {
     public void aScannedQrCodeGoesBackToTheLoginWhichAsksTheServerForTheGuest() throws Exception {
         // The system starts the providers that the manifest declares; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(MlKitInitProvider.class, "com.dalneno.android.mlkitinitprovider");
-        // Without a stored RFID id, the Cashless module shows the login; the event's config brings it to the drawer.
-        MainActivity main = SocialScreenTest.openModule("cashless", LoginFragment.class);
+        // Without a guest, the Shuttle bus module shows the login; the event's config brings it to the drawer.
+        MainActivity main = SocialScreenTest.openModule("shuttlebus", LoginFragment.class);
         main.findViewById(R.id.scanButton).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(QrScanActivity.class.getName(), started.intent.getComponent().getClassName());

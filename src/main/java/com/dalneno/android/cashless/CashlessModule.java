@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import unnamed.AppPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.LoginFragment;
+import unnamed.FragmentFactory;
 import unnamed.Module2;
 import unnamed.OnlineTopUpFragment;
 
@@ -61,7 +61,7 @@ public final class CashlessModule implements Module2 {
     public Fragment createFragment(Context context) {
         // Without a stored RFID id the factory's fragment is shown instead of the top-up screen
         if(Intrinsics.areEqual(AppPrefs.INSTANCE.getRfidId(context), "")) {
-            return LoginFragment.companion.newInstance(2);
+            return FragmentFactory.Companion.createFragment(2);
         }
         // A new fragment is built on every call; nothing here caches it.
         return new OnlineTopUpFragment();

@@ -15,7 +15,7 @@ import com.dalneno.android.R;
 import unnamed.AppPrefs;
 import unnamed.Module2;
 import unnamed.LiveStreamListFragment;
-import unnamed.LoginFragment;
+import unnamed.LiveStreamTabsFragment;
 
 public final class LiveStreamModule implements Module2 {
 
@@ -69,7 +69,7 @@ public final class LiveStreamModule implements Module2 {
         // fragment because "".equals(null) is false.
         if ("".equals(AppPrefs.INSTANCE.getRfidId(context))) {
             // Built through the companion factory, not a constructor.
-            return LoginFragment.companion.newInstance(1);
+            return LiveStreamTabsFragment.Companion.createInstance(1);
         } else {
             return new LiveStreamListFragment();
         }
