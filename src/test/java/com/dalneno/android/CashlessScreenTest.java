@@ -27,6 +27,9 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.navigation.NavigationView;
 
+import com.dalneno.android.base.dataprovider.model.RfidLoginDto;
+import com.dalneno.android.base.dataprovider.model.User;
+import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 import com.dalneno.android.base.view.activity.MainActivity;
 import com.dalneno.android.base.view.activity.SplashActivity;
 import com.dalneno.android.cashless.view.auth.OnlineTopUpAuthActivity;
@@ -39,6 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -52,9 +56,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppPrefs;
+import unnamed.AppSettings;
+import unnamed.MediaHelper;
 import unnamed.LiveStreamTabsFragment;
 import unnamed.OnlineTopUpFragment;
 import unnamed.TagReadResult;
+import unnamed.UserSessionManager;
 
 /** The Cashless module of a user signed in with an RFID card: its screen and a top-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +73,10 @@ public class CashlessScreenTest {
 
     @Before
     public void signInWithTheCard() {
+        // As the wristband login does: the server accepts the wristband for this user, the app keeps its id.
+        ServerApi api = MediaHelper.INSTANCE.createRetrofit(AppSettings.INSTANCE.getAdminUrl()).create(ServerApi.class);
+        User user = UserSessionManager.INSTANCE.getUser(RuntimeEnvironment.getApplication());
+        assertTrue(api.rfidLogin(AppSettings.INSTANCE.getEventIdentifier(), new RfidLoginDto("041A2B3C", user, null, "")).blockingGet().isSuccess());
         AppPrefs.INSTANCE.setRfidId(RuntimeEnvironment.getApplication(), "041A2B3C");
     }
 
@@ -109,9 +120,11 @@ public class CashlessScreenTest {
     }
 
     @Test
-    public void cashlessTabAsksTheServerForTheCurrentTopUp() throws InterruptedException {
-        openCashless(new MainActivity[1]);
+    public void cashlessTabShowsTheWristbandsAccountPageAndAsksForTheCurrentTopUp() throws InterruptedException {
+        WebView page = openCashless(new MainActivity[1]).getBinding().webView;
         assertTrue(server.server().getRequests().contains("POST /api/v2/ba2026/currentTopUp"));
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals(server.server().getUrl() + "cashless/041A2B3C.html", shadowOf(page).getLastLoadedUrl());
     }
 
     /** Opens the module's tab on a phone with NFC and without a stored wristband: the wristband login shows. */
@@ -135,10 +148,18 @@ public class CashlessScreenTest {
     @Test
     public void withoutAWristbandTheTabLogsInWithTheWristbandsTag() throws Exception {
         MainActivity main = openWristbandLogin("cashless");
+        Path logins = server.data().resolve("api/v2/ba2026/rfidLogins.json");
+        Files.delete(logins);
+        List<String> requests = server.server().getRequests();
+        requests.clear();
         holdWristband(main, wristband(CARD_ID));
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof OnlineTopUpFragment);
         assertEquals("041A2B3C", AppPrefs.INSTANCE.getRfidId(main));
-        assertTrue(server.server().getRequests().contains("POST /api/v2/ba2026/rfidLogin"));
+        // The login asked for a challenge to sign first; the server keeps the wristband for this user.
+        int challenge = requests.indexOf("POST /api/v2/ba2026/challenge");
+        assertTrue(requests.toString(), challenge >= 0 && challenge < requests.indexOf("POST /api/v2/ba2026/rfidLogin"));
+        String kept = new String(Files.readAllBytes(logins), StandardCharsets.UTF_8);
+        assertTrue(kept, kept.contains("\"" + UserSessionManager.INSTANCE.getUser(main).getIdentity() + "\":\"041A2B3C\""));
     }
 
     @Test
@@ -182,10 +203,11 @@ public class CashlessScreenTest {
         OnlineTopUpReadActivity read = Robolectric.buildActivity(OnlineTopUpReadActivity.class, next).setup().get();
         Tag tag = Tag.createMockTag(CARD_ID, new int[0], new Bundle[0], 0L);
         read.handleReadResult(tag, new TagReadResult(CARD_ID, 7, new byte[] {1, 2, 3, 4}, null));
-        Path sent = server.data().resolve("api/v2/ba2026/initTopUp.json");
-        waitFor(() -> Files.exists(sent));
-        String body = new String(Files.readAllBytes(sent), StandardCharsets.UTF_8);
-        assertTrue(body, body.contains("\"amount\":500") && body.contains("041A2B3C"));
+        // The server holds the top-up, unpaid, and the app opens its payment page.
+        waitFor(() -> shadowOf(read).peekNextStartedActivity() != null);
+        assertEquals(server.server().getUrl() + "cashless/pay.html", shadowOf(read).getNextStartedActivity().getStringExtra("redirect_url"));
+        String held = new String(Files.readAllBytes(server.data().resolve("api/v2/ba2026/topUps.json")), StandardCharsets.UTF_8);
+        assertTrue(held, held.contains("\"rfid_id\":\"041A2B3C\",\"amount\":500") && held.contains("\"state\":1"));
     }
 
     @Test
@@ -205,17 +227,20 @@ public class CashlessScreenTest {
 
     @Test
     public void writtenCardFinishesTheTopUpOnTheServer() throws Exception {
+        // The stand-in takes no payment: the test marks the user's top-up paid.
+        String user = UserSessionManager.INSTANCE.getUserIdentity(RuntimeEnvironment.getApplication());
+        Path topUps = server.data().resolve("api/v2/ba2026/topUps.json");
+        Files.writeString(topUps, "{\"" + user + "\":{\"rfid_id\":\"041A2B3C\",\"amount\":500,\"currency\":\"CZK\",\"state\":2,\"public_data\":\"0A0B0C0D\"}}");
         OnlineTopUpWriteActivity write = Robolectric.buildActivity(OnlineTopUpWriteActivity.class,
                 OnlineTopUpWriteActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "0A0B0C0D", 500)).setup().get();
         // What the card writer got back from the card is handed to the screen.
         write.handleWriteResult(new TagReadResult(CARD_ID, 8, new byte[0], null));
-        Path sent = server.data().resolve("api/v2/ba2026/finishTopUp.json");
-        waitFor(() -> Files.exists(sent));
-        String body = new String(Files.readAllBytes(sent), StandardCharsets.UTF_8);
-        assertTrue(body, body.contains("\"challenge\""));
-        // The server's answer opens the result screen.
+        // The server's answer opens the result screen with the top-up's amount; the top-up is finished.
         waitFor(() -> shadowOf(write).peekNextStartedActivity() != null);
-        assertEquals(OnlineTopUpFinishActivity.class.getName(), shadowOf(write).getNextStartedActivity().getComponent().getClassName());
+        Intent result = shadowOf(write).getNextStartedActivity();
+        assertEquals(OnlineTopUpFinishActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(500, result.getIntExtra("amount", 0));
+        assertTrue(Files.readString(topUps).contains("\"state\":3"));
     }
 
     @Test

@@ -50,7 +50,10 @@ public class LiveStreamScreenTest {
         MainActivity main = CashlessScreenTest.openWristbandLogin("livestream");
         CashlessScreenTest.holdWristband(main, CashlessScreenTest.wristband(new byte[] {0x04, 0x1A, 0x2B, 0x3C}));
         SocialScreenTest.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LiveStreamListFragment);
-        SocialScreenTest.waitFor(() -> server.server().getRequests().contains("POST /api/v2/ba2026/liveStreams"));
+        SocialScreenTest.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.recyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
     }
 
     @Test
