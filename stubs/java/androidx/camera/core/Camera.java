@@ -1,7 +1,0 @@
-// Stand-in for CameraX, which no registry serves at any version tried: the camera is a device here.
-// Only the members the app calls; it delivers no frames unless a test hands it one.
-package androidx.camera.core;
-
-public interface Camera {
-    CameraControl getCameraControl();
-}
