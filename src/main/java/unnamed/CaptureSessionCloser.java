@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.SynchronizedCaptureSession;
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
+import androidx.camera.core.impl.Quirks;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -9,26 +11,26 @@ import java.util.Set;
 public class CaptureSessionCloser {
     public final CaptureSessionOnClosedNotCalledQuirk quirk;
 
-    public CaptureSessionCloser(QuirkSet quirks) {
+    public CaptureSessionCloser(Quirks quirks) {
         this.quirk = quirks.get(CaptureSessionOnClosedNotCalledQuirk.class);
     }
 
-    public final void closeSessions(Set<SessionHandle> sessions) {
-        for (SessionHandle session : sessions) {
+    public final void closeSessions(Set<SynchronizedCaptureSession> sessions) {
+        for (SynchronizedCaptureSession session : sessions) {
             session.getStateCallback().onClosed(session);
         }
     }
 
-    public final void abortSessions(Set<SessionHandle> sessions) {
-        for (SessionHandle session : sessions) {
-            session.getStateCallback().onAborted(session);
+    public final void abortSessions(Set<SynchronizedCaptureSession> sessions) {
+        for (SynchronizedCaptureSession session : sessions) {
+            session.getStateCallback().onConfigureFailed(session);
         }
     }
 
-    public void dispatchCaptureSessions(SessionHandle sessionToSet, List<SessionHandle> sessions, List<SessionHandle> orderedSessions, CaptureAction action) {
+    public void dispatchCaptureSessions(SynchronizedCaptureSession sessionToSet, List<SynchronizedCaptureSession> sessions, List<SynchronizedCaptureSession> orderedSessions, CaptureAction action) {
         if (hasQuirk()) {
-            Set<SessionHandle> closeSessions = new LinkedHashSet<>();
-            for (SessionHandle session : sessions) {
+            Set<SynchronizedCaptureSession> closeSessions = new LinkedHashSet<>();
+            for (SynchronizedCaptureSession session : sessions) {
                 if (session == sessionToSet) {
                     break;
                 }
@@ -38,8 +40,8 @@ public class CaptureSessionCloser {
         }
         action.invoke(sessionToSet);
         if (hasQuirk()) {
-            Set<SessionHandle> closeSessions2 = new LinkedHashSet<>();
-            for (SessionHandle session2 : orderedSessions) {
+            Set<SynchronizedCaptureSession> closeSessions2 = new LinkedHashSet<>();
+            for (SynchronizedCaptureSession session2 : orderedSessions) {
                 if (session2 == sessionToSet) {
                     break;
                 }
@@ -55,6 +57,6 @@ public class CaptureSessionCloser {
 
     @FunctionalInterface
     public interface CaptureAction {
-        void invoke(SessionHandle session);
+        void invoke(SynchronizedCaptureSession session);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.camera.core.ForwardingImageProxy;
+import androidx.camera.core.ImageProxy;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class CloseOnceImageProxy extends androidx.camera.core.b {
+public final class CloseOnceImageProxy extends ForwardingImageProxy {
     public final AtomicBoolean closed;
 
-    public CloseOnceImageProxy(androidx.camera.core.d delegate) {
+    public CloseOnceImageProxy(ImageProxy delegate) {
         super(delegate);
         this.closed = new AtomicBoolean(false);
     }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.CameraCaptureMetaData.AeMode;
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfMode;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbMode;
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState;
+import androidx.camera.core.impl.CameraCaptureResult;
+
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.Set;
@@ -8,7 +17,7 @@ public class ConvergenceUtils {
     public static final Set<AeState> AE_CONVERGED_NO_FLASH_STATES;
     public static final Set<AeState> AE_CONVERGED_STATES;
     public static final Set<AwbState> CONVERGED_AE_STATES;
-    public static final Set<FocusState> CONVERGED_FOCUS_STATES = Collections.unmodifiableSet(EnumSet.of(FocusState.PASSIVE_FOCUSED, FocusState.PASSIVE_NOT_FOCUSED, FocusState.LOCKED_FOCUSED, FocusState.LOCKED_NOT_FOCUSED));
+    public static final Set<AfState> CONVERGED_FOCUS_STATES = Collections.unmodifiableSet(EnumSet.of(AfState.PASSIVE_FOCUSED, AfState.PASSIVE_NOT_FOCUSED, AfState.LOCKED_FOCUSED, AfState.LOCKED_NOT_FOCUSED));
 
     static {
         AeState converged = AeState.CONVERGED;
@@ -23,10 +32,10 @@ public class ConvergenceUtils {
         AE_CONVERGED_NO_FLASH_STATES = Collections.unmodifiableSet(copyOf);
     }
 
-    public static boolean isConverged(CaptureResultInfo captureResult, boolean ignoreAeStateOnOff) {
+    public static boolean isConverged(CameraCaptureResult captureResult, boolean ignoreAeStateOnOff) {
         boolean focusReady;
         boolean aeReady = false;
-        if (captureResult.getFocusMode() == FocusMode.OFF || CONVERGED_FOCUS_STATES.contains(captureResult.getFocusState())) {
+        if (captureResult.getAfMode() == AfMode.OFF || CONVERGED_FOCUS_STATES.contains(captureResult.getAfState())) {
             focusReady = true;
         } else {
             focusReady = false;
@@ -41,11 +50,11 @@ public class ConvergenceUtils {
         sb.append("checkCaptureResult, AE=");
         sb.append(captureResult.getAeState());
         sb.append("");
-        sb.append(captureResult.getFocusState());
+        sb.append(captureResult.getAfState());
         sb.append("");
         sb.append(captureResult.getAwbState());
         String sb2 = sb.toString();
-        CameraLog.debug("ConvergenceUtils", sb2);
+        Logger.d("ConvergenceUtils", sb2);
         return focusReady && aeReady && awbReady;
     }
 }

@@ -2,52 +2,63 @@ package unnamed;
 
 import android.hardware.camera2.CaptureResult;
 
+import androidx.camera.core.impl.CameraCaptureMetaData.AeMode;
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfMode;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbMode;
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState;
+import androidx.camera.core.impl.CameraCaptureMetaData.FlashState;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.utils.ExifData;
+
 /**
  * Wraps an optional capture result together with its own tags. Each status getter reports UNKNOWN
  * when no result is wrapped.
  */
-public class DelegatingFrameInfo implements CaptureResultInfo {
+public class DelegatingFrameInfo implements CameraCaptureResult {
 
-    public final CaptureResultInfo captureResult;
-    public final CaptureTags tagBundle;
+    public final CameraCaptureResult captureResult;
+    public final TagBundle tagBundle;
     public final long timestamp;
 
     /**
      * Stores -1 as "no timestamp", so the timestamp can then come only from the wrapped result.
      */
-    public DelegatingFrameInfo(CaptureTags tagBundle, CaptureResultInfo cameraCaptureResult) {
+    public DelegatingFrameInfo(TagBundle tagBundle, CameraCaptureResult cameraCaptureResult) {
         this(cameraCaptureResult, tagBundle, -1L);
     }
 
     /**
      * No result is wrapped here, so every status getter reports UNKNOWN.
      */
-    public DelegatingFrameInfo(CaptureTags tagBundle, long timestamp) {
+    public DelegatingFrameInfo(TagBundle tagBundle, long timestamp) {
         this(null, tagBundle, timestamp);
     }
 
-    public DelegatingFrameInfo(CaptureResultInfo cameraCaptureResult, CaptureTags tagBundle, long timestamp) {
+    public DelegatingFrameInfo(CameraCaptureResult cameraCaptureResult, TagBundle tagBundle, long timestamp) {
         this.captureResult = cameraCaptureResult;
         this.tagBundle = tagBundle;
         this.timestamp = timestamp;
     }
 
     @Override
-    public void populateExifData(ExifInfo.Builder builder) {
+    public void populateExifData(ExifData.Builder builder) {
         // Uses the shared default implementation with this wrapper as the source.
-        CaptureResultInfoDefaults.populateExifData(this, builder);
+        CameraCaptureResult.super.populateExifData(builder);
     }
 
     @Override
-    public CaptureTags getTags() {
+    public TagBundle getTagBundle() {
         // Tags always come from this object, never from the wrapped result.
         return this.tagBundle;
     }
 
     @Override
-    public FlashStatus getFlashStatus() {
-        CaptureResultInfo cameraCaptureResult = this.captureResult;
-        return cameraCaptureResult == null ? FlashStatus.UNKNOWN : cameraCaptureResult.getFlashStatus();
+    public FlashState getFlashState() {
+        CameraCaptureResult cameraCaptureResult = this.captureResult;
+        return cameraCaptureResult == null ? FlashState.UNKNOWN : cameraCaptureResult.getFlashState();
     }
 
     /**
@@ -56,7 +67,7 @@ public class DelegatingFrameInfo implements CaptureResultInfo {
      */
     @Override
     public long getTimestamp() {
-        CaptureResultInfo cameraCaptureResult = this.captureResult;
+        CameraCaptureResult cameraCaptureResult = this.captureResult;
         if (cameraCaptureResult != null) {
             return cameraCaptureResult.getTimestamp();
         }
@@ -68,43 +79,43 @@ public class DelegatingFrameInfo implements CaptureResultInfo {
     }
 
     @Override
-    public WhiteBalanceStatus getWhiteBalanceStatus() {
-        CaptureResultInfo cameraCaptureResult = this.captureResult;
-        return cameraCaptureResult == null ? WhiteBalanceStatus.UNKNOWN : cameraCaptureResult.getWhiteBalanceStatus();
+    public AwbState getAwbState() {
+        CameraCaptureResult cameraCaptureResult = this.captureResult;
+        return cameraCaptureResult == null ? AwbState.UNKNOWN : cameraCaptureResult.getAwbState();
     }
 
     @Override
-    public WhiteBalanceMode getWhiteBalanceMode() {
-        CaptureResultInfo cameraCaptureResult = this.captureResult;
-        return cameraCaptureResult == null ? WhiteBalanceMode.UNKNOWN : cameraCaptureResult.getWhiteBalanceMode();
+    public AwbMode getAwbMode() {
+        CameraCaptureResult cameraCaptureResult = this.captureResult;
+        return cameraCaptureResult == null ? AwbMode.UNKNOWN : cameraCaptureResult.getAwbMode();
     }
 
     @Override
-    public FocusMode getFocusMode() {
-        CaptureResultInfo cameraCaptureResult = this.captureResult;
-        return cameraCaptureResult == null ? FocusMode.UNKNOWN : cameraCaptureResult.getFocusMode();
+    public AfMode getAfMode() {
+        CameraCaptureResult cameraCaptureResult = this.captureResult;
+        return cameraCaptureResult == null ? AfMode.UNKNOWN : cameraCaptureResult.getAfMode();
     }
 
     @Override
-    public ExposureStatus getExposureStatus() {
-        CaptureResultInfo cameraCaptureResult = this.captureResult;
-        return cameraCaptureResult == null ? ExposureStatus.UNKNOWN : cameraCaptureResult.getExposureStatus();
+    public AeState getAeState() {
+        CameraCaptureResult cameraCaptureResult = this.captureResult;
+        return cameraCaptureResult == null ? AeState.UNKNOWN : cameraCaptureResult.getAeState();
     }
 
     @Override
     public CaptureResult getCaptureResult() {
-        return CaptureResultInfoDefaults.getCaptureResult(this);
+        return CameraCaptureResult.super.getCaptureResult();
     }
 
     @Override
-    public ExposureMode getExposureMode() {
-        CaptureResultInfo cameraCaptureResult = this.captureResult;
-        return cameraCaptureResult == null ? ExposureMode.UNKNOWN : cameraCaptureResult.getExposureMode();
+    public AeMode getAeMode() {
+        CameraCaptureResult cameraCaptureResult = this.captureResult;
+        return cameraCaptureResult == null ? AeMode.UNKNOWN : cameraCaptureResult.getAeMode();
     }
 
     @Override
-    public FocusStatus getFocusStatus() {
-        CaptureResultInfo cameraCaptureResult = this.captureResult;
-        return cameraCaptureResult == null ? FocusStatus.UNKNOWN : cameraCaptureResult.getFocusStatus();
+    public AfState getAfState() {
+        CameraCaptureResult cameraCaptureResult = this.captureResult;
+        return cameraCaptureResult == null ? AfState.UNKNOWN : cameraCaptureResult.getAfState();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Size;
 
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 
 public class DisplaySizeHelper {
@@ -9,9 +10,9 @@ public class DisplaySizeHelper {
     /**
      * Looked up once at construction; null when the quirk is not registered.
      */
-    public final SmallDisplaySizeQuirk quirk = QuirkRegistry.get(SmallDisplaySizeQuirk.class);
+    public final SmallDisplaySizeQuirk quirk = DeviceQuirks.get(SmallDisplaySizeQuirk.class);
 
     public Size getSmallDisplaySize() {
-        return quirk != null ? quirk.c() : null;
+        return quirk != null ? quirk.getDisplaySize() : null;
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class MlTransportSupplier implements InstanceProvider {
-    public final TransportSource transportSource;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
 
-    public MlTransportSupplier(TransportSource transportSource) {
+public final class MlTransportSupplier implements Provider {
+    public final TransportFactory transportSource;
+
+    public MlTransportSupplier(TransportFactory transportSource) {
         this.transportSource = transportSource;
     }
 
     @Override
     public final Object get() {
-        return this.transportSource.getTransport("FIREBASE_ML_SDK", byte[].class, PayloadEncoding.of("proto"), new MlPayloadTransformer());
+        return this.transportSource.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("proto"), new MlPayloadTransformer());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.UseCase;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
 
@@ -20,8 +22,8 @@ public class QuirkChecker {
      * Both quirks are looked up once, at construction.
      */
     public QuirkChecker() {
-        imageCaptureQuirk = Quirks.getQuirk(ImageCaptureFailedForSpecificCombinationQuirk.class);
-        previewGreenTintQuirk = Quirks.getQuirk(PreviewGreenTintQuirk.class);
+        imageCaptureQuirk = DeviceQuirks.get(ImageCaptureFailedForSpecificCombinationQuirk.class);
+        previewGreenTintQuirk = DeviceQuirks.get(PreviewGreenTintQuirk.class);
     }
 
     /**
@@ -35,11 +37,11 @@ public class QuirkChecker {
         // The image-capture quirk takes precedence. When it is present, the green-tint quirk is
         // not consulted, even if both exist.
         if(imageCaptureQuirk != null) {
-            return imageCaptureQuirk.g(cameraId, useCases);
+            return imageCaptureQuirk.shouldForceEnableStreamSharing(cameraId, useCases);
         } else {
             if(previewGreenTintQuirk != null) {
                 // Called statically; the field only decides whether this check runs.
-                return PreviewGreenTintQuirk.e(cameraId, useCases);
+                return PreviewGreenTintQuirk.shouldForceEnableStreamSharing(cameraId, useCases);
             }
         }
         // False when neither quirk is present on the device.
