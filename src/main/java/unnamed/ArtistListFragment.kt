@@ -88,7 +88,7 @@ class ArtistListFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.V
                 params.addRule(RelativeLayout.START_OF, R.id.btn_fab)
             }
             // set the new layout parameters
-            searchBinding.root.findViewById<View>(R.id.searchBar)?.setLayoutParams(params)
+            searchBinding.list.setLayoutParams(params)
         }
     }
 
