@@ -7,8 +7,9 @@ import com.dalneno.android.base.dataprovider.model.ArtistTrack
 
 /**
  * Plays the given tracks one after another with Android's MediaPlayer, starting at startIndex.
- * The listener hears when a track plays (onTrackReady), when playback pauses (onTrackStarted),
- * when a track fails and when the last track has finished.
+ * The listener hears when a track plays (onTrackReady; also as soon as a track is taken up, while
+ * it still loads), when playback pauses (onTrackStarted), when a track fails and when the last
+ * track has finished.
  */
 class TrackPlayer(
   val context: Context,
@@ -29,20 +30,29 @@ class TrackPlayer(
 
   private var mediaPlayer: MediaPlayer? = null
 
+  /** Whether the loading track starts once prepared: a pause while it loads keeps it waiting. */
+  private var playWhenReady = true
+  private var prepared = false
+
   val isPlaying: Boolean
     get() = mediaPlayer?.isPlaying == true
 
   fun start() {
     val track = tracks.getOrNull(currentIndex) ?: return listener.onComplete()
     release()
+    prepared = false
+    playWhenReady = true
     val player = MediaPlayer()
     mediaPlayer = player
     player.setAudioAttributes(
       AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build()
     )
     player.setOnPreparedListener {
-      it.start()
-      listener.onTrackReady(track)
+      prepared = true
+      if (playWhenReady) {
+        it.start()
+        listener.onTrackReady(track)
+      }
     }
     player.setOnCompletionListener { next() }
     player.setOnErrorListener { _, _, _ ->
@@ -52,6 +62,7 @@ class TrackPlayer(
     try {
       player.setDataSource(track.url)
       player.prepareAsync()
+      listener.onTrackReady(track)
     } catch (e: Exception) {
       Logger2.error(e, "Cannot play track: ${track.title}")
       listener.onError(track)
@@ -60,6 +71,7 @@ class TrackPlayer(
 
   fun pause() {
     val player = mediaPlayer ?: return
+    playWhenReady = false
     if (player.isPlaying) {
       player.pause()
     }
@@ -68,7 +80,8 @@ class TrackPlayer(
 
   fun resume() {
     val player = mediaPlayer ?: return start()
-    if (!player.isPlaying) {
+    playWhenReady = true
+    if (prepared && !player.isPlaying) {
       player.start()
     }
     tracks.getOrNull(currentIndex)?.let { listener.onTrackReady(it) }
