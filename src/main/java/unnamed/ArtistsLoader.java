@@ -14,7 +14,7 @@ import io.reactivex.Single;
 /**
  * Loads the artists: stored ones from the database, and those the server has changed since the
  * last sync (GET artists with the time of the last stored result), which are then stored with
- * their localized texts.
+ * their localized texts. Each comes with the user's favourite of it.
  */
 public final class ArtistsLoader extends BaseLoader<List<Artist>> {
     public final String language;
@@ -26,7 +26,10 @@ public final class ArtistsLoader extends BaseLoader<List<Artist>> {
 
     @Override
     public Single<List<Artist>> loadLocal() {
-        return Single.fromCallable(() -> AppContainer.INSTANCE.getDatabase().artistDao().getAllArtists());
+        return Single.fromCallable(() -> {
+            VideoStore dao = AppContainer.INSTANCE.getDatabase().artistDao();
+            return dao.withDetails(dao.getAllArtists(), UserSessionManager.INSTANCE.getUser(getContext()).getId(), language);
+        });
     }
 
     @Override
@@ -53,6 +56,7 @@ public final class ArtistsLoader extends BaseLoader<List<Artist>> {
         VideoStore dao = AppContainer.INSTANCE.getDatabase().artistDao();
         dao.insertArtists(data);
         dao.insertLocalized(localized);
+        dao.withDetails(data, UserSessionManager.INSTANCE.getUser(getContext()).getId(), language);
     }
 
     @Override

@@ -7,8 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A text filter over a fixed list: keeps the items that match the query (all of them for an
- * empty query) and publishes what performFiltering(List) makes of them. By default that is
+ * A text filter over a fixed list: keeps the items that match the query (an empty query leaves
+ * the filter's other rules, such as a schedule's categories, to decide) and publishes what
+ * performFiltering(List) makes of them. By default that is
  * prepareItems(List), which by default keeps the matching items as they are.
  */
 public abstract class BaseFilter<T> extends Filter {
@@ -40,7 +41,7 @@ public abstract class BaseFilter<T> extends Filter {
         String query = constraint == null ? "" : constraint.toString();
         List<T> matching = new ArrayList<>();
         for (T item : this.items) {
-            if (query.isEmpty() || matches(item, query)) {
+            if (matches(item, query)) {
                 matching.add(item);
             }
         }

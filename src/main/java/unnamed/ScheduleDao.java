@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.ArrayList;
 import com.dalneno.android.base.dataprovider.model.Artist;
-import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
 import com.dalneno.android.base.dataprovider.model.local.ArtistDao;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -67,38 +66,28 @@ public abstract class ScheduleDao {
         insertSchedules(schedules);
     }
 
-    /** The user's favourite schedules, each with its artist (and the user's favourite), stage and category. */
+    /** The user's favourite schedules, each with its artist (its texts and the user's favourite), stage and category. */
     public Single<List<Schedule>> selectAll(VideoStore artistDao, long userId, String language) {
-        return Single.fromCallable(() -> withDetails(getFavouriteSchedules(userId), artistDao, userId));
+        return Single.fromCallable(() -> withDetails(getFavouriteSchedules(userId), artistDao, userId, language));
     }
 
-    /** The artist's schedules, each with its artist (and the user's favourite), stage and category. */
+    /** The artist's schedules, each with its artist (its texts and the user's favourite), stage and category. */
     public Single<List<Schedule>> selectByArtist(VideoStore artistDao, long artistId, long userId, String language) {
-        return Single.fromCallable(() -> withDetails(getSchedulesByArtist(artistId), artistDao, userId));
+        return Single.fromCallable(() -> withDetails(getSchedulesByArtist(artistId), artistDao, userId, language));
     }
 
-    public List<Schedule> withDetails(List<Schedule> schedules, VideoStore artistDao, long userId) {
-        Set<Long> artistIds = new HashSet<>();
+    public List<Schedule> withDetails(List<Schedule> schedules, VideoStore artistDao, long userId, String language) {
         Set<Long> stageIds = new HashSet<>();
         Set<Long> categoryIds = new HashSet<>();
         for (Schedule schedule : schedules) {
-            artistIds.add(schedule.getArtistId());
             stageIds.add(schedule.getStageId());
             if (schedule.getCategoryId() != null) {
                 categoryIds.add(schedule.getCategoryId());
             }
         }
         Map<Long, Artist> artists = new HashMap<>();
-        for (Artist artist : artistDao.getAllArtists()) {
-            if (artistIds.contains(artist.getId())) {
-                artists.put(artist.getId(), artist);
-            }
-        }
-        for (ArtistFavourite favourite : artistDao.getFavouritesByArtistIds(artistIds, userId)) {
-            Artist artist = artists.get(favourite.getArtistId());
-            if (artist != null) {
-                artist.setFavourite(favourite);
-            }
+        for (Artist artist : artistDao.withDetails(artistDao.getAllArtists(), userId, language)) {
+            artists.put(artist.getId(), artist);
         }
         Map<Long, Stage> stages = new HashMap<>();
         for (Stage stage : getStagesByIds(stageIds)) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
 import com.dalneno.android.base.dataprovider.model.Schedule;
 import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 
@@ -39,7 +38,7 @@ public final class ScheduleLoader2 extends BaseLoader<List<Schedule>> {
         return Single.fromCallable(() -> {
             ScheduleDao dao = AppContainer.INSTANCE.getDatabase().scheduleDao();
             List<Schedule> schedules = dao.withDetails(dao.getSchedulesOrdered(), AppContainer.INSTANCE.getDatabase().artistDao(),
-                    UserSessionManager.INSTANCE.getUser(getContext()).getId());
+                    UserSessionManager.INSTANCE.getUser(getContext()).getId(), language);
             Set<Long> stageIds = new HashSet<>();
             for (Schedule schedule : schedules) {
                 stageIds.add(schedule.getStageId());
@@ -82,13 +81,11 @@ public final class ScheduleLoader2 extends BaseLoader<List<Schedule>> {
             categories.put(category.getId(), category);
         }
         Map<Long, com.dalneno.android.base.dataprovider.model.Artist> artists = new HashMap<>();
-        for (com.dalneno.android.base.dataprovider.model.Artist artist : AppContainer.INSTANCE.getDatabase().artistDao().getAllArtists()) {
+        // With their texts and the user's favourites, as the stored schedules get them (My schedule filters by them).
+        VideoStore artistDao = AppContainer.INSTANCE.getDatabase().artistDao();
+        for (com.dalneno.android.base.dataprovider.model.Artist artist : artistDao.withDetails(artistDao.getAllArtists(),
+                UserSessionManager.INSTANCE.getUser(getContext()).getId(), language)) {
             artists.put(artist.getId(), artist);
-        }
-        // The user's favourites, as the stored schedules get them (My schedule filters by them).
-        for (ArtistFavourite favourite : AppContainer.INSTANCE.getDatabase().artistDao().getFavouritesByArtistIds(artists.keySet(),
-                UserSessionManager.INSTANCE.getUser(getContext()).getId())) {
-            artists.get(favourite.getArtistId()).setFavourite(favourite);
         }
         for (Schedule schedule : dto.getSchedules()) {
             schedule.setStage(stages.get(schedule.getStageId()));

@@ -11,6 +11,7 @@ import com.dalneno.android.base.dataprovider.model.User;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.List;
@@ -115,6 +116,40 @@ public abstract class VideoStore {
         for (int i = 0; i < artistReviews.size(); i++) {
             artistReviews.get(i).setId(ids.get(i));
         }
+    }
+
+    /**
+     * Gives the artists their texts in the language (artists read back from the database carry
+     * none) and the user's favourites. An artist without a stored favourite gets one at level 0,
+     * stored at once so that each change of it replaces that row (one load at a time, so that two
+     * loads don't both store one).
+     */
+    public synchronized List<Artist> withDetails(List<Artist> artists, long userId, String language) {
+        Map<Long, Artist> byId = new HashMap<>();
+        for (Artist artist : artists) {
+            if (artist.getLocalized().isEmpty()) {
+                byId.put(artist.getId(), artist);
+            }
+        }
+        for (ArtistLocalized localized : getLocalizedByArtistIdsAndLanguage(byId.keySet(), language)) {
+            byId.get(localized.getArtistId()).getLocalized().add(localized);
+        }
+        for (Artist artist : artists) {
+            byId.put(artist.getId(), artist);
+        }
+        for (ArtistFavourite favourite : getFavouritesByArtistIds(byId.keySet(), userId)) {
+            byId.get(favourite.getArtistId()).setFavourite(favourite);
+        }
+        List<ArtistFavourite> created = new ArrayList<>();
+        for (Artist artist : artists) {
+            if (artist.getFavourite() == null) {
+                artist.setFavourite(new ArtistFavourite(0, 0, artist.getId(), userId));
+                created.add(artist.getFavourite());
+            }
+        }
+        // The new favourites carry no user to store first.
+        insertFavouritesWithUserDao(created, null);
+        return artists;
     }
 
     // Favourites shared by other users than userId, one entry per user (the schedule's shared schedules dialog)

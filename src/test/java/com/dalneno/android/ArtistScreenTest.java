@@ -2,12 +2,18 @@ package com.dalneno.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,16 +22,26 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dalneno.android.base.artist.activity.ArtistDetailActivity;
 import com.dalneno.android.base.artist.activity.ArtistReviewActivity;
 import com.dalneno.android.base.artist.activity.ArtistReviewListActivity;
+import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
 import com.dalneno.android.base.media.activity.MediaPagerActivity;
 import com.dalneno.android.base.play.service.PlayerService;
 import com.dalneno.android.base.play.view.activity.PlayerActivity;
 import com.dalneno.android.base.view.activity.MainActivity;
 import com.dalneno.android.now.view.activity.NowDetailActivity;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
@@ -36,12 +52,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import unnamed.AppContainer;
 import unnamed.AppPrefs;
 import unnamed.ArtistListFragment;
 import unnamed.ArtistReviewFragment;
 import unnamed.ArtistTracksFragment;
 import unnamed.ArtistVideosFragment;
 import unnamed.ScheduleFragment2;
+import unnamed.UserSessionManager;
 
 /** The Artists tab, the artist detail, the review form, the track player and the videos, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +101,74 @@ public class ArtistScreenTest {
         ArtistDetailActivity detail = openFirstArtist(main);
         assertEquals("Aurora Lines", detail.getDetailBinding().nameTextView.getText().toString());
         assertEquals(View.VISIBLE, detail.getDetailBinding().playButton.getVisibility());
+    }
+
+    /** Starts the app again once its first start has stored the server's artists, which its screens then read back. */
+    static MainActivity startAgain() throws Exception {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SocialScreenTest.waitFor(() -> PreferenceManager.getDefaultSharedPreferences(first).getLong("artist_time", 0) > 0);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Opens the Artists tab from the drawer; returns its list once the 3 artists (under 3 letters) are in. */
+    static RecyclerView artistsTab(MainActivity main) throws Exception {
+        RecyclerView list = InfoScreenTest.openTab(main, "artists");
+        SocialScreenTest.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        list.measure(0, 0);
+        list.layout(0, 0, 360, 2000);
+        return list;
+    }
+
+    static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void artistsReadBackFromTheDatabaseKeepTheirNames() throws Exception {
+        MainActivity main = startAgain();
+        RecyclerView list = artistsTab(main);
+        assertEquals("A", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        assertEquals("Aurora Lines", text(list, 1, R.id.titleTextView));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemLayout).performClick();
+        ArtistDetailActivity detail = Robolectric.buildActivity(ArtistDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Aurora Lines", detail.getDetailBinding().nameTextView.getText().toString());
+    }
+
+    @Test
+    public void aSearchFindsAnArtistByName() throws Exception {
+        MainActivity main = startAgain();
+        RecyclerView list = artistsTab(main);
+        ((EditText) main.findViewById(R.id.searchEditText)).setText("brass");
+        SocialScreenTest.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 360, 2000);
+        assertEquals("Brass Harbour", text(list, 1, R.id.titleTextView));
+    }
+
+    /** The favourites that the last PUT of the user's artist favourites sent (the stand-in server keeps its body). */
+    static JsonArray sentFavourites(StubServerRule server) throws Exception {
+        Path sent = server.data().resolve("api/v3/ba2026/artistFavourites.json");
+        return !server.server().getRequests().contains("PUT /api/v3/ba2026/artistFavourites") ? new JsonArray()
+                : JsonParser.parseString(new String(Files.readAllBytes(sent), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("favourites");
+    }
+
+    @Test
+    public void theListsStarMakesAFavouriteThatIsStoredAndSent() throws Exception {
+        MainActivity main = startAgain();
+        RecyclerView list = artistsTab(main);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.favouriteImageButton).performClick();
+
+        // The server gets the user's favourites: artist 1 at level 1.
+        SocialScreenTest.waitFor(() -> sentFavourites(server).size() > 0);
+        JsonObject sent = sentFavourites(server).get(0).getAsJsonObject();
+        assertEquals(1, sent.get("artist_id").getAsLong());
+        assertEquals(1, sent.get("favourite_level").getAsInt());
+        long user = UserSessionManager.INSTANCE.getUser(main).getId();
+        List<ArtistFavourite> stored = Executors.newSingleThreadExecutor()
+                .submit(() -> AppContainer.getDatabase().artistDao().getFavouritesByUserExcludingLevel(user, 0)).get(10, TimeUnit.SECONDS);
+        assertEquals(1, stored.size());
+        assertEquals(1L, stored.get(0).getArtistId());
+        assertEquals(1, stored.get(0).getFavouriteLevel());
     }
 
     /** Clicks the first artist's rate button in the Artists tab and opens the review form it starts. */
@@ -127,6 +213,10 @@ public class ArtistScreenTest {
 
     /** Opens the first artist's tracks page and clicks its first track; returns the pager, which started the player. */
     private static MediaPagerActivity clickFirstTrack() throws InterruptedException {
+        return clickTrack(0);
+    }
+
+    private static MediaPagerActivity clickTrack(int position) throws InterruptedException {
         MainActivity[] main = new MainActivity[1];
         ArtistDetailActivity detail = openFirstArtist(main);
         detail.getDetailBinding().playButton.performClick();
@@ -140,7 +230,7 @@ public class ArtistScreenTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 360, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         return pager;
     }
 
@@ -189,6 +279,58 @@ public class ArtistScreenTest {
         Intent pause = shadowOf(player).getNextStartedService();
         service.onStartCommand(pause, 0, 2);
         assertFalse(service.getPlayer().isPlaying());
+    }
+
+    /** Clicks a button of the player screen and runs the PlayerService with the action it sent. */
+    private static void press(PlayerActivity player, View button, PlayerService service) {
+        button.performClick();
+        service.onStartCommand(shadowOf(player).getNextStartedService(), 0, 2);
+    }
+
+    /** The track names that the screens' player views show (the player screen and the player bars). */
+    private static Set<String> trackNames(Activity... screens) {
+        Set<String> names = new HashSet<>();
+        for (Activity screen : screens) {
+            addTrackNames(screen.getWindow().getDecorView(), names);
+        }
+        return names;
+    }
+
+    private static void addTrackNames(View view, Set<String> names) {
+        if (view.getId() == R.id.trackNameTextView) {
+            names.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            addTrackNames(((ViewGroup) view).getChildAt(i), names);
+        }
+    }
+
+    @Test
+    public void afterPreviousPauseAndResumeThePlayerShowsTheTrackItPlays() throws InterruptedException {
+        MediaPagerActivity pager = clickTrack(1);
+        // Each track takes a second to load.
+        for (String track : new String[] {"northern-wires", "slow-aurora"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://auroralines.example/audio/" + track + ".mp3"), new ShadowMediaPlayer.MediaInfo(180000, 1000));
+        }
+        PlayerService service = Robolectric.buildService(PlayerService.class, shadowOf(pager).getNextStartedService()).create().startCommand(0, 1).get();
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(pager).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Set.of("Slow Aurora"), trackNames(player, pager));
+        assertNotNull(player.playerBinding.previousImageButton.getDrawable());
+        assertNotNull(player.playerBinding.nextImageButton.getDrawable());
+        // The player bar shows on one screen at a time.
+        View bar = player.findViewById(R.id.dismissImageButton) != null ? player.findViewById(R.id.dismissImageButton) : pager.findViewById(R.id.dismissImageButton);
+        assertNotNull(((ImageButton) bar).getDrawable());
+
+        press(player, player.playerBinding.previousImageButton, service);
+        assertEquals(Set.of("Northern Wires"), trackNames(player, pager));
+        press(player, player.playerBinding.playPauseImageButton, service);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        press(player, player.playerBinding.playPauseImageButton, service);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(service.getPlayer().isPlaying());
+        assertEquals(0, service.getPlayer().getCurrentIndex());
+        assertEquals(Set.of("Northern Wires"), trackNames(player, pager));
     }
 
     @Test

@@ -3,12 +3,24 @@ package com.dalneno.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
 import com.dalneno.android.base.dataprovider.model.Schedule;
 import com.dalneno.android.base.view.activity.MainActivity;
 
@@ -19,24 +31,61 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppContainer;
+import unnamed.AppSettings;
 import unnamed.ScheduleFragment3;
 import unnamed.ScheduleTimeAdapter;
-import unnamed.UserSessionManager;
 
 /** The Schedule tab, opened from the drawer: the first festival day lists that day's
- * schedules from the server (ids 11 and 12, in time order). My schedule and Supporting acts
- * show the same pager, limited to favourite artists and to artists without tracks. */
+ * schedules from the server (ids 11 and 12, in time order; 12 in the second category). My
+ * schedule and Supporting acts show the same pager, limited to favourite artists and to artists
+ * without tracks. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleScreenTest {
     @Rule
     public final StubServerRule server = new StubServerRule("stubs/data");
+
+    /** The screens that a test starts. */
+    private final List<FragmentActivity> screens = new ArrayList<>();
+
+    @Before
+    public void recordScreens() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) {
+                screens.add((FragmentActivity) activity);
+            }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
+    /**
+     * The next test starts without the premium event, as a new start does, and without this test's
+     * screens: their day pages would go on following its schedule events (the bus is the app's one).
+     */
+    @After
+    public void closeScreens() {
+        AppSettings.currentEvent = null;
+        for (FragmentActivity screen : screens) {
+            FragmentManager fragments = screen.getSupportFragmentManager();
+            for (Fragment fragment : fragments.getFragments()) {
+                fragments.beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+            }
+        }
+    }
 
     @Test
     public void scheduleTabListsTheServersScheduleOfTheFirstDay() throws Exception {
@@ -52,22 +101,68 @@ public class ScheduleScreenTest {
     }
 
     private static List<Long> firstDayIds(MainActivity main, String tab) throws Exception {
-        RecyclerView list = InfoScreenTest.openTab(main, tab);
+        InfoScreenTest.openTab(main, tab);
+        SocialScreenTest.waitFor(() -> !visibleIds(main).isEmpty());
+        return visibleIds(main);
+    }
+
+    /** The sets that the shown day page lists (none while the page is not there yet). */
+    private static List<Long> visibleIds(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.recyclerView);
         List<Long> ids = new ArrayList<>();
-        for (Schedule row : ((ScheduleTimeAdapter) list.getAdapter()).getVisibleSchedules()) {
-            ids.add(row.getId());
+        if (list != null && list.getAdapter() instanceof ScheduleTimeAdapter) {
+            for (Schedule row : ((ScheduleTimeAdapter) list.getAdapter()).getVisibleSchedules()) {
+                ids.add(row.getId());
+            }
         }
         return ids;
     }
 
     @Test
-    public void myScheduleListsOnlyTheFavouriteArtistsSets() throws Exception {
+    public void myScheduleListsTheSetsOfTheArtistsMadeFavourites() throws Exception {
+        MainActivity main = ArtistScreenTest.startAgain();
+        RecyclerView artists = ArtistScreenTest.artistsTab(main);
+        // Brass Harbour's star: the artist becomes a favourite (level 1).
+        artists.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.favouriteImageButton).performClick();
+        SocialScreenTest.waitFor(() -> ArtistScreenTest.sentFavourites(server).size() > 0);
+        assertEquals(Arrays.asList(12L), firstDayIds(Robolectric.buildActivity(MainActivity.class).setup().get(), "myschedule"));
+    }
+
+    /** The sample event made a premium one (with a schedule); the app learns it from the server's config. */
+    private MainActivity startPremium() throws Exception {
+        Path config = server.data().resolve("api/v3/ba2026/config.json");
+        String data = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
+        Files.write(config, data.replace("\"contains_schedule\": false", "\"contains_schedule\": true").getBytes(StandardCharsets.UTF_8));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long user = UserSessionManager.INSTANCE.getUser(main).getId();
-        Thread save = new Thread(() -> AppContainer.getDatabase().artistDao().insertFavourite(new ArtistFavourite(1, 1, 2, user)));
-        save.start();
-        save.join();
-        assertEquals(Arrays.asList(12L), firstDayIds(main, "myschedule"));
+        SocialScreenTest.waitFor(() -> AppSettings.INSTANCE.isPremium()
+                && PreferenceManager.getDefaultSharedPreferences(main).getLong("artist_time", 0) > 0);
+        return main;
+    }
+
+    @Test
+    public void aPremiumEventsArtistsTabNamesTheArtists() throws Exception {
+        RecyclerView list = ArtistScreenTest.artistsTab(startPremium());
+        assertEquals("Aurora Lines", ArtistScreenTest.text(list, 1, R.id.titleTextView));
+        assertEquals("Brass Harbour", ArtistScreenTest.text(list, 3, R.id.titleTextView));
+    }
+
+    @Test
+    public void untickingACategoryHidesItsSets() throws Exception {
+        startPremium();
+        MainActivity main = SocialScreenTest.openModule("schedule", ScheduleFragment3.class);
+        SocialScreenTest.waitFor(() -> visibleIds(main).equals(Arrays.asList(11L, 12L)));
+        main.findViewById(R.id.categoriesButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        LinearLayout boxes = dialog.findViewById(R.id.checkBoxLayout);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            CheckBox box = (CheckBox) boxes.getChildAt(i);
+            if (box.getText().toString().equals("Late programme")) {
+                box.setChecked(false);
+            }
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SocialScreenTest.waitFor(() -> visibleIds(main).equals(Arrays.asList(11L)));
     }
 
     @Test
