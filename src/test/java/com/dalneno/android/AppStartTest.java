@@ -47,8 +47,10 @@ public class AppStartTest {
         List<Module2> modules = ConfigHelper.getModules(main);
         assertTrue(modules.size() > 0);
         assertEquals(modules.size(), drawer.size());
+        assertEquals("Discover", drawer.getItem(0).getTitle().toString());
         for (int i = 0; i < modules.size(); i++) {
-            assertEquals(main.getString(modules.get(i).getTitleRes()), drawer.getItem(i).getTitle().toString());
+            // Each item shows the module's visible title, not its id.
+            assertEquals(main.getString(modules.get(i).getSubtitleRes()), drawer.getItem(i).getTitle().toString());
         }
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(shown instanceof DiscoverFragment);

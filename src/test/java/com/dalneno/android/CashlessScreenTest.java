@@ -79,14 +79,7 @@ public class CashlessScreenTest {
         main[0] = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         NavigationView drawer = main[0].findViewById(R.id.navigation_view);
         MenuItem[] item = new MenuItem[1];
-        waitFor(() -> {
-            for (int i = 0; i < drawer.getMenu().size(); i++) {
-                if ("cashless".contentEquals(drawer.getMenu().getItem(i).getTitle())) {
-                    item[0] = drawer.getMenu().getItem(i);
-                }
-            }
-            return item[0] != null;
-        });
+        waitFor(() -> (item[0] = SocialScreenTest.drawerItem(main[0], drawer.getMenu(), "cashless")) != null);
         DrawerLayout drawerLayout = main[0].findViewById(R.id.drawer_layout);
         drawerLayout.openDrawer(GravityCompat.START, false);
         shadowOf(Looper.getMainLooper()).idle();

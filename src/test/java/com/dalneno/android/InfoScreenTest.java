@@ -73,17 +73,12 @@ public class InfoScreenTest {
     }
 
     /** Opens the drawer, clicks the item with the given title, lets the drawer close and the list load. */
-    static RecyclerView openTab(MainActivity main, String title) throws Exception {
+    static RecyclerView openTab(MainActivity main, String id) throws Exception {
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         shadowOf(Looper.getMainLooper()).idle();
         NavigationView navigation = main.findViewById(R.id.navigation_view);
-        MenuItem item = null;
-        for (int i = 0; i < navigation.getMenu().size(); i++) {
-            if (title.contentEquals(navigation.getMenu().getItem(i).getTitle())) {
-                item = navigation.getMenu().getItem(i);
-            }
-        }
+        MenuItem item = SocialScreenTest.drawerItem(main, navigation.getMenu(), id);
         navigation.getMenu().performIdentifierAction(item.getItemId(), 0);
         Canvas canvas = new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
         RecyclerView list = null;

@@ -9,10 +9,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -20,18 +24,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalneno.android.base.review.view.activity.EventReviewActivity;
 import com.dalneno.android.base.settings.view.activity.SettingsActivity;
+import com.dalneno.android.base.dataprovider.model.Schedule;
 import com.dalneno.android.base.view.activity.MainActivity;
+import com.dalneno.android.now.view.activity.NowDetailActivity;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.DiscoverFragment;
 import unnamed.EventReviewFragment;
 import unnamed.NewsFragment;
 import unnamed.ReviewAdapter;
+import unnamed.ScheduleFragment2;
+import unnamed.ScheduleStageAdapter;
 import unnamed.SettingsFragment;
 
 /** The main screen's actions: Back and the Settings menu item. */
@@ -84,7 +94,42 @@ public class MainScreenTest {
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SettingsFragment);
+        SettingsFragment preferences = (SettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("Version 1.0", preferences.findPreference("version").getTitle().toString());
+    }
+
+    @Test
+    public void theServersModulesKeepTheShownModuleCheckedAndChangeCountsBadgeTheirModules() throws Exception {
+        Files.write(server.data().resolve("api/v2/ba2026/changes.json"), ("[{\"id\": 1, \"table\": \"db_info\", \"time\": 1, \"count\": 3},"
+                + "{\"id\": 2, \"table\": \"db_live_stream\", \"time\": 1, \"count\": 3}, {\"id\": 3, \"table\": \"db_map\", \"time\": 1, \"count\": 3},"
+                + "{\"id\": 4, \"table\": \"db_schedule\", \"time\": 1, \"count\": 3}]").getBytes(StandardCharsets.UTF_8));
+        Intent start = new Intent(Intent.ACTION_MAIN).putExtra("module", "news");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        Menu drawer = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
+        // The server's modules (with Live stream) replace the built-in list, where News stood elsewhere.
+        SocialScreenTest.waitFor(() -> SocialScreenTest.drawerItem(main, drawer, "livestream") != null);
+        assertTrue(SocialScreenTest.drawerItem(main, drawer, "news").isChecked());
+        for (String id : new String[] {"info", "livestream", "maps", "schedule"}) {
+            SocialScreenTest.waitFor(() -> SocialScreenTest.drawerItem(main, drawer, id).getActionView().getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"com.dalneno", "unnamed"})
+    public void insideTheFestivalTheNowMenuItemOpensTheSetsOnAtThatMoment() throws Exception {
+        // Set 11 plays from 10 to 11 hours into the festival, set 12 from 12.
+        FestivalClock.minutesIn(610);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MenuItem now = shadowOf(main).getOptionsMenu().findItem(R.id.action_now);
+        assertTrue(now.isVisible());
+        main.onOptionsItemSelected(now);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NowDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        NowDetailActivity nowScreen = Robolectric.buildActivity(NowDetailActivity.class, next).setup().get();
+        RecyclerView list = ((ScheduleFragment2) nowScreen.getSupportFragmentManager().findFragmentById(R.id.container)).getRecyclerView();
+        SocialScreenTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(List.of(11L), ((ScheduleStageAdapter) list.getAdapter()).getVisibleSchedules().stream().map(Schedule::getId).toList());
     }
 
     @Test

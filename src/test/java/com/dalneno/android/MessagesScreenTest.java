@@ -1,9 +1,11 @@
 package com.dalneno.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -63,6 +65,8 @@ public class MessagesScreenTest {
         Notification notification = notifications().getNotification(0);
         NotificationCompat.MessagingStyle style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification);
         assertEquals("Meet you at the gate", style.getMessages().get(0).getText().toString());
+        // Posted on a channel that the app created at its start.
+        assertNotNull(channelOf(notification));
     }
 
     @Test
@@ -106,6 +110,12 @@ public class MessagesScreenTest {
         data.put("messages", new Gson().toJson(Collections.singletonList(message)));
         data.put("sender", new Gson().toJson(sender));
         return new RemoteMessage.Builder("app").setData(data).build();
+    }
+
+    /** The app's notification channel that the notification is posted on, null when there is none. */
+    static NotificationChannel channelOf(Notification notification) {
+        Context app = RuntimeEnvironment.getApplication();
+        return ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(notification.getChannelId());
     }
 
     private static org.robolectric.shadows.ShadowNotificationManager notifications() {

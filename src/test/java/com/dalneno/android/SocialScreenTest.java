@@ -31,7 +31,9 @@ import java.util.concurrent.Callable;
 
 import com.dalneno.android.socialwall.view.activity.SocialWallMessagesActivity;
 
+import unnamed.ConfigHelper;
 import unnamed.FirstTabFragment;
+import unnamed.Module2;
 import unnamed.SocialImageInputFragment;
 import unnamed.TabbedContentFragment;
 
@@ -78,10 +80,10 @@ public class SocialScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The event's modules come with the server's config; then the drawer lists the module.
         Menu drawerMenu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
-        waitFor(() -> drawerItem(drawerMenu, id) != null);
+        waitFor(() -> drawerItem(main, drawerMenu, id) != null);
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
-        drawerMenu.performIdentifierAction(drawerItem(drawerMenu, id).getItemId(), 0);
+        drawerMenu.performIdentifierAction(drawerItem(main, drawerMenu, id).getItemId(), 0);
         // The module opens once the drawer has slid shut: draw the window while time passes.
         Canvas canvas = new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 40; i++) {
@@ -92,9 +94,11 @@ public class SocialScreenTest {
         return main;
     }
 
-    private static MenuItem drawerItem(Menu menu, String id) {
-        for (int i = 0; i < menu.size(); i++) {
-            if (id.contentEquals(menu.getItem(i).getTitle())) {
+    /** The drawer item that shows the visible title of the module with the given id. */
+    static MenuItem drawerItem(MainActivity main, Menu menu, String id) {
+        Module2 module = ConfigHelper.findModuleById(main, id);
+        for (int i = 0; module != null && i < menu.size(); i++) {
+            if (main.getString(module.getSubtitleRes()).contentEquals(menu.getItem(i).getTitle())) {
                 return menu.getItem(i);
             }
         }

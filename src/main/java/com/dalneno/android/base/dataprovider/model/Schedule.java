@@ -128,6 +128,11 @@ public final class Schedule implements android.os.Parcelable {
                 new ArrayList<>(), false, false);
     }
 
+    /** Gson's: a schedule read from JSON (the server's, or the "schedule" extra) gets the defaults. */
+    private Schedule() {
+        this(0L, 0L, 0L, 0L, 0L, null, null);
+    }
+
     /** Kotlin's copy with defaults: each set bit of mask keeps that field of the source. */
     public static Schedule copyWithDefaults$default(Schedule source, long id, long dateFrom,
             long dateTo, long stageId, long artistId, Long categoryId, String reminderJobId,

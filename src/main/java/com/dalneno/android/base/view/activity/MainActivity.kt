@@ -347,7 +347,7 @@ class MainActivity : BaseActivity() {
         for (i in modules.indices) {
             // The menu item id is the module's list index, which openModuleAt uses directly to
             // look the module up again.
-            val item = binding.navigationView.menu.add(Menu.NONE, i, Menu.NONE, getString(modules[i].titleRes))
+            val item = binding.navigationView.menu.add(Menu.NONE, i, Menu.NONE, getString(modules[i].subtitleRes))
             // A hidden placeholder is attached to every item; applyModuleBadges shows it when a
             // module has a positive badge count.
             item.actionView = createPlaceholderIcon()
@@ -588,10 +588,13 @@ class MainActivity : BaseActivity() {
     private fun onModulesRefreshed() {
 
         // Enabled tabs are a comma-separated list; the drawer and shortcuts are rebuilt from the
-        // new set.
+        // new set, with the last sync's badges; the shown module stays checked at its new index.
+        val shown = ConfigHelper.getModules(this).getOrNull(selectedItem)
         ConfigHelper.setTabs(AppSettings.INSTANCE.enabledTabs.split(","))
         DynamicShortcuts.updateShortcuts(this)
         setupDrawer()
+        selectedItem = ConfigHelper.getModules(this).indexOf(shown).takeIf { it >= 0 } ?: selectedItem
+        applyModuleBadges(ChangeSyncManager.pendingChanges)
     }
 
     private fun refreshDataIfStale() {

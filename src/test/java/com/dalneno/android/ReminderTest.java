@@ -1,0 +1,143 @@
+package com.dalneno.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.preference.ListPreference;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
+
+import com.dalneno.android.base.artist.activity.ArtistDetailActivity;
+import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
+import com.dalneno.android.base.dataprovider.model.Schedule;
+import com.dalneno.android.base.settings.view.activity.SettingsActivity;
+import com.dalneno.android.base.view.activity.MainActivity;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+import unnamed.AppContainer;
+import unnamed.DiscoverFragment;
+import unnamed.ScheduleArtistAdapter;
+import unnamed.SettingsFragment;
+import unnamed.UserSessionManager;
+
+/**
+ * Reminders of a favourite artist's set, in the reminder type chosen in Settings, during the
+ * festival (the event is premium then). Aurora Lines plays set 11, 10 hours into the festival;
+ * the user has made it a favourite once (level 1), and the artist's page makes it level 2.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.dalneno", "unnamed"})
+public class ReminderTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule("stubs/data");
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    /** What a device has before the app runs: the default FirebaseApp, which FirebaseInitProvider
+     * makes from the project's values (no manifest merger runs here). */
+    @Before
+    public void firebase() {
+        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                .setProjectId("examplefest").setApiKey("A" + "0".repeat(38)).build());
+    }
+
+    @After
+    public void clearFirebase() {
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    @Test
+    public void anOnlineReminderSubscribesToTheArtistsTopicWithTheMinutesBefore() throws Exception {
+        favouriteAuroraLines("online");
+        SocialScreenTest.waitFor(() -> app.getSharedPreferences("com.google.android.gms.appid", 0)
+                .getString("topic_operation_queue", "").contains("S!AuroraLines-15"));
+    }
+
+    @Test
+    public void anOfflineReminderPostsItsNotificationFifteenMinutesBeforeTheSet() throws Exception {
+        // WorkManager, which androidx.startup starts on a device, with the test's clock.
+        WorkManager.initialize(app, new Configuration.Builder().setClock(System::currentTimeMillis).build());
+        favouriteAuroraLines("offline");
+        WorkManager work = WorkManager.getInstance(app);
+        SocialScreenTest.waitFor(() -> work.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().size() == 1);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The set starts 9 hours on; its reminder comes at a quarter to.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(8 * 60 + 44));
+        assertEquals(0, shadowOf(notifications).size());
+        for (int i = 0; i < 20 && shadowOf(notifications).size() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            Thread.sleep(200);
+        }
+        assertEquals(work.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.values())).get().toString(), 1, shadowOf(notifications).size());
+
+        Notification notification = shadowOf(notifications).getNotification(1);
+        assertEquals("Aurora Lines plays at 10:00 on River Stage", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        assertNotNull(MessagesScreenTest.channelOf(notification));
+    }
+
+    /** Chooses the reminder type in Settings, then makes Aurora Lines a level 2 favourite from its page. */
+    private void favouriteAuroraLines(String reminderType) throws Exception {
+        // Before the festival Discover's line-up is the artists, which the app stores; during it,
+        // their sets (with the stored artists), an hour in.
+        discoverSets(Robolectric.buildActivity(MainActivity.class).setup().get());
+        FestivalClock.minutesIn(60);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsFragment preferences = (SettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.container);
+        ListPreference type = preferences.findPreference("reminder_type");
+        if (type.callChangeListener(reminderType)) {
+            type.setValue(reminderType);
+        }
+        SocialScreenTest.waitFor(() -> UserSessionManager.INSTANCE.getUser(app).getId() > 0);
+        long user = UserSessionManager.INSTANCE.getUser(app).getId();
+        Thread save = new Thread(() -> AppContainer.getDatabase().artistDao().insertFavourite(new ArtistFavourite(1, 1, 1, user)));
+        save.start();
+        save.join();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = discoverSets(main);
+        List<Schedule> sets = ((ScheduleArtistAdapter) grid.getAdapter()).getSchedules();
+        int position = 1;
+        while (sets.get(position - 1).getArtist().getId() != 1) {
+            position++;
+        }
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        ArtistDetailActivity detail = Robolectric.buildActivity(ArtistDetailActivity.class, next).setup().get();
+        shadowOf(detail).clickMenuItem(R.id.menu_favourite);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Discover's grid once it shows the line-up's 3 artists. */
+    private static RecyclerView discoverSets(MainActivity main) throws Exception {
+        RecyclerView grid = (RecyclerView) ((DiscoverFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getView();
+        SocialScreenTest.waitFor(() -> ((ScheduleArtistAdapter) grid.getAdapter()).getSchedules().size() == 3
+                && ((ScheduleArtistAdapter) grid.getAdapter()).getSchedules().stream().allMatch(set -> set.getArtist() != null));
+        grid.measure(0, 0);
+        grid.layout(0, 0, 360, 2000);
+        return grid;
+    }
+}
