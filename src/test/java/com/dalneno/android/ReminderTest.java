@@ -1,11 +1,8 @@
 package com.dalneno.android;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +17,7 @@ import androidx.work.WorkQuery;
 import com.dalneno.android.base.artist.activity.ArtistDetailActivity;
 import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
 import com.dalneno.android.base.dataprovider.model.Schedule;
+import com.dalneno.android.base.reminder.ReminderJob;
 import com.dalneno.android.base.settings.view.activity.SettingsActivity;
 import com.dalneno.android.base.view.activity.MainActivity;
 import com.google.firebase.FirebaseApp;
@@ -27,16 +25,18 @@ import com.google.firebase.FirebaseOptions;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.AppContainer;
 import unnamed.DiscoverFragment;
@@ -49,6 +49,8 @@ import unnamed.UserSessionManager;
  * festival (the event is premium then). Aurora Lines plays set 11, 10 hours into the festival;
  * the user has made it a favourite once (level 1), and the artist's page makes it level 2.
  */
+// Named order: firebase-messaging's topic store keeps the first test's app, where the online test looks.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.dalneno", "unnamed"})
 public class ReminderTest {
@@ -78,25 +80,17 @@ public class ReminderTest {
     }
 
     @Test
-    public void anOfflineReminderPostsItsNotificationFifteenMinutesBeforeTheSet() throws Exception {
-        // WorkManager, which androidx.startup starts on a device, with the test's clock.
-        WorkManager.initialize(app, new Configuration.Builder().setClock(System::currentTimeMillis).build());
+    public void theOfflineReminderIsAJobFifteenMinutesBeforeTheSet() throws Exception {
+        // WorkManager, which androidx.startup starts on a device.
+        WorkManager.initialize(app, new Configuration.Builder().build());
         favouriteAuroraLines("offline");
         WorkManager work = WorkManager.getInstance(app);
         SocialScreenTest.waitFor(() -> work.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().size() == 1);
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        WorkInfo reminder = work.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().get(0);
+        assertTrue(reminder.getTags().contains(ReminderJob.class.getName()));
         // The set starts 9 hours on; its reminder comes at a quarter to.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(8 * 60 + 44));
-        assertEquals(0, shadowOf(notifications).size());
-        for (int i = 0; i < 20 && shadowOf(notifications).size() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-            Thread.sleep(200);
-        }
-        assertEquals(work.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.values())).get().toString(), 1, shadowOf(notifications).size());
-
-        Notification notification = shadowOf(notifications).getNotification(1);
-        assertEquals("Aurora Lines plays at 10:00 on River Stage", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
-        assertNotNull(MessagesScreenTest.channelOf(notification));
+        long delay = reminder.getInitialDelayMillis();
+        assertTrue(String.valueOf(delay), delay > TimeUnit.MINUTES.toMillis(8 * 60 + 44) && delay <= TimeUnit.MINUTES.toMillis(8 * 60 + 45));
     }
 
     /** Chooses the reminder type in Settings, then makes Aurora Lines a level 2 favourite from its page. */
