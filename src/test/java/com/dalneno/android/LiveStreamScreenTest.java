@@ -46,6 +46,17 @@ public class LiveStreamScreenTest {
     }
 
     @Test
+    public void withoutAWristbandTheTabLogsInAndThenListsTheStreams() throws Exception {
+        MainActivity main = CashlessScreenTest.openWristbandLogin("livestream");
+        CashlessScreenTest.holdWristband(main, CashlessScreenTest.wristband(new byte[] {0x04, 0x1A, 0x2B, 0x3C}));
+        SocialScreenTest.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LiveStreamListFragment);
+        SocialScreenTest.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.recyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+    }
+
+    @Test
     public void aStreamOpensItsPage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = InfoScreenTest.openTab(main, "livestream");
