@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,7 +24,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.dalneno.android.base.dataprovider.model.MapPoi;
+import com.dalneno.android.base.dataprovider.model.UserQrCode;
 import com.dalneno.android.base.view.activity.MainActivity;
+import com.dalneno.android.finder.service.UserLocationService;
 import com.thebluealliance.spectrum.SpectrumDialog;
 
 import org.junit.Rule;
@@ -32,9 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -43,6 +49,7 @@ import java.util.concurrent.Executors;
 import unnamed.AppContainer;
 import unnamed.AppPrefs;
 import unnamed.LocationSharingFragment;
+import unnamed.MediaHelper;
 import unnamed.PoiSectionAdapter;
 import unnamed.UserSessionManager;
 
@@ -59,7 +66,7 @@ public class FinderScreenTest {
         return (LocationSharingFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    /** Room refuses the main thread. */
+    /** Runs database work off the main thread, as the app's screens do. */
     private static <T> T offMainThread(Callable<T> work) throws Exception {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         try {
@@ -67,6 +74,14 @@ public class FinderScreenTest {
         } finally {
             executor.shutdown();
         }
+    }
+
+    /** The device's GPS reports the given position. */
+    private static void locateAt(Application app, double latitude, double longitude) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
     }
 
     /** Waits until the place search lists count rows (headers and places). */
@@ -113,10 +128,7 @@ public class FinderScreenTest {
     public void savingAPlaceStoresItAtTheDevicesLocation() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(48.1433);
-        here.setLongitude(17.1099);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        locateAt(app, 48.1433, 17.1099);
         LocationSharingFragment finder = openFinder();
 
         // The menu button's "save" item opens the save dialog.
@@ -143,5 +155,53 @@ public class FinderScreenTest {
         assertEquals(ContextCompat.getColor(app, R.color.evening_primrose), stored.get(0).getColor());
         assertNotNull(stored.get(0).getUserId());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"com.dalneno", "unnamed"})
+    public void insideTheWindowTheLocationServiceSendsTheUsersLocation() throws Exception {
+        FestivalClock.minutesIn(60);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // Sharing is on, as Finder's QR dialog stores it; the request goes as the app's stored user.
+        AppPrefs.INSTANCE.setSharingLocationEnabled(app, true);
+        SocialScreenTest.waitFor(() -> UserSessionManager.INSTANCE.getUser(app).getId() != 0);
+        // The service as its launcher starts it below Android O (this SDK is above it).
+        Robolectric.buildService(UserLocationService.class, new Intent().setClass(app, UserLocationService.class)).create().startCommand(0, 1);
+        locateAt(app, 48.1433, 17.1099);
+
+        Path sent = server.data().resolve("api/v2/ba2026/userLocation.json");
+        SocialScreenTest.waitFor(() -> Files.exists(sent));
+        assertTrue(server.server().getRequests().contains("PUT /api/v2/ba2026/userLocation"));
+        assertTrue(Files.readString(sent).contains("\"latitude\":48.1433,\"longitude\":17.1099"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"com.dalneno", "unnamed"})
+    public void insideTheWindowScanningAFriendsQrCodeAddsTheFriend() throws Exception {
+        FestivalClock.minutesIn(60);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        locateAt(app, 48.1433, 17.1099);
+        LocationSharingFragment finder = openFinder();
+
+        // The QR button's dialog turns sharing on; its Scan button opens the scanner, which reads the friend's code.
+        finder.requireView().findViewById(R.id.scanQrButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.enableButton).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = (MainActivity) finder.requireActivity();
+        String friend = MediaHelper.INSTANCE.createGson().toJson(new UserQrCode("ana-identity", "", "Ana", "", "ana-secret"));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("qr_code_value", friend));
+
+        ListAdapter places = awaitPlaces(finder, 2);
+        assertEquals(app.getString(R.string.a_friends_header), ((PoiSectionAdapter.Section) places.getItem(0)).getTitle());
+        MapPoi poi = ((PoiSectionAdapter.Section) places.getItem(1)).getPoi();
+        assertEquals("ana-identity", poi.getUser().getIdentity());
+        assertEquals(48.1433, poi.getLatitude(), 1e-6);
+        String access = Files.readString(server.data().resolve("api/v2/ba2026/locationAccess.json"));
+        assertTrue(access, access.contains("\"identity\":\"ana-identity\",\"secret_challenge\":\"ana-secret\""));
     }
 }
