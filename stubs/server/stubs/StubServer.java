@@ -10,14 +10,21 @@
 // DELETE /some/path                   -> removes <data>/some/path.json
 // A path with no file answers 404. The calls below, under /api/vN/{event}/, work on the event's
 // files instead ({event} is the folder <data>/api/vN/{event}):
-// challenge, secretChallenge          -> a new challenge {"value", "signature": ""} (the app signs it)
+// challenge, secretChallenge          -> a new challenge {"value", "signature": ""} (the app signs it),
+//                                       kept as the sending user's until a favouritesAccess uses it
 // liveStreams, friendsLocation (POST) -> the list in the call's file, or []
 // messages, privateMessages (POST)    -> each message gets an id and the RECEIVED status and joins
 //                                       group/{social_group_id}/messages.json or privateMessages.json
 // image (POST, multipart "image" and "json") -> the photo is kept as <data>/uploads/{id}.jpg,
 //                                       which this server serves, and joins images.json
 // message/{globalId}, image/{globalId} (DELETE) -> removes that item from its list
-// artistFavourites                    -> PUT keeps the user's favourites, POST answers them
+// artistFavourites                    -> PUT keeps the user's favourites; POST answers them and those
+//                                       of each user who gave this one access, one entry per user
+//                                       {"user", "favourites"} (another user's with no row ids: those
+//                                       are the ids of that user's phone)
+// favouritesAccess (PUT {"identity", "secret_challenge"}) -> when the secret challenge is one that
+//                                       was issued to that identity (the friend's QR code), the user
+//                                       gets access to that friend's favourites (favouritesAccess.json)
 // getGuest?uuid=U                     -> the guest with that uuid in guests.json, or the status
 //                                       {"success": false, "error": "INCORRECT_GUEST_UUID"}
 // saveReservations                    -> kept as the call's file when the guest is known
@@ -40,6 +47,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,7 +62,9 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -67,6 +77,8 @@ public final class StubServer implements AutoCloseable {
     private final HttpServer server;
     private final Path dataDir;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** Each issued challenge that no favouritesAccess has used yet, with the identity it was issued to. */
+    private final Map<String, String> challenges = new ConcurrentHashMap<>();
 
     public StubServer(Path dataDir, int port) throws IOException {
         this.dataDir = dataDir;
@@ -168,6 +180,7 @@ public final class StubServer implements AutoCloseable {
                 JsonObject challenge = new JsonObject();
                 challenge.addProperty("value", UUID.randomUUID().toString());
                 challenge.addProperty("signature", "");
+                challenges.put(challenge.get("value").getAsString(), user);
                 return challenge;
             case "POST liveStreams":
             case "POST friendsLocation":
@@ -198,13 +211,49 @@ public final class StubServer implements AutoCloseable {
                 return status(true, "");
             }
             case "POST artistFavourites": {
-                JsonArray mine = new JsonArray();
-                read(event.resolve("artistFavourites.json"), new JsonArray()).getAsJsonArray().forEach(favourite -> {
-                    if (ownedBy(favourite, user)) {
-                        mine.add(favourite);
+                JsonArray friends = read(event.resolve("favouritesAccess.json"), new JsonObject()).getAsJsonObject().getAsJsonArray(user);
+                List<String> owners = new ArrayList<>(Collections.singletonList(user));
+                if (friends != null) {
+                    friends.forEach(friend -> owners.add(friend.getAsString()));
+                }
+                JsonArray kept = read(event.resolve("artistFavourites.json"), new JsonArray()).getAsJsonArray();
+                JsonArray answer = new JsonArray();
+                for (String owner : owners) {
+                    JsonObject entry = new JsonObject();
+                    JsonArray favourites = new JsonArray();
+                    for (JsonElement favourite : kept) {
+                        if (ownedBy(favourite, owner)) {
+                            JsonObject copy = favourite.getAsJsonObject().deepCopy();
+                            entry.add("user", copy.remove("user"));
+                            if (!owner.equals(user)) {
+                                copy.addProperty("id", 0);
+                                copy.addProperty("user_id", 0);
+                                entry.getAsJsonObject("user").addProperty("id", 0);
+                            }
+                            favourites.add(copy);
+                        }
                     }
-                });
-                return mine;
+                    if (favourites.size() > 0) {
+                        entry.add("favourites", favourites);
+                        answer.add(entry);
+                    }
+                }
+                return answer;
+            }
+            case "PUT favouritesAccess": {
+                String friend = string(sent, "identity");
+                if (friend.isEmpty() || !friend.equals(challenges.remove(string(sent, "secret_challenge")))) {
+                    return status(false, "INCORRECT_SECRET_CHALLENGE");
+                }
+                Path access = event.resolve("favouritesAccess.json");
+                JsonObject all = read(access, new JsonObject()).getAsJsonObject();
+                JsonArray granted = all.has(user) ? all.getAsJsonArray(user) : new JsonArray();
+                if (!granted.contains(new JsonPrimitive(friend))) {
+                    granted.add(friend);
+                }
+                all.add(user, granted);
+                write(access, all);
+                return status(true, "");
             }
             case "GET getGuest": {
                 String uuid = parameter(query, "uuid");

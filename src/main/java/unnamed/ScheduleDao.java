@@ -97,6 +97,9 @@ public abstract class ScheduleDao {
         for (ScheduleCategory category : getScheduleCategoriesByIds(categoryIds)) {
             categories.put(category.getId(), category);
         }
+        for (ScheduleCategoryLocalized text : getScheduleCategoriesLocalizedByIds(categoryIds, language)) {
+            categories.get(text.getScheduleCategoryId()).getLocalized().add(text);
+        }
         for (Schedule schedule : schedules) {
             schedule.setArtist(artists.get(schedule.getArtistId()));
             schedule.setStage(stages.get(schedule.getStageId()));

@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import unnamed.AppContainer;
@@ -145,11 +146,11 @@ public class ArtistScreenTest {
         assertEquals("Brass Harbour", text(list, 1, R.id.titleTextView));
     }
 
-    /** The favourites that the last PUT of the user's artist favourites sent (the stand-in server keeps its body). */
+    /** The favourites that the stand-in server keeps from the PUTs of users' artist favourites. */
     static JsonArray sentFavourites(StubServerRule server) throws Exception {
-        Path sent = server.data().resolve("api/v3/ba2026/artistFavourites.json");
-        return !server.server().getRequests().contains("PUT /api/v3/ba2026/artistFavourites") ? new JsonArray()
-                : JsonParser.parseString(new String(Files.readAllBytes(sent), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("favourites");
+        Path kept = server.data().resolve("api/v3/ba2026/artistFavourites.json");
+        return !Files.isRegularFile(kept) ? new JsonArray()
+                : JsonParser.parseString(new String(Files.readAllBytes(kept), StandardCharsets.UTF_8)).getAsJsonArray();
     }
 
     @Test
@@ -188,8 +189,10 @@ public class ArtistScreenTest {
         review.artistBinding.ratingBar.setRating(4f);
         review.artistBinding.commentEditText.setText("Great set");
         review.artistBinding.submitButton.performClick();
-        waitFor(() -> server.server().getRequests().stream().anyMatch(r -> r.startsWith("PUT /api/v2/ba2026/artist/1/review")));
+        waitFor(review::isFinishing);
         assertTrue(server.server().getRequests().stream().anyMatch(r -> r.startsWith("PUT /api/v2/ba2026/artist/1/review")));
+        // The user sees it as sent: the server took it.
+        assertEquals(review.getString(R.string.review_sent_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

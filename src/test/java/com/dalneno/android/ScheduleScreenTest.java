@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,7 +25,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
+import com.dalneno.android.base.dataprovider.model.ArtistFavouriteDto;
 import com.dalneno.android.base.dataprovider.model.Schedule;
+import com.dalneno.android.base.dataprovider.model.User;
+import com.dalneno.android.base.dataprovider.model.UserDto;
+import com.dalneno.android.base.dataprovider.model.UserQrCode;
+import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
+import com.dalneno.android.base.qr.view.activity.QrScanActivity;
 import com.dalneno.android.base.view.activity.MainActivity;
 
 import java.nio.charset.StandardCharsets;
@@ -31,6 +42,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,16 +52,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AppContainer;
 import unnamed.AppSettings;
+import unnamed.MediaHelper;
 import unnamed.ScheduleFragment3;
 import unnamed.ScheduleTimeAdapter;
+import unnamed.UserSessionManager;
 
 /** The Schedule tab, opened from the drawer: the first festival day lists that day's
  * schedules from the server (ids 11 and 12, in time order; 12 in the second category). My
  * schedule and Supporting acts show the same pager, limited to favourite artists and to artists
- * without tracks. */
+ * without tracks. In a premium event: the categories dialog, and a friend's schedule by QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleScreenTest {
     @Rule
@@ -151,18 +168,64 @@ public class ScheduleScreenTest {
         startPremium();
         MainActivity main = SocialScreenTest.openModule("schedule", ScheduleFragment3.class);
         SocialScreenTest.waitFor(() -> visibleIds(main).equals(Arrays.asList(11L, 12L)));
+        categoryBox(main, "Late programme").setChecked(false);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SocialScreenTest.waitFor(() -> visibleIds(main).equals(Arrays.asList(11L)));
+
+        // A second load: the server has nothing new, and the stored categories keep their names.
+        Files.write(server.data().resolve("api/v3/ba2026/schedule.json"),
+                "{\"schedules\": [], \"stages\": [], \"schedule_categories\": []}".getBytes(StandardCharsets.UTF_8));
+        MainActivity again = SocialScreenTest.openModule("schedule", ScheduleFragment3.class);
+        SocialScreenTest.waitFor(() -> visibleIds(again).equals(Arrays.asList(11L)));
+        assertFalse(categoryBox(again, "Late programme").isChecked());
+    }
+
+    /** Opens the schedule's categories dialog and returns the checkbox with that label. */
+    private static CheckBox categoryBox(MainActivity main, String label) {
         main.findViewById(R.id.categoriesButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        LinearLayout boxes = dialog.findViewById(R.id.checkBoxLayout);
+        LinearLayout boxes = ShadowDialog.getLatestDialog().findViewById(R.id.checkBoxLayout);
         for (int i = 0; i < boxes.getChildCount(); i++) {
-            CheckBox box = (CheckBox) boxes.getChildAt(i);
-            if (box.getText().toString().equals("Late programme")) {
-                box.setChecked(false);
+            if (((CheckBox) boxes.getChildAt(i)).getText().toString().equals(label)) {
+                return (CheckBox) boxes.getChildAt(i);
             }
         }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SocialScreenTest.waitFor(() -> visibleIds(main).equals(Arrays.asList(11L)));
+        throw new AssertionError("No category named " + label);
+    }
+
+    @Test
+    public void aFriendsScheduleImportedByQrShowsInTheSharedSchedules() throws Exception {
+        // The friend's phone sends its favourite (Brass Harbour) and shows a QR code with a challenge of the server's.
+        User friend = new User(1, "friend-identity", "friend-key", "Dana", "dana@example.com", "", false, false, false);
+        ServerApi api = MediaHelper.INSTANCE.createRetrofit(AppSettings.INSTANCE.getAdminUrl()).create(ServerApi.class);
+        api.sendArtistFavourites("ba2026", new ArtistFavouriteDto(new ArrayList<>(Arrays.asList(new ArtistFavourite(2, 1, 2, 1))), friend, null)).blockingGet();
+        String challenge = api.getChallenge("ba2026", new UserDto(friend)).blockingGet().getValue();
+        String qrCode = MediaHelper.INSTANCE.createGson().toJson(new UserQrCode("friend-identity", "friend-key", "Dana", "", challenge));
+
+        startPremium();
+        MainActivity main = SocialScreenTest.openModule("schedule", ScheduleFragment3.class);
+        main.findViewById(R.id.qrCodeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The QR code needs the user's name first; then the user's own QR code shows, with the scan button.
+        Dialog profile = ShadowDialog.getLatestDialog();
+        ((TextView) profile.findViewById(R.id.userNameEditText)).setText("Me");
+        ((TextView) profile.findViewById(R.id.userEmailEditText)).setText("me@example.com");
+        ((AlertDialog) profile).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult scanner = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(QrScanActivity.class.getName(), scanner.intent.getComponent().getClassName());
+        // The scanner's result for the friend's QR code (QrScanScreenTest takes a code through the scanner itself).
+        shadowOf(main).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("qr_code_value", qrCode));
+
+        long me = UserSessionManager.INSTANCE.getUser(main).getId();
+        // The app imports the friend's favourites, and the shared schedules dialog lists the friend.
+        SocialScreenTest.waitFor(() -> AppContainer.getDatabase().artistDao().countFavouritesExcludingUser(me).subscribeOn(Schedulers.io()).blockingGet() > 0);
+        main.findViewById(R.id.sharedSchedulesButton).performClick();
+        RadioGroup users = ShadowDialog.getLatestDialog().findViewById(R.id.radioGroup);
+        SocialScreenTest.waitFor(() -> users.getChildCount() == 2);
+        assertEquals("Dana", ((RadioButton) users.getChildAt(1)).getText().toString());
     }
 
     @Test
