@@ -66,12 +66,12 @@ public abstract class ScheduleDao {
         insertSchedules(schedules);
     }
 
-    /** The user's favourite schedules, each with its artist (its texts and the user's favourite), stage and category. */
+    /** The user's favourite schedules, each with its artist (its texts and the user's favourite), stage (its texts) and category. */
     public Single<List<Schedule>> selectAll(VideoStore artistDao, long userId, String language) {
         return Single.fromCallable(() -> withDetails(getFavouriteSchedules(userId), artistDao, userId, language));
     }
 
-    /** The artist's schedules, each with its artist (its texts and the user's favourite), stage and category. */
+    /** The artist's schedules, each with its artist (its texts and the user's favourite), stage (its texts) and category. */
     public Single<List<Schedule>> selectByArtist(VideoStore artistDao, long artistId, long userId, String language) {
         return Single.fromCallable(() -> withDetails(getSchedulesByArtist(artistId), artistDao, userId, language));
     }
@@ -92,6 +92,9 @@ public abstract class ScheduleDao {
         Map<Long, Stage> stages = new HashMap<>();
         for (Stage stage : getStagesByIds(stageIds)) {
             stages.put(stage.getId(), stage);
+        }
+        for (StageLocalized text : getStagesLocalizedByIds(stageIds, language)) {
+            stages.get(text.getStageId()).getLocalized().add(text);
         }
         Map<Long, ScheduleCategory> categories = new HashMap<>();
         for (ScheduleCategory category : getScheduleCategoriesByIds(categoryIds)) {

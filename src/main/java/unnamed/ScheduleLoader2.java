@@ -13,10 +13,8 @@ import com.dalneno.android.base.dataprovider.model.StageLocalized;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import io.reactivex.Single;
 
@@ -37,28 +35,8 @@ public final class ScheduleLoader2 extends BaseLoader<List<Schedule>> {
     public Single<List<Schedule>> loadLocal() {
         return Single.fromCallable(() -> {
             ScheduleDao dao = AppContainer.INSTANCE.getDatabase().scheduleDao();
-            List<Schedule> schedules = dao.withDetails(dao.getSchedulesOrdered(), AppContainer.INSTANCE.getDatabase().artistDao(),
+            return dao.withDetails(dao.getSchedulesOrdered(), AppContainer.INSTANCE.getDatabase().artistDao(),
                     UserSessionManager.INSTANCE.getUser(getContext()).getId(), language);
-            Set<Long> stageIds = new HashSet<>();
-            for (Schedule schedule : schedules) {
-                stageIds.add(schedule.getStageId());
-            }
-            Map<Long, List<StageLocalized>> stageTexts = new HashMap<>();
-            for (StageLocalized text : dao.getStagesLocalizedByIds(stageIds, language)) {
-                stageTexts.computeIfAbsent(text.getStageId(), id -> new ArrayList<>()).add(text);
-            }
-            Map<Long, Stage> stages = new HashMap<>();
-            for (Schedule schedule : schedules) {
-                if (schedule.getStage() != null) {
-                    stages.put(schedule.getStageId(), schedule.getStage());
-                }
-            }
-            for (Stage stage : stages.values()) {
-                if (stageTexts.containsKey(stage.getId())) {
-                    stage.getLocalized().addAll(stageTexts.get(stage.getId()));
-                }
-            }
-            return schedules;
         });
     }
 

@@ -1,8 +1,10 @@
 package com.dalneno.android;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,9 +17,7 @@ import androidx.work.WorkManager;
 import androidx.work.WorkQuery;
 
 import com.dalneno.android.base.artist.activity.ArtistDetailActivity;
-import com.dalneno.android.base.dataprovider.model.ArtistFavourite;
 import com.dalneno.android.base.dataprovider.model.Schedule;
-import com.dalneno.android.base.reminder.ReminderJob;
 import com.dalneno.android.base.settings.view.activity.SettingsActivity;
 import com.dalneno.android.base.view.activity.MainActivity;
 import com.google.firebase.FirebaseApp;
@@ -25,32 +25,28 @@ import com.google.firebase.FirebaseOptions;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystem;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppContainer;
 import unnamed.DiscoverFragment;
 import unnamed.ScheduleArtistAdapter;
 import unnamed.SettingsFragment;
-import unnamed.UserSessionManager;
 
 /**
  * Reminders of a favourite artist's set, in the reminder type chosen in Settings, during the
  * festival (the event is premium then). Aurora Lines plays set 11, 10 hours into the festival;
- * the user has made it a favourite once (level 1), and the artist's page makes it level 2.
+ * its page's favourite makes it a favourite (level 1), and again, level 2.
  */
-// Named order: firebase-messaging's topic store keeps the first test's app, where the online test looks.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.dalneno", "unnamed"})
 public class ReminderTest {
@@ -68,8 +64,12 @@ public class ReminderTest {
     }
 
     @After
-    public void clearFirebase() {
+    public void clearFirebase() throws Exception {
         FirebaseApp.clearInstancesForTest();
+        // firebase-messaging keeps its topic store, on the app's preferences, in a static field: the next app gets its own.
+        Field topics = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
+        topics.setAccessible(true);
+        topics.set(null, null);
     }
 
     @Test
@@ -80,23 +80,29 @@ public class ReminderTest {
     }
 
     @Test
-    public void theOfflineReminderIsAJobFifteenMinutesBeforeTheSet() throws Exception {
-        // WorkManager, which androidx.startup starts on a device.
-        WorkManager.initialize(app, new Configuration.Builder().build());
+    public void anOfflineReminderIsPostedAQuarterBeforeTheSet() throws Exception {
+        // WorkManager as androidx.startup starts it on a device, in the app's default process (which
+        // Robolectric leaves unnamed), on Robolectric's clock, which the app reads and the test moves.
+        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName())
+                .setClock(ShadowSystem::currentTimeMillis).build());
         favouriteAuroraLines("offline");
         WorkManager work = WorkManager.getInstance(app);
         SocialScreenTest.waitFor(() -> work.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().size() == 1);
+        // The set starts 9 hours on; its reminder is due at a quarter to, and then posted.
         WorkInfo reminder = work.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().get(0);
-        assertTrue(reminder.getTags().contains(ReminderJob.class.getName()));
-        // The set starts 9 hours on; its reminder comes at a quarter to.
-        long delay = reminder.getInitialDelayMillis();
-        assertTrue(String.valueOf(delay), delay > TimeUnit.MINUTES.toMillis(8 * 60 + 44) && delay <= TimeUnit.MINUTES.toMillis(8 * 60 + 45));
+        assertEquals(TimeUnit.MINUTES.toMillis(8 * 60 + 45), reminder.getInitialDelayMillis(), 1000);
+        FestivalClock.minutesIn(9 * 60 + 45);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        SocialScreenTest.waitFor(() -> shadowOf(notifications).size() == 1);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Aurora Lines plays at 10:00 on River Stage", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        assertEquals("Offline", MessagesScreenTest.channelOf(notification).getName());
     }
 
-    /** Chooses the reminder type in Settings, then makes Aurora Lines a level 2 favourite from its page. */
+    /** Chooses the reminder type in Settings, then makes Aurora Lines a level 2 favourite on its page. */
     private void favouriteAuroraLines(String reminderType) throws Exception {
         // Before the festival Discover's line-up is the artists, which the app stores; during it,
-        // their sets (with the stored artists), an hour in.
+        // their sets, paired with the stored artists (no screen loads artists then), an hour in.
         discoverSets(Robolectric.buildActivity(MainActivity.class).setup().get());
         FestivalClock.minutesIn(60);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -105,12 +111,6 @@ public class ReminderTest {
         if (type.callChangeListener(reminderType)) {
             type.setValue(reminderType);
         }
-        SocialScreenTest.waitFor(() -> UserSessionManager.INSTANCE.getUser(app).getId() > 0);
-        long user = UserSessionManager.INSTANCE.getUser(app).getId();
-        Thread save = new Thread(() -> AppContainer.getDatabase().artistDao().insertFavourite(new ArtistFavourite(1, 1, 1, user)));
-        save.start();
-        save.join();
-
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = discoverSets(main);
         List<Schedule> sets = ((ScheduleArtistAdapter) grid.getAdapter()).getSchedules();
@@ -121,6 +121,7 @@ public class ReminderTest {
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         ArtistDetailActivity detail = Robolectric.buildActivity(ArtistDetailActivity.class, next).setup().get();
+        shadowOf(detail).clickMenuItem(R.id.menu_favourite);
         shadowOf(detail).clickMenuItem(R.id.menu_favourite);
         shadowOf(Looper.getMainLooper()).idle();
     }
