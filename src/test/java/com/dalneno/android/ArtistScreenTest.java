@@ -30,6 +30,7 @@ import com.dalneno.android.base.view.activity.MainActivity;
 import com.dalneno.android.now.view.activity.NowDetailActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -145,11 +146,11 @@ public class ArtistScreenTest {
         assertEquals("Brass Harbour", text(list, 1, R.id.titleTextView));
     }
 
-    /** The favourites that the last PUT of the user's artist favourites sent (the stand-in server keeps its body). */
+    /** The favourites that the stand-in server keeps from the PUTs of the user's artist favourites (none before it has written them). */
     static JsonArray sentFavourites(StubServerRule server) throws Exception {
-        Path sent = server.data().resolve("api/v3/ba2026/artistFavourites.json");
-        return !server.server().getRequests().contains("PUT /api/v3/ba2026/artistFavourites") ? new JsonArray()
-                : JsonParser.parseString(new String(Files.readAllBytes(sent), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("favourites");
+        Path kept = server.data().resolve("api/v3/ba2026/artistFavourites.json");
+        JsonElement favourites = Files.exists(kept) ? JsonParser.parseString(Files.readString(kept)) : new JsonArray();
+        return favourites.isJsonArray() ? favourites.getAsJsonArray() : new JsonArray();
     }
 
     @Test

@@ -93,11 +93,10 @@ public class ShuttleBusScreenTest {
         activity.binding.fab.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(activity, () -> server.server().getRequests().contains("POST /api/v2/ba2026/saveReservations"));
+        // The server accepts the booking, which it keeps: the screen closes.
+        waitFor(activity, activity::isFinishing);
         String sent = Files.readString(server.data().resolve("api/v2/ba2026/saveReservations.json"));
         assertEquals("{\"uuid\":\"" + CODE + "\",\"time_slot_ids\":[11,12]}", sent);
-        // The server accepts the booking: the screen closes.
-        waitFor(activity, activity::isFinishing);
     }
 
     /** Starts the app's main screen and clicks the Shuttle bus item of the drawer. */
