@@ -2,12 +2,14 @@ package com.dalneno.android;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,6 +20,7 @@ import android.os.Looper;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalneno.android.base.dataprovider.model.SocialImage;
@@ -42,6 +45,7 @@ import java.util.concurrent.Callable;
 
 import com.dalneno.android.socialwall.view.activity.SocialWallMessagesActivity;
 
+import unnamed.AppContainer;
 import unnamed.ConfigHelper;
 import unnamed.DeliveryStatus;
 import unnamed.FirstTabFragment;
@@ -50,6 +54,7 @@ import unnamed.SocialImageAdapter;
 import unnamed.SocialImageInputFragment;
 import unnamed.SocialMessageAdapter;
 import unnamed.TabbedContentFragment;
+import unnamed.UserSessionManager;
 
 /** The social wall module, opened from the drawer, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +103,50 @@ public class SocialScreenTest {
         SocialImage photo = sendPhoto(main, "Main stage");
         waitFor(() -> message.getDeliveryStatus() == DeliveryStatus.FAILED.getCode()
                 && photo.getDeliveryStatus() == DeliveryStatus.FAILED.getCode());
+        // The message is kept for the start-up resender.
+        long me = UserSessionManager.INSTANCE.getUser(main).getId();
+        waitFor(() -> AppContainer.getDatabase().socialMessageDao().querySocialMessagesForUser(me, DeliveryStatus.RECEIVED.getCode()).size() == 1);
+    }
+
+    @Test
+    public void aPhotoWhoseSendFailedIsSentAgainAtTheNextStart() throws Exception {
+        MainActivity main = openSocialWall();
+        waitForThePhotos(main);
+        server.server().close();
+        sendPhoto(main, "Sunset");
+        waitFor(() -> failedPhotos(main).size() == 1);
+
+        server.restart();
+        ((DalneNoApplication) main.getApplication()).initModules();
+        waitFor(() -> failedPhotos(main).isEmpty());
+        assertTrue(get("api/v2/ba2026/images").contains("Sunset"));
+    }
+
+    @Test
+    public void deletingOnesOwnStoredPhotoSendsTheDeleteAndRemovesIt() throws Exception {
+        MainActivity main = openSocialWall();
+        waitForThePhotos(main);
+        SocialImage sent = sendPhoto(main, "Main stage");
+        waitFor(() -> sent.getDeliveryStatus() == DeliveryStatus.RECEIVED.getCode());
+        // The wall syncs the server's photos once more; opened again, with nothing new, it shows the stored ones.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(main);
+        long synced = prefs.getLong("images_time", 0);
+        openSocialWall();
+        waitFor(() -> prefs.getLong("images_time", 0) > synced);
+        Fragment wall = openSocialWall().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> photos(wall) != null && photos(wall).getAdapter() != null && photos(wall).getAdapter().getItemCount() == 4);
+        photos(wall).findViewHolderForAdapterPosition(3).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        wall.requireActivity().findViewById(R.id.action_delete).performClick();
+        waitFor(() -> photos(wall).getAdapter().getItemCount() == 3);
+        assertTrue(server.server().getRequests().contains("DELETE /api/v2/ba2026/image/" + sent.getGlobalId()));
+        assertFalse(get("api/v2/ba2026/images").contains("Main stage"));
+    }
+
+    /** The user's photos that the database keeps as not received, for the start-up retrier. */
+    private static List<SocialImage> failedPhotos(MainActivity main) {
+        long me = UserSessionManager.INSTANCE.getUser(main).getId();
+        return AppContainer.getDatabase().socialImageDao().querySocialImagesForUser(me, DeliveryStatus.RECEIVED.getCode());
     }
 
     /** Opens the wall's first group (Camping); returns the chat once it shows the server's two messages. */
@@ -155,6 +204,13 @@ public class SocialScreenTest {
 
     /** Starts the app and clicks the drawer item of the module with the given id; returns once its screen shows. */
     static MainActivity openModule(String id, Class<?> screen) throws Exception {
+        MainActivity main = clickDrawerItem(id);
+        waitFor(() -> screen.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)));
+        return main;
+    }
+
+    /** Starts the app and clicks the drawer item of the module with the given id, once the drawer has slid shut. */
+    static MainActivity clickDrawerItem(String id) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The event's modules come with the server's config; then the drawer lists the module.
         Menu drawerMenu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
@@ -168,7 +224,6 @@ public class SocialScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             main.getWindow().getDecorView().draw(canvas);
         }
-        waitFor(() -> screen.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)));
         return main;
     }
 
