@@ -3,6 +3,7 @@ package unnamed;
 import com.dalneno.android.base.dataprovider.model.SocialGroup;
 import com.dalneno.android.base.dataprovider.model.SocialMessage;
 import io.reactivex.Maybe;
+import io.reactivex.Single;
 import java.util.List;
 import java.util.Set;
 
@@ -26,6 +27,11 @@ public abstract class AbstractSocialGroupMessageDao {
     public abstract void updateSocialMessage(SocialMessage socialMessage);
 
     public abstract void updateSocialMessages(List<SocialMessage> socialMessages);
+
+    /** The group's messages, as querySocialMessagesByGroup gives them, each with its sender. */
+    public Single<List<SocialMessage>> loadGroupMessages(long groupId, UserDao userDao) {
+        return Single.fromCallable(() -> userDao.attachUsers(querySocialMessagesByGroup(groupId), SocialMessage::getUserId, SocialMessage::setUser));
+    }
 
     public void saveSocialMessagesWithUsers(List<SocialMessage> socialMessages, UserDao userDao) {
         for (SocialMessage message : socialMessages) {

@@ -1,11 +1,7 @@
 package unnamed;
 
 import com.dalneno.android.base.dataprovider.model.SocialImage;
-import com.dalneno.android.base.dataprovider.model.User;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 public abstract class AbstractSocialImageDao {
@@ -27,19 +23,7 @@ public abstract class AbstractSocialImageDao {
 
     /** All images, as queryAllSocialImages gives them, each with its sender. */
     public List<SocialImage> loadSocialImagesWithUsers(UserDao userDao) {
-        List<SocialImage> images = queryAllSocialImages();
-        Set<Long> userIds = new HashSet<>();
-        for (SocialImage image : images) {
-            userIds.add(image.getUserId());
-        }
-        Map<Long, User> users = new HashMap<>();
-        for (User user : userDao.findByIds(userIds)) {
-            users.put(user.getId(), user);
-        }
-        for (SocialImage image : images) {
-            image.setUser(users.get(image.getUserId()));
-        }
-        return images;
+        return userDao.attachUsers(queryAllSocialImages(), SocialImage::getUserId, SocialImage::setUser);
     }
 
     public void saveSocialImagesWithUsers(List<SocialImage> socialImages, UserDao userDao) {

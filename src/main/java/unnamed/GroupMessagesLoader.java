@@ -47,7 +47,7 @@ public final class GroupMessagesLoader extends BaseLoader<List<SocialMessage>> {
     @Override
     public Single<List<SocialMessage>> loadLocal() {
         ModuleDatabase database = AppContainer.INSTANCE.getDatabase();
-        return Single.fromCallable(() -> database.socialMessageDao().querySocialMessagesByGroup(this.groupId));
+        return database.socialMessageDao().loadGroupMessages(this.groupId, database.userDao());
     }
 
     @Override

@@ -6,6 +6,9 @@ import java.util.Set;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.function.BiConsumer;
+import java.util.function.ToLongFunction;
 
 public abstract class UserDao {
     public abstract User findByIdentity(String identity);
@@ -46,5 +49,21 @@ public abstract class UserDao {
     /** Stores one user, as insertUsers does, and returns its row id. */
     public final long saveUser(User user) {
         return insertUsers(java.util.Collections.singletonList(user), java.util.Collections.singleton(user.getIdentity())).get(user.getIdentity());
+    }
+
+    /** Gives each item, through setUser, the stored user whose id userIdOf reads from it; one query for all. */
+    public final <T> List<T> attachUsers(List<T> items, ToLongFunction<T> userIdOf, BiConsumer<T, User> setUser) {
+        Set<Long> userIds = new HashSet<>();
+        for (T item : items) {
+            userIds.add(userIdOf.applyAsLong(item));
+        }
+        Map<Long, User> users = new HashMap<>();
+        for (User user : findByIds(userIds)) {
+            users.put(user.getId(), user);
+        }
+        for (T item : items) {
+            setUser.accept(item, users.get(userIdOf.applyAsLong(item)));
+        }
+        return items;
     }
 }

@@ -15,6 +15,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.os.Looper;
 
 import androidx.core.view.GravityCompat;
@@ -36,12 +37,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.stream.Collectors;
 
 import com.dalneno.android.socialwall.view.activity.SocialWallMessagesActivity;
 
@@ -74,12 +78,31 @@ public class SocialScreenTest {
 
     @Test
     public void aGroupMessageTurnsReceivedAndJoinsTheGroupsList() throws Exception {
-        Fragment messages = openGroupChat(openSocialWall());
+        Fragment messages = openGroupChat(openSocialWall(), 2);
         SocialMessage sent = sendMessage(messages, "See you at the river stage");
         waitFor(() -> sent.getDeliveryStatus() == DeliveryStatus.RECEIVED.getCode());
         // Another client asking for the group's messages gets it.
         String list = get("api/v2/ba2026/group/1/messages");
         assertTrue(list, list.contains("See you at the river stage") && list.contains(sent.getGlobalId()));
+    }
+
+    @Test
+    public void theChatOpenedAgainShowsItsStoredMessagesWithTheirSenders() throws Exception {
+        MainActivity main = openSocialWall();
+        sendMessage(openGroupChat(main, 2), "See you at the river stage");
+        waitFor(() -> AppContainer.getDatabase().socialMessageDao().querySocialMessagesByGroup(1).size() == 3);
+        // Opened again while the server has not answered yet, the chat shows what it stored.
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty("dalneno.admin.url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            RecyclerView list = openGroupChat(main, 3).getView().findViewById(R.id.messages);
+            list.measure(0, 0);
+            list.layout(0, 0, 360, 2000);
+            List<String> texts = ((SocialMessageAdapter) list.getAdapter()).getSocialMessages().stream().map(SocialMessage::getContent).collect(Collectors.toList());
+            TextView sender = list.findViewHolderForAdapterPosition(texts.indexOf("Anyone has a spare tent peg?")).itemView.findViewById(R.id.userNameTextView);
+            assertEquals("Mira", sender.getText().toString());
+            TextView own = list.findViewHolderForAdapterPosition(texts.indexOf("See you at the river stage")).itemView.findViewById(R.id.sentMessageTextView);
+            assertEquals("See you at the river stage", own.getText().toString());
+        }
     }
 
     @Test
@@ -96,7 +119,7 @@ public class SocialScreenTest {
     @Test
     public void withTheServerDownAMessageAndAPhotoTurnFailed() throws Exception {
         MainActivity main = openSocialWall();
-        Fragment messages = openGroupChat(main);
+        Fragment messages = openGroupChat(main, 2);
         waitForThePhotos(main);
         server.server().close();
         SocialMessage message = sendMessage(messages, "Anyone there?");
@@ -149,8 +172,8 @@ public class SocialScreenTest {
         return AppContainer.getDatabase().socialImageDao().querySocialImagesForUser(me, DeliveryStatus.RECEIVED.getCode());
     }
 
-    /** Opens the wall's first group (Camping); returns the chat once it shows the server's two messages. */
-    private static Fragment openGroupChat(MainActivity main) throws Exception {
+    /** Opens the wall's first group (Camping); returns the chat once it shows that many messages. */
+    private static Fragment openGroupChat(MainActivity main, int count) throws Exception {
         Fragment wall = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         ListView groups = (ListView) wall.getChildFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof FirstTabFragment).findFirst().get().getView();
@@ -160,7 +183,7 @@ public class SocialScreenTest {
         SocialWallMessagesActivity chat = Robolectric.buildActivity(SocialWallMessagesActivity.class, next).setup().get();
         Fragment messages = chat.getSupportFragmentManager().findFragmentById(R.id.container);
         RecyclerView list = messages.getView().findViewById(R.id.messages);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         return messages;
     }
 
