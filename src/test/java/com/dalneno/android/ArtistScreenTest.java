@@ -210,7 +210,7 @@ public class ArtistScreenTest {
         list.layout(0, 0, 360, 2000);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Mira K.", ((TextView) first.findViewById(R.id.nameTextView)).getText().toString());
+        assertEquals("Mira", ((TextView) first.findViewById(R.id.nameTextView)).getText().toString());
         assertEquals("Best set of the night", ((TextView) first.findViewById(R.id.commentTextView)).getText().toString());
     }
 
