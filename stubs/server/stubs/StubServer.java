@@ -11,8 +11,14 @@
 // A path with no file answers 404. The calls below, under /api/vN/{event}/, work on the event's
 // files instead ({event} is the folder <data>/api/vN/{event}):
 // challenge, secretChallenge          -> a new challenge {"value", "signature": ""} (the app signs it),
-//                                       kept as the sending user's until a favouritesAccess uses it
-// liveStreams, friendsLocation (POST) -> the list in the call's file, or []
+//                                       kept as the sending user's until a favouritesAccess or
+//                                       locationAccess uses it
+// liveStreams (POST)                  -> the list in the call's file, or []
+// userLocation (PUT {"location", "user"}) -> kept as the user's latest location, in the shape of
+//                                       a map place (MapPoi, one id per user, the user's icon), in
+//                                       userLocation.json
+// friendsLocation (POST)              -> the latest location of each user who gave this one access
+//                                       (locationAccess, below)
 // messages, privateMessages (POST)    -> each message gets an id and the RECEIVED status and joins
 //                                       group/{social_group_id}/messages.json or privateMessages.json
 // image (POST, multipart "image" and "json") -> the photo is kept as <data>/uploads/{id}.jpg,
@@ -22,12 +28,14 @@
 //                                       of each user who gave this one access, one entry per user
 //                                       {"user", "favourites"} (another user's with no row ids: those
 //                                       are the ids of that user's phone)
-// favouritesAccess (PUT {"identity", "secret_challenge"}) -> when the secret challenge is one that
-//                                       was issued to that identity (the friend's QR code), the user
-//                                       gets access to that friend's favourites (favouritesAccess.json)
+// favouritesAccess, locationAccess (PUT {"identity", "secret_challenge"}) -> when the secret
+//                                       challenge is one that was issued to that identity (the
+//                                       friend's QR code), the user gets access to that friend's
+//                                       favourites or location (favouritesAccess.json, locationAccess.json)
 // getGuest?uuid=U                     -> the guest with that uuid in guests.json, or the status
 //                                       {"success": false, "error": "INCORRECT_GUEST_UUID"}
-// saveReservations                    -> kept as the call's file when the guest is known
+// getReservedTimeSlots?uuid=U         -> that guest's reserved_time_slot_ids
+// saveReservations {"uuid", "time_slot_ids"} -> the ids become the known guest's reserved slots
 // rfidLogin {"rfid_id"}               -> accepted when the data folder has the wristband's account
 //                                       page cashless/{rfid_id}.html; rfidLogins.json keeps the
 //                                       user's wristband, rfidLogout forgets it
@@ -173,6 +181,8 @@ public final class StubServer implements AutoCloseable {
         String user = sent.has("user") ? string(sent.getAsJsonObject("user"), "identity") : "";
         Path logins = event.resolve("rfidLogins.json");
         Path topUps = event.resolve("topUps.json");
+        Path guests = event.resolve("guests.json");
+        Path locations = event.resolve("userLocation.json");
         JsonObject topUp = read(topUps, new JsonObject()).getAsJsonObject().getAsJsonObject(user);
         switch (method + " " + call) {
             case "POST challenge":
@@ -183,8 +193,34 @@ public final class StubServer implements AutoCloseable {
                 challenges.put(challenge.get("value").getAsString(), user);
                 return challenge;
             case "POST liveStreams":
-            case "POST friendsLocation":
                 return read(event.resolve(call + ".json"), new JsonArray());
+            case "PUT userLocation": {
+                JsonObject latest = read(locations, new JsonObject()).getAsJsonObject();
+                JsonObject place = new JsonObject();
+                place.addProperty("id", latest.has(user) ? latest.getAsJsonObject(user).get("id").getAsLong() : latest.size() + 1);
+                JsonObject location = sent.getAsJsonObject("location");
+                place.add("latitude", location.get("latitude"));
+                place.add("longitude", location.get("longitude"));
+                place.addProperty("image_url", "");
+                place.addProperty("thumb_url", "");
+                place.addProperty("icon_url", string(sent.getAsJsonObject("user"), "image_url"));
+                place.addProperty("color", 0);
+                place.add("user", sent.get("user"));
+                place.add("localized", new JsonArray());
+                latest.add(user, place);
+                write(locations, latest);
+                return status(true, "");
+            }
+            case "POST friendsLocation": {
+                JsonObject latest = read(locations, new JsonObject()).getAsJsonObject();
+                JsonArray answer = new JsonArray();
+                for (JsonElement friend : granted(event.resolve("locationAccess.json"), user)) {
+                    if (latest.has(friend.getAsString())) {
+                        answer.add(latest.get(friend.getAsString()));
+                    }
+                }
+                return answer;
+            }
             case "POST messages":
                 for (JsonElement message : sent.getAsJsonArray("messages")) {
                     Path group = event.resolve("group/" + message.getAsJsonObject().get("social_group_id").getAsLong() + "/messages.json");
@@ -211,11 +247,8 @@ public final class StubServer implements AutoCloseable {
                 return status(true, "");
             }
             case "POST artistFavourites": {
-                JsonArray friends = read(event.resolve("favouritesAccess.json"), new JsonObject()).getAsJsonObject().getAsJsonArray(user);
                 List<String> owners = new ArrayList<>(Collections.singletonList(user));
-                if (friends != null) {
-                    friends.forEach(friend -> owners.add(friend.getAsString()));
-                }
+                granted(event.resolve("favouritesAccess.json"), user).forEach(friend -> owners.add(friend.getAsString()));
                 JsonArray kept = read(event.resolve("artistFavourites.json"), new JsonArray()).getAsJsonArray();
                 JsonArray answer = new JsonArray();
                 for (String owner : owners) {
@@ -240,12 +273,13 @@ public final class StubServer implements AutoCloseable {
                 }
                 return answer;
             }
-            case "PUT favouritesAccess": {
+            case "PUT favouritesAccess":
+            case "PUT locationAccess": {
                 String friend = string(sent, "identity");
                 if (friend.isEmpty() || !friend.equals(challenges.remove(string(sent, "secret_challenge")))) {
                     return status(false, "INCORRECT_SECRET_CHALLENGE");
                 }
-                Path access = event.resolve("favouritesAccess.json");
+                Path access = event.resolve(call + ".json");
                 JsonObject all = read(access, new JsonObject()).getAsJsonObject();
                 JsonArray granted = all.has(user) ? all.getAsJsonArray(user) : new JsonArray();
                 if (!granted.contains(new JsonPrimitive(friend))) {
@@ -255,17 +289,28 @@ public final class StubServer implements AutoCloseable {
                 write(access, all);
                 return status(true, "");
             }
-            case "GET getGuest": {
+            case "GET getGuest":
+            case "GET getReservedTimeSlots": {
                 String uuid = parameter(query, "uuid");
-                JsonObject guest = guest(event, uuid);
-                return guest != null ? guest : status(false, uuid.isEmpty() ? "MANDATORY_UUID" : "INCORRECT_GUEST_UUID");
+                JsonObject guest = guest(read(guests, new JsonArray()).getAsJsonArray(), uuid);
+                if (guest == null) {
+                    return status(false, uuid.isEmpty() ? "MANDATORY_UUID" : "INCORRECT_GUEST_UUID");
+                }
+                if (call.equals("getGuest")) {
+                    return guest;
+                }
+                return guest.has("reserved_time_slot_ids") ? guest.get("reserved_time_slot_ids") : new JsonArray();
             }
-            case "POST saveReservations":
-                if (guest(event, string(sent, "uuid")) == null) {
+            case "POST saveReservations": {
+                JsonArray known = read(guests, new JsonArray()).getAsJsonArray();
+                JsonObject guest = guest(known, string(sent, "uuid"));
+                if (guest == null) {
                     return status(false, "INCORRECT_GUEST_UUID");
                 }
-                write(event.resolve(call + ".json"), sent);
+                guest.add("reserved_time_slot_ids", sent.get("time_slot_ids"));
+                write(guests, known);
                 return status(true, "");
+            }
             case "POST rfidLogin": {
                 String rfid = string(sent, "rfid_id");
                 if (rfid.isEmpty() || !Files.isRegularFile(inData("cashless/" + rfid + ".html"))) {
@@ -404,8 +449,8 @@ public final class StubServer implements AutoCloseable {
         return item;
     }
 
-    private JsonObject guest(Path event, String uuid) throws IOException {
-        for (JsonElement guest : read(event.resolve("guests.json"), new JsonArray()).getAsJsonArray()) {
+    private static JsonObject guest(JsonArray guests, String uuid) {
+        for (JsonElement guest : guests) {
             if (!uuid.isEmpty() && uuid.equalsIgnoreCase(string(guest.getAsJsonObject(), "uuid"))) {
                 return guest.getAsJsonObject();
             }
@@ -417,6 +462,12 @@ public final class StubServer implements AutoCloseable {
         JsonObject all = read(topUps, new JsonObject()).getAsJsonObject();
         all.add(user, topUp);
         write(topUps, all);
+    }
+
+    /** The identities of the users who gave this one access, as kept in the access file. */
+    private static JsonArray granted(Path access, String user) throws IOException {
+        JsonArray granted = read(access, new JsonObject()).getAsJsonObject().getAsJsonArray(user);
+        return granted != null ? granted : new JsonArray();
     }
 
     private static boolean ownedBy(JsonElement item, String user) {

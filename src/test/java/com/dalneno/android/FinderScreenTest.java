@@ -23,8 +23,13 @@ import android.widget.ListAdapter;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.dalneno.android.base.dataprovider.model.LocationDto;
 import com.dalneno.android.base.dataprovider.model.MapPoi;
+import com.dalneno.android.base.dataprovider.model.User;
+import com.dalneno.android.base.dataprovider.model.UserDto;
+import com.dalneno.android.base.dataprovider.model.UserLocationDto;
 import com.dalneno.android.base.dataprovider.model.UserQrCode;
+import com.dalneno.android.base.dataprovider.model.remote.ServerApi;
 import com.dalneno.android.base.view.activity.MainActivity;
 import com.dalneno.android.finder.service.UserLocationService;
 import com.thebluealliance.spectrum.SpectrumDialog;
@@ -41,6 +46,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -48,6 +54,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.AppContainer;
 import unnamed.AppPrefs;
+import unnamed.AppSettings;
 import unnamed.LocationSharingFragment;
 import unnamed.MediaHelper;
 import unnamed.PoiSectionAdapter;
@@ -178,8 +185,12 @@ public class FinderScreenTest {
 
     @Test
     @Config(instrumentedPackages = {"com.dalneno", "unnamed"})
-    public void insideTheWindowScanningAFriendsQrCodeAddsTheFriend() throws Exception {
+    public void insideTheWindowScanningAFriendsQrCodeAddsTheFriendWhoseSentLocationFinderShows() throws Exception {
         FestivalClock.minutesIn(60);
+        // The friend's phone shows its QR code with a challenge of the server's.
+        User ana = new User(1, "ana-identity", "ana-key", "Ana", "", "", false, false, false);
+        ServerApi api = MediaHelper.INSTANCE.createRetrofit(AppSettings.INSTANCE.getAdminUrl()).create(ServerApi.class);
+        String challenge = api.getChallenge("ba2026", new UserDto(ana)).blockingGet().getValue();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         locateAt(app, 48.1433, 17.1099);
@@ -193,7 +204,7 @@ public class FinderScreenTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity main = (MainActivity) finder.requireActivity();
-        String friend = MediaHelper.INSTANCE.createGson().toJson(new UserQrCode("ana-identity", "", "Ana", "", "ana-secret"));
+        String friend = MediaHelper.INSTANCE.createGson().toJson(new UserQrCode("ana-identity", "ana-key", "Ana", "", challenge));
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("qr_code_value", friend));
 
         ListAdapter places = awaitPlaces(finder, 2);
@@ -201,7 +212,16 @@ public class FinderScreenTest {
         MapPoi poi = ((PoiSectionAdapter.Section) places.getItem(1)).getPoi();
         assertEquals("ana-identity", poi.getUser().getIdentity());
         assertEquals(48.1433, poi.getLatitude(), 1e-6);
-        String access = Files.readString(server.data().resolve("api/v2/ba2026/locationAccess.json"));
-        assertTrue(access, access.contains("\"identity\":\"ana-identity\",\"secret_challenge\":\"ana-secret\""));
+
+        // The friend's phone and a stranger's send their locations; at the next poll Finder shows the friend's alone.
+        api.sendUserLocation("ba2026", new UserLocationDto(new LocationDto(48.1462, 17.1077), ana, null)).blockingGet();
+        User stranger = new User(2, "stranger-identity", "", "Stranger", "", "", false, false, false);
+        api.sendUserLocation("ba2026", new UserLocationDto(new LocationDto(48.2, 17.2), stranger, null)).blockingGet();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        android.widget.AutoCompleteTextView search = finder.requireView().findViewById(R.id.poiInput);
+        SocialScreenTest.waitFor(() -> search.getAdapter().getCount() > 1
+                && Math.abs(((PoiSectionAdapter.Section) search.getAdapter().getItem(1)).getPoi().getLatitude() - 48.1462) < 1e-6);
+        assertEquals(2, search.getAdapter().getCount());
+        assertEquals("ana-identity", ((PoiSectionAdapter.Section) search.getAdapter().getItem(1)).getPoi().getUser().getIdentity());
     }
 }

@@ -18,13 +18,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalneno.android.base.view.activity.MainActivity;
-import com.dalneno.android.shuttlebus.model.guest.Guest;
 import com.dalneno.android.shuttlebus.view.summary.SummaryFragment;
 import com.dalneno.android.shuttlebus.view.timeslot.TimeSlotsActivity;
-import com.google.gson.Gson;
 
-import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import org.junit.Rule;
@@ -34,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AppPrefs;
 import unnamed.LoginFragment;
 
 /** The Shuttle bus tab: the guest login, the guest's summary, and booking time slots on the stand-in. */
@@ -52,11 +51,7 @@ public class ShuttleBusScreenTest {
 
     @Test
     public void aGuestCodeLogsInAndShowsTheGuest() throws Exception {
-        MainActivity main = openShuttleBusTab();
-        LoginFragment login = (LoginFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        // What the QR scanner hands back to the login.
-        login.onActivityResult(42337, Activity.RESULT_OK, new Intent().putExtra("qr_code_value", CODE));
-        waitFor(main, () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SummaryFragment);
+        MainActivity main = logIn();
         assertTrue(server.server().getRequests().contains("GET /api/v2/ba2026/getGuest?uuid=" + CODE));
         assertEquals("Jana Nováková", ((TextView) main.findViewById(R.id.guestNameTextView)).getText().toString());
         assertEquals("Friday 18:00 to the festival (Line B)",
@@ -76,12 +71,8 @@ public class ShuttleBusScreenTest {
     }
 
     @Test
-    public void theTimeSlotsScreenShowsTheServersSlotsAndSendsABooking() throws Exception {
-        Guest guest = new Gson().fromJson(Files.readString(server.data().resolve("api/v2/ba2026/guests.json")), Guest[].class)[0];
-        Intent intent = TimeSlotsActivity.factory.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), guest, 1);
-        TimeSlotsActivity activity = Robolectric.buildActivity(TimeSlotsActivity.class, intent).setup().get();
-        waitFor(activity, () -> activity.binding.viewPager.getAdapter() != null && activity.findViewById(R.id.timeSlotList) != null
-                && ((RecyclerView) activity.findViewById(R.id.timeSlotList)).getChildCount() > 0);
+    public void aSlotBookedOnTheTimeSlotsScreenShowsAsReservedWhenTheGuestLogsInAgain() throws Exception {
+        TimeSlotsActivity activity = openTimeSlots();
         assertEquals(2, activity.binding.viewPager.getAdapter().getItemCount());
         RecyclerView list = activity.findViewById(R.id.timeSlotList);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -93,10 +84,34 @@ public class ShuttleBusScreenTest {
         activity.binding.fab.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // The server accepts the booking, which it keeps: the screen closes.
+        // The server accepts the booking, which it keeps: the screen closes, and a new login (a phone
+        // without the guest) gets both slots as the guest's reserved ones.
         waitFor(activity, activity::isFinishing);
-        String sent = Files.readString(server.data().resolve("api/v2/ba2026/saveReservations.json"));
-        assertEquals("{\"uuid\":\"" + CODE + "\",\"time_slot_ids\":[11,12]}", sent);
+        AppPrefs.INSTANCE.clearGuests(activity);
+        RecyclerView again = openTimeSlots().findViewById(R.id.timeSlotList);
+        assertEquals(Arrays.asList(11L, 12L), AppPrefs.INSTANCE.getShuttleBusGuests(activity).get(0).getReservedTimeSlotIds());
+        assertTrue(((CheckBox) again.findViewHolderForAdapterPosition(0).itemView).isChecked());
+        assertTrue(((CheckBox) again.findViewHolderForAdapterPosition(1).itemView).isChecked());
+    }
+
+    /** Opens the tab and logs the guest in with the guest's code; returns once the guest's summary shows. */
+    private static MainActivity logIn() throws Exception {
+        MainActivity main = openShuttleBusTab();
+        LoginFragment login = (LoginFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // What the QR scanner hands back to the login.
+        login.onActivityResult(42337, Activity.RESULT_OK, new Intent().putExtra("qr_code_value", CODE));
+        waitFor(main, () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SummaryFragment);
+        return main;
+    }
+
+    /** Logs the guest in and opens the summary's time slots, once they have loaded. */
+    private static TimeSlotsActivity openTimeSlots() throws Exception {
+        MainActivity main = logIn();
+        main.findViewById(R.id.timeSlotsButton).performClick();
+        TimeSlotsActivity activity = Robolectric.buildActivity(TimeSlotsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(activity, () -> activity.binding.viewPager.getAdapter() != null && activity.findViewById(R.id.timeSlotList) != null
+                && ((RecyclerView) activity.findViewById(R.id.timeSlotList)).getChildCount() > 0);
+        return activity;
     }
 
     /** Starts the app's main screen and clicks the Shuttle bus item of the drawer. */
