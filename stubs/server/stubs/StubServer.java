@@ -15,8 +15,8 @@
 //                                       locationAccess uses it
 // liveStreams (POST)                  -> the list in the call's file, or []
 // userLocation (PUT {"location", "user"}) -> kept as the user's latest location, in the shape of
-//                                       a map place (MapPoi, one id per user, the user's icon), in
-//                                       userLocation.json
+//                                       a map place (MapPoi, one id per user after the ids of the
+//                                       event's map places, the user's icon), in userLocation.json
 // friendsLocation (POST)              -> the latest location of each user who gave this one access
 //                                       (locationAccess, below)
 // messages, privateMessages (POST)    -> each message gets an id and the RECEIVED status and joins
@@ -197,7 +197,9 @@ public final class StubServer implements AutoCloseable {
             case "PUT userLocation": {
                 JsonObject latest = read(locations, new JsonObject()).getAsJsonObject();
                 JsonObject place = new JsonObject();
-                place.addProperty("id", latest.has(user) ? latest.getAsJsonObject(user).get("id").getAsLong() : latest.size() + 1);
+                // The app keeps friends and the event's places in one table: a user's id comes after the places'.
+                place.addProperty("id", latest.has(user) ? latest.getAsJsonObject(user).get("id").getAsLong()
+                        : maxPlaceId(read(dataDir.resolve("api/v3").resolve(event.getFileName()).resolve("maps.json"), new JsonArray())) + latest.size() + 1);
                 JsonObject location = sent.getAsJsonObject("location");
                 place.add("latitude", location.get("latitude"));
                 place.add("longitude", location.get("longitude"));
@@ -465,6 +467,27 @@ public final class StubServer implements AutoCloseable {
     }
 
     /** The identities of the users who gave this one access, as kept in the access file. */
+    /** The highest id of the places ("pois") in the event's maps. */
+    private static long maxPlaceId(JsonElement element) {
+        long max = 0;
+        if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                max = Math.max(max, maxPlaceId(item));
+            }
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : element.getAsJsonObject().entrySet()) {
+                if (field.getKey().equals("pois")) {
+                    for (JsonElement poi : field.getValue().getAsJsonArray()) {
+                        max = Math.max(max, poi.getAsJsonObject().get("id").getAsLong());
+                    }
+                } else {
+                    max = Math.max(max, maxPlaceId(field.getValue()));
+                }
+            }
+        }
+        return max;
+    }
+
     private static JsonArray granted(Path access, String user) throws IOException {
         JsonArray granted = read(access, new JsonObject()).getAsJsonObject().getAsJsonArray(user);
         return granted != null ? granted : new JsonArray();
