@@ -24,10 +24,10 @@
 // image (POST, multipart "image" and "json") -> the photo is kept as <data>/uploads/{id}.jpg,
 //                                       which this server serves, and joins images.json
 // message/{globalId}, image/{globalId} (DELETE) -> removes that item from its list
-// artistFavourites                    -> PUT keeps the user's favourites; POST answers them and those
-//                                       of each user who gave this one access, one entry per user
-//                                       {"user", "favourites"} (another user's with no row ids: those
-//                                       are the ids of that user's phone)
+// artistFavourites                    -> PUT: the list sent becomes the user's favourites; POST answers
+//                                       them and those of each user who gave this one access, one entry
+//                                       per user {"user", "favourites"} (another user's with no row ids:
+//                                       those are the ids of that user's phone)
 // favouritesAccess, locationAccess (PUT {"identity", "secret_challenge"}) -> when the secret
 //                                       challenge is one that was issued to that identity (the
 //                                       friend's QR code), the user gets access to that friend's
@@ -239,9 +239,9 @@ public final class StubServer implements AutoCloseable {
                 return sendImage(event, body, contentType);
             case "PUT artistFavourites": {
                 JsonArray favourites = read(event.resolve("artistFavourites.json"), new JsonArray()).getAsJsonArray();
+                // The app sends the user's whole list (its non-zero favourites): it replaces the kept one.
+                favourites.asList().removeIf(old -> ownedBy(old, user));
                 for (JsonElement favourite : sent.getAsJsonArray("favourites")) {
-                    long artist = favourite.getAsJsonObject().get("artist_id").getAsLong();
-                    favourites.asList().removeIf(old -> ownedBy(old, user) && old.getAsJsonObject().get("artist_id").getAsLong() == artist);
                     favourite.getAsJsonObject().add("user", sent.get("user"));
                     favourites.add(favourite);
                 }

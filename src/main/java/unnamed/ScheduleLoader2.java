@@ -21,7 +21,7 @@ import io.reactivex.Single;
 /**
  * Loads the schedules, each with its artist (and the user's favourite of it), stage and category:
  * stored ones from the database, and the server's schedule call with the time of the last sync,
- * whose stages and categories are joined to the schedules and stored with them.
+ * whose stages, categories and artists are joined to the schedules and stored with them.
  */
 public final class ScheduleLoader2 extends BaseLoader<List<Schedule>> {
     public final String language;
@@ -48,7 +48,7 @@ public final class ScheduleLoader2 extends BaseLoader<List<Schedule>> {
                 .map(this::join);
     }
 
-    /** The answer's schedules with their stage, category and stored artist set. */
+    /** The answer's schedules with their stage, category and artist (the answer's, else the stored one) set. */
     private List<Schedule> join(ScheduleDto dto) {
         Map<Long, Stage> stages = new HashMap<>();
         for (Stage stage : dto.getStages()) {
@@ -64,6 +64,13 @@ public final class ScheduleLoader2 extends BaseLoader<List<Schedule>> {
         for (com.dalneno.android.base.dataprovider.model.Artist artist : artistDao.withDetails(artistDao.getAllArtists(),
                 UserSessionManager.INSTANCE.getUser(getContext()).getId(), language)) {
             artists.put(artist.getId(), artist);
+        }
+        // The answer's artists come with their texts; one already stored keeps the user's favourite.
+        for (com.dalneno.android.base.dataprovider.model.Artist artist : dto.getArtists()) {
+            com.dalneno.android.base.dataprovider.model.Artist stored = artists.put(artist.getId(), artist);
+            if (stored != null) {
+                artist.setFavourite(stored.getFavourite());
+            }
         }
         for (Schedule schedule : dto.getSchedules()) {
             schedule.setStage(stages.get(schedule.getStageId()));
@@ -83,7 +90,11 @@ public final class ScheduleLoader2 extends BaseLoader<List<Schedule>> {
         ScheduleDao dao = AppContainer.INSTANCE.getDatabase().scheduleDao();
         Map<Long, Stage> stages = new HashMap<>();
         Map<Long, ScheduleCategory> categories = new HashMap<>();
+        Map<Long, com.dalneno.android.base.dataprovider.model.Artist> artists = new HashMap<>();
         for (Schedule schedule : data) {
+            if (schedule.getArtist() != null) {
+                artists.put(schedule.getArtistId(), schedule.getArtist());
+            }
             if (schedule.getStage() != null) {
                 stages.put(schedule.getStageId(), schedule.getStage());
             }
@@ -107,6 +118,11 @@ public final class ScheduleLoader2 extends BaseLoader<List<Schedule>> {
             }
             dao.insertScheduleCategoriesLocalized(texts);
         }
+        // The artists with their texts, as ArtistsLoader stores them, each with the user's favourite.
+        VideoStore artistDao = AppContainer.INSTANCE.getDatabase().artistDao();
+        List<com.dalneno.android.base.dataprovider.model.Artist> setArtists = new ArrayList<>(artists.values());
+        artistDao.insertArtists(setArtists);
+        artistDao.withDetails(setArtists, UserSessionManager.INSTANCE.getUser(getContext()).getId(), language);
         dao.insertSchedules(data);
     }
 

@@ -25,9 +25,10 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Schedules by stage: with stage headers, a header row per stage before its schedules; without, one
- * plain list. Only schedules whose artist has at least the given favourite level (and, when asked,
- * is playable) are shown; showStage puts the stage name on each row. A row opens the artist detail;
- * its photo, video and rate buttons go through ArtistScheduleController.
+ * plain list. Only schedules whose artist has at least the given favourite level (another user's
+ * while that user's schedule is shown; and, when asked, is playable) are shown; showStage puts the
+ * stage name on each row. A row opens the artist detail; its main button expands a set within the
+ * start window to its photo, video and rate buttons, which go through ArtistScheduleController.
  */
 public class ScheduleStageAdapter extends SectionedAdapter<Schedule, Schedule> implements Filterable {
     public final BaseActivity activity;
@@ -131,7 +132,8 @@ public class ScheduleStageAdapter extends SectionedAdapter<Schedule, Schedule> i
         for (Schedule schedule : CollectionsKt.sortedWith(schedules, (a, b) -> stageHeaders && a.getStageId() != b.getStageId()
                 ? Long.compare(a.getStageId(), b.getStageId()) : Long.compare(a.getDateFrom(), b.getDateFrom()))) {
             Artist artist = schedule.getArtist();
-            ArtistFavourite favourite = artist != null ? artist.getFavourite() : null;
+            // Another user's favourite while that user's schedule is shown, as ScheduleFilter2.hasFavouriteLevel.
+            ArtistFavourite favourite = artist == null ? null : artist.isDisplaySharedFavourite() ? artist.getSharedFavourite() : artist.getFavourite();
             int level = favourite != null ? favourite.getFavouriteLevel() : 0;
             if (level < favouriteLevel || (playableFilter != null && (artist == null || artist.isPlayable() != playableFilter))) {
                 continue;
@@ -186,6 +188,14 @@ public class ScheduleStageAdapter extends SectionedAdapter<Schedule, Schedule> i
         binding.videoImageButton.setOnClickListener(v -> withSchedule(holder, s -> scheduleActions.openVideoCamera(rootView(), s)));
         binding.rateButton.setOnClickListener(v -> withSchedule(holder, scheduleActions::loadReviews));
         binding.favouriteImageButton.setOnClickListener(v -> withSchedule(holder, s -> scheduleActions.updateFavouriteButton(binding.favouriteImageButton, s)));
+        // As the artists list's onMainClick: inside the start window it expands the row, else it is the favourite button.
+        binding.mainImageButton.setOnClickListener(v -> withSchedule(holder, s -> {
+            if (s.isToggleDisplayed()) {
+                scheduleActions.toggleFavourite(this, s, holder.getAdapterPosition());
+            } else {
+                scheduleActions.updateFavouriteButton(binding.favouriteImageButton, s);
+            }
+        }));
         holder.itemView.setTag(binding);
         return holder;
     }
@@ -217,8 +227,10 @@ public class ScheduleStageAdapter extends SectionedAdapter<Schedule, Schedule> i
         binding.additionalTextView.setText(this.showStage ? stageName(this.activity, item) : "");
         binding.categoryColorView.setBackgroundColor(item.getCategoryColor());
         binding.buttonsLayout.setVisibility(item.isExpanded() ? View.VISIBLE : View.GONE);
+        item.setToggleDisplayed(scheduleActions.isWithinStartWindow(item));
         if (artist != null) {
-            binding.favouriteImageButton.setImageResource(artist.getIconRes(false));
+            binding.favouriteImageButton.setImageResource(artist.getIconRes(true));
+            binding.mainImageButton.setImageResource(item.isToggleDisplayed() ? item.getExpandIconResId() : artist.getIconRes(true));
             MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, artist.getThumbUrl(), binding.itemImageView);
         }
     }

@@ -102,7 +102,7 @@ public class ReminderTest {
     /** Chooses the reminder type in Settings, then makes Aurora Lines a level 2 favourite on its page. */
     private void favouriteAuroraLines(String reminderType) throws Exception {
         // Before the festival Discover's line-up is the artists, which the app stores; during it,
-        // their sets, paired with the stored artists (no screen loads artists then), an hour in.
+        // their sets, which bring their artists, an hour in.
         discoverSets(Robolectric.buildActivity(MainActivity.class).setup().get());
         FestivalClock.minutesIn(60);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();

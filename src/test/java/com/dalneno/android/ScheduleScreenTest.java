@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -52,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,7 +67,8 @@ import unnamed.UserSessionManager;
 /** The Schedule tab, opened from the drawer: the first festival day lists that day's
  * schedules from the server (ids 11 and 12, in time order; 12 in the second category). My
  * schedule and Supporting acts show the same pager, limited to favourite artists and to artists
- * without tracks. In a premium event: the categories dialog, and a friend's schedule by QR code. */
+ * without tracks. In a premium event: the categories dialog, and a friend's schedule by QR code.
+ * During the festival: the artists' names on a first start, and a running set's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleScreenTest {
     @Rule
@@ -194,7 +197,7 @@ public class ScheduleScreenTest {
     }
 
     @Test
-    public void aFriendsScheduleImportedByQrShowsInTheSharedSchedules() throws Exception {
+    public void aFriendsScheduleImportedByQrShowsTheFriendsSets() throws Exception {
         // The friend's phone sends its favourite (Brass Harbour) and shows a QR code with a challenge of the server's.
         User friend = new User(1, "friend-identity", "friend-key", "Dana", "dana@example.com", "", false, false, false);
         ServerApi api = MediaHelper.INSTANCE.createRetrofit(AppSettings.INSTANCE.getAdminUrl()).create(ServerApi.class);
@@ -226,13 +229,56 @@ public class ScheduleScreenTest {
         RadioGroup users = ShadowDialog.getLatestDialog().findViewById(R.id.radioGroup);
         SocialScreenTest.waitFor(() -> users.getChildCount() == 2);
         assertEquals("Dana", ((RadioButton) users.getChildAt(1)).getText().toString());
+
+        // The friend's schedule, with the favourites filter on, shows the friend's favourite's set.
+        ((RadioButton) users.getChildAt(1)).setChecked(true);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        main.findViewById(R.id.favouriteButton).performClick();
+        SocialScreenTest.waitFor(() -> visibleIds(main).equals(Arrays.asList(12L)));
+    }
+
+    /** A first start during the festival, when the event is premium: the schedule's answer names the artists. */
+    @Test
+    @Config(instrumentedPackages = {"com.dalneno", "unnamed"})
+    public void aFirstStartDuringTheFestivalNamesTheArtists() throws Exception {
+        FestivalClock.minutesIn(60);
+        RecyclerView artists = ArtistScreenTest.artistsTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals("Aurora Lines", ArtistScreenTest.text(artists, 1, R.id.titleTextView));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(Arrays.asList(11L, 12L), firstDayIds(main, "schedule"));
+        assertEquals("Aurora Lines", ArtistScreenTest.text(laidOut(main), 0, R.id.titleTextView));
+    }
+
+    /** Ten minutes into the first set, its row's main button expands it to its photo and video buttons. */
+    @Test
+    @Config(instrumentedPackages = {"com.dalneno", "unnamed"})
+    public void aRunningSetsRowExpandsToItsPhotoAndVideoButtons() throws Exception {
+        FestivalClock.minutesIn(10 * 60 + 10);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(Arrays.asList(11L, 12L), firstDayIds(main, "schedule"));
+        laidOut(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mainImageButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = laidOut(main).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(row.findViewById(R.id.photoImageButton).isShown());
+        assertTrue(row.findViewById(R.id.videoImageButton).isShown());
+    }
+
+    /** The shown day page's list, laid out. */
+    private static RecyclerView laidOut(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 360, 2000);
+        return list;
     }
 
     @Test
     public void supportingListsOnlyTheSetsOfArtistsWithoutTracks() throws Exception {
-        Path artists = server.data().resolve("api/v3/ba2026/artists.json");
-        String data = new String(Files.readAllBytes(artists), StandardCharsets.UTF_8);
-        Files.write(artists, data.replaceFirst("\"is_playable\": true", "\"is_playable\": false").getBytes(StandardCharsets.UTF_8));
+        // Aurora Lines has no tracks, in the artists' answer and the schedule's.
+        for (String answer : new String[] {"artists.json", "schedule.json"}) {
+            Path artists = server.data().resolve("api/v3/ba2026/" + answer);
+            String data = new String(Files.readAllBytes(artists), StandardCharsets.UTF_8);
+            Files.write(artists, data.replaceFirst("\"is_playable\": true", "\"is_playable\": false").getBytes(StandardCharsets.UTF_8));
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(Arrays.asList(11L), firstDayIds(main, "supporting"));
     }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The reply of the schedule call: the festival's schedules with the stages and schedule
- * categories they point at (by stage_id and schedule_category_id).
+ * The reply of the schedule call: the festival's schedules with the stages, schedule categories
+ * and artists (with their texts) they point at (by stage_id, schedule_category_id and artist_id).
  */
 public final class ScheduleDto {
     @Expose
@@ -23,6 +23,10 @@ public final class ScheduleDto {
     @SerializedName("schedule_categories")
     private List<ScheduleCategory> categories = new ArrayList<>();
 
+    @Expose
+    @SerializedName("artists")
+    private List<Artist> artists = new ArrayList<>();
+
     public final List<Schedule> getSchedules() {
         return schedules;
     }
@@ -33,5 +37,9 @@ public final class ScheduleDto {
 
     public final List<ScheduleCategory> getCategories() {
         return categories;
+    }
+
+    public final List<Artist> getArtists() {
+        return artists;
     }
 }
