@@ -325,9 +325,10 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
         // Only a positive drawable id sets a status icon.
         if (drawableId > 0) {
             Drawable drawable = ContextCompat.getDrawable((Context) this.activity, drawableId);
-            // Untinted: the status images tell sent, received and failed apart by their own
-            // colours. The resource is set when the drawable does not load.
+            // The tinted drawable is used when it loads. Otherwise the resource is set without
+            // tint.
             if (drawable != null) {
+                AppUiHelper.INSTANCE.tintDrawable((Context) this.activity, drawable, 2131099716);
                 holder.getDeliveryStatusImageView().setImageDrawable(drawable);
             } else {
                 holder.getDeliveryStatusImageView().setImageResource(drawableId);
