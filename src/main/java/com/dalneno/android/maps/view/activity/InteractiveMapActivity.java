@@ -185,7 +185,7 @@ public final class InteractiveMapActivity extends BaseActivity {
             activityInteractiveMapBinding7.contentBinding.tabLayout.setDistributeEvenly(true);
             // Entry i of icons and of titles belongs to tab i: index 0 is the general tab, index 1
             // the maps tab. Keep both arrays in the same order.
-            Integer[] icons = {R.drawable.ic_tabs_general, R.drawable.ic_tabs_map_off};
+            Integer[] icons = {R.drawable.module_maps_icon, R.drawable.ic_tabs_map_off};
             ActivityInteractiveMapBinding activityInteractiveMapBinding8 = this.binding;
             if (activityInteractiveMapBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
