@@ -183,6 +183,8 @@ public class ScheduleStageAdapter extends SectionedAdapter<Schedule, Schedule> i
     public ItemHolder createItemViewHolder(LayoutInflater inflater) {
         ScheduleItemBinding binding = ScheduleItemBinding.inflate(inflater);
         ItemHolder holder = new ItemHolder(binding.getRoot());
+        // The row names the artist in its title; artistNameText is the timeline cell's.
+        binding.artistNameText.setVisibility(View.GONE);
         binding.itemLayout.setOnClickListener(v -> withSchedule(holder, scheduleActions::openArtistDetail));
         binding.photoImageButton.setOnClickListener(v -> withSchedule(holder, s -> scheduleActions.openImageCamera(rootView(), s)));
         binding.videoImageButton.setOnClickListener(v -> withSchedule(holder, s -> scheduleActions.openVideoCamera(rootView(), s)));
