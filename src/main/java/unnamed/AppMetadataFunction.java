@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.internal.measurement.zzal;
+import com.google.android.gms.internal.measurement.zzaq;
+import com.google.android.gms.internal.measurement.zzh;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class AppMetadataFunction extends NativeFunction {
+public final class AppMetadataFunction extends zzal {
 
   public final Callable callable;
 
@@ -17,11 +21,12 @@ public final class AppMetadataFunction extends NativeFunction {
    * registered as internal.appMetadata.
    */
   @Override
-  public final Value execute(ExecutionContext ctx, List params) {
+  public final zzaq zza(zzh ctx, List params) {
     try {
-      return ValueFactory.create(callable.call());
+      // zzj, written out: the name alone means the inherited constant zzaq.zzj.
+      return com.google.android.gms.internal.measurement.zzj.zza(callable.call());
     } catch (Exception ignored) {
-      return Value.UNDEFINED;
+      return zzaq.zzc;
     }
   }
 }

@@ -3,13 +3,15 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.internal.measurement.zzdo;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Hands a bundle from deliverBundle to threads blocked in awaitBundle. The value object is the
- * monitor for both sides.
+ * Hands a bundle from zza, the receiver's callback, to threads blocked in awaitBundle. The value
+ * object is the monitor for both sides.
  */
-public final class BundleWaiter extends BundleReceiver {
+public final class BundleWaiter extends zzdo {
     public final AtomicReference value = new AtomicReference();
     public boolean ready;
 
@@ -31,7 +33,7 @@ public final class BundleWaiter extends BundleReceiver {
     }
 
     @Override
-    public final void deliverBundle(Bundle bundle) {
+    public final void zza(Bundle bundle) {
         AtomicReference atomicReference = this.value;
         synchronized (atomicReference) {
             try {

@@ -4,17 +4,26 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.StrictMode;
 
+import androidx.collection.ArrayMap;
+
+import com.google.android.gms.internal.measurement.zzcn;
+import com.google.android.gms.internal.measurement.zzcr;
+import com.google.android.gms.internal.measurement.zzia;
+import com.google.android.gms.internal.measurement.zzid;
+import com.google.android.gms.internal.measurement.zzir;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * One instance per preferences name, kept in instances for the life of the process unless
  * clearInstances runs.
  */
 public final class SharedPreferencesLookup implements ValueLookup {
-    public static final Map instances = new CompactMap<>();
+    public static final Map instances = new ArrayMap<>();
     public final Object lock;
     public final List listeners;
     public final SharedPreferences preferences;
@@ -39,9 +48,9 @@ public final class SharedPreferencesLookup implements ValueLookup {
         SharedPreferencesLookup sharedPreferencesLookup;
         // On direct-boot devices, names without the prefix need credential-protected storage, so
         // null is returned until the user unlocks.
-        if (DirectBootUtils.isDirectBootSupported()) {
+        if (zzia.zza()) {
             if (!str.startsWith("direct_boot:")) {
-                if (!DirectBootUtils.isUserUnlocked(context)) {
+                if (!zzia.zzb(context)) {
                     return null;
                 }
             }
@@ -57,13 +66,13 @@ public final class SharedPreferencesLookup implements ValueLookup {
                 SharedPreferences sharedPreferences;
                 try {
                     if (str.startsWith("direct_boot:")) {
-                        if (DirectBootUtils.isDirectBootSupported()) {
+                        if (zzia.zza()) {
                             context = context.createDeviceProtectedStorageContext();
                         }
                         // Drops the 12-character "direct_boot:" prefix to get the file name.
-                        sharedPreferences = SharedPreferencesFactory.getSharedPreferences(context, str.substring(12), 0, PreferencesAccess.INSTANCE);
+                        sharedPreferences = zzcr.zza(context, str.substring(12), 0, zzcn.zza);
                     } else {
-                        sharedPreferences = SharedPreferencesFactory.getSharedPreferences(context, str, 0, PreferencesAccess.INSTANCE);
+                        sharedPreferences = zzcr.zza(context, str, 0, zzcn.zza);
                     }
                 } finally {
                     StrictMode.setThreadPolicy(threadPolicy);
@@ -84,7 +93,7 @@ public final class SharedPreferencesLookup implements ValueLookup {
         Map map;
         map = instances;
         for (SharedPreferencesLookup sharedPreferencesLookup : (Collection<SharedPreferencesLookup>) map.values()) {
-            sharedPreferencesLookup.preferences.unregisterOnSharedPreferenceChangeListener(Checks.requireNonNull(sharedPreferencesLookup.changeListener));
+            sharedPreferencesLookup.preferences.unregisterOnSharedPreferenceChangeListener(Objects.requireNonNull(sharedPreferencesLookup.changeListener));
         }
         map.clear();
     }
@@ -116,13 +125,13 @@ public final class SharedPreferencesLookup implements ValueLookup {
             // Cleared under lock so the next lookup rereads the file instead of serving stale
             // values.
             cachedValues = null;
-            FlagBase.invalidateAll();
+            zzir.zzc();
         }
         synchronized (this) {
             // Iterated under this instance's monitor; observers must not block or re-enter it for
             // long.
-            for (PreferenceChangeObserver observer : (List<PreferenceChangeObserver>) listeners) {
-                observer.onChanged();
+            for (zzid observer : (List<zzid>) listeners) {
+                observer.zza();
             }
         }
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.internal.measurement.zzaq;
+import com.google.android.gms.internal.measurement.zzh;
+
 /**
  * Single-method interface, so a lambda can implement it.
  */
 public interface Transformer {
-    ExecutionContext transform(Value value);
+    zzh transform(zzaq value);
 }

@@ -15,6 +15,7 @@ import android.os.Build
 import android.util.Log
 import com.dalneno.android.base.reminder.ReminderScheduler
 import com.dalneno.android.finder.service.UserLocationService
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.Analytics
@@ -194,6 +195,7 @@ class DalneNoApplication : Application() {
     override fun onCreate() {
         super.onCreate()
 
+        FirebaseApp.initializeApp(this)
         initCrashlytics()
         initSettings()
         plantLogTree()

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.Menu;
 
@@ -19,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ConfigHelper;
@@ -61,5 +64,14 @@ public class AppStartTest {
         }
         assertTrue(server.server().getRequests().toString(), server.server().getRequests().contains("GET /api/v3/ba2026/config"));
         assertTrue(server.server().getRequests().contains("GET /api/v2/ba2026/changes"));
+    }
+
+    @Test
+    public void theStartSubscribesTheLanguageTopics() throws Exception {
+        // firebase-messaging queues each topic operation in the app's preferences until it is sent.
+        SharedPreferences messaging = RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0);
+        SocialScreenTest.waitFor(() -> messaging.getString("topic_operation_queue", "").contains("S!android-EN"));
+        List<String> queued = Arrays.asList(messaging.getString("topic_operation_queue", "").split(","));
+        assertTrue(queued.toString(), queued.containsAll(Arrays.asList("S!all", "S!android-all", "S!EN", "S!android-EN")));
     }
 }

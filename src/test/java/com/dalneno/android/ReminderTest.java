@@ -20,11 +20,7 @@ import com.dalneno.android.base.artist.activity.ArtistDetailActivity;
 import com.dalneno.android.base.dataprovider.model.Schedule;
 import com.dalneno.android.base.settings.view.activity.SettingsActivity;
 import com.dalneno.android.base.view.activity.MainActivity;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystem;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -54,23 +49,6 @@ public class ReminderTest {
     public final StubServerRule server = new StubServerRule("stubs/data");
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    /** What a device has before the app runs: the default FirebaseApp, which FirebaseInitProvider
-     * makes from the project's values (no manifest merger runs here). */
-    @Before
-    public void firebase() {
-        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("examplefest").setApiKey("A" + "0".repeat(38)).build());
-    }
-
-    @After
-    public void clearFirebase() throws Exception {
-        FirebaseApp.clearInstancesForTest();
-        // firebase-messaging keeps its topic store, on the app's preferences, in a static field: the next app gets its own.
-        Field topics = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
-        topics.setAccessible(true);
-        topics.set(null, null);
-    }
 
     @Test
     public void anOnlineReminderSubscribesToTheArtistsTopicWithTheMinutesBefore() throws Exception {

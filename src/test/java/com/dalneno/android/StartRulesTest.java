@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,9 @@ import unnamed.AppPrefs;
 /** The rules that the application's start rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRulesTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule("stubs/data");
+
     private final DalneNoApplication app = (DalneNoApplication) RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
 

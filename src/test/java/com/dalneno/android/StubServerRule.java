@@ -1,10 +1,13 @@
 package com.dalneno.android;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -14,7 +17,8 @@ import stubs.StubServer;
 
 /**
  * Starts the stand-in server on a free port of 127.0.0.1 over a copy of a data folder, and points
- * the app at it through the dalneno.admin.url system property.
+ * the app at it through the dalneno.admin.url system property; afterwards it clears Firebase's
+ * static instances. Every test that starts the app uses it.
  */
 public final class StubServerRule extends ExternalResource {
     private final Path source;
@@ -47,6 +51,16 @@ public final class StubServerRule extends ExternalResource {
         }
         server.close();
         folder.delete();
+        // Each test gets a new Application, while Firebase keeps its default app, and firebase-messaging
+        // its topic store on that app's preferences, in static fields: the next test's start makes its own.
+        FirebaseApp.clearInstancesForTest();
+        try {
+            Field topics = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
+            topics.setAccessible(true);
+            topics.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the server again over the same data, on a new port, as if it came back up. */
