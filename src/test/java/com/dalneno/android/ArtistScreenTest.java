@@ -174,22 +174,15 @@ public class ArtistScreenTest {
 
     @Test
     public void aFavouriteSetBackToZeroLeavesTheServersList() throws Exception {
-        // Level 2 subscribes the artist's topic, through the default FirebaseApp that a device has (ReminderTest's).
-        ReminderTest device = new ReminderTest();
-        device.firebase();
-        try {
-            View star = artistsTab(startAgain()).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.favouriteImageButton);
-            for (int level = 1; level <= 2; level++) {
-                star.performClick();
-                int sent = level;
-                SocialScreenTest.waitFor(() -> sentFavourites(server).size() == 1
-                        && sentFavourites(server).get(0).getAsJsonObject().get("favourite_level").getAsInt() == sent);
-            }
+        View star = artistsTab(startAgain()).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.favouriteImageButton);
+        for (int level = 1; level <= 2; level++) {
             star.performClick();
-            SocialScreenTest.waitFor(() -> sentFavourites(server).size() == 0);
-        } finally {
-            device.clearFirebase();
+            int sent = level;
+            SocialScreenTest.waitFor(() -> sentFavourites(server).size() == 1
+                    && sentFavourites(server).get(0).getAsJsonObject().get("favourite_level").getAsInt() == sent);
         }
+        star.performClick();
+        SocialScreenTest.waitFor(() -> sentFavourites(server).size() == 0);
     }
 
     /** Clicks the first artist's rate button in the Artists tab and opens the review form it starts. */
