@@ -14,14 +14,19 @@ import com.dalneno.android.shuttlebus.view.summary.SummaryFragment
 
 /**
  * The shuttle-bus guests logged in on this device (ShuttleBusModule shows it for two or more).
- * A tap opens that guest's summary.
+ * A tap opens that guest's summary; the button logs in another guest.
  */
 class GuestListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.guest_list, container, false) as RecyclerView
-        view.layoutManager = LinearLayoutManager(context)
-        view.adapter = GuestAdapter(AppPrefs.INSTANCE.getShuttleBusGuests(requireContext()))
+        val view = inflater.inflate(R.layout.guest_list, container, false)
+        view.findViewById<RecyclerView>(R.id.guestList)?.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = GuestAdapter(AppPrefs.INSTANCE.getShuttleBusGuests(requireContext()))
+        }
+        view.findViewById<View>(R.id.addGuestButton)?.setOnClickListener {
+            (activity as? BaseActivity)?.replaceFragment(R.id.fragment_container, LoginFragment(), -1, -1)
+        }
         return view
     }
 

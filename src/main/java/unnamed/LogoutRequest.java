@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 /**
  * Logs the RFID id out on the server with a signed challenge (ServerApi.rfidLogout) and, once the
- * server took it, forgets the stored RFID id. Nothing is read locally.
+ * server took it, forgets the stored RFID id and its cashless page. Nothing is read locally.
  */
 public final class LogoutRequest extends ChallengeLoader<Unit> {
 
@@ -41,5 +41,6 @@ public final class LogoutRequest extends ChallengeLoader<Unit> {
     @Override
     public void saveLocal(Unit data) {
         AppPrefs.INSTANCE.clearRfidId(getContext());
+        AppPrefs.INSTANCE.clearCashlessUrl(getContext());
     }
 }

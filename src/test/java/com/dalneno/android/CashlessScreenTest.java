@@ -120,6 +120,23 @@ public class CashlessScreenTest {
         assertEquals(server.server().getUrl() + "cashless/041A2B3C.html", shadowOf(page).getLastLoadedUrl());
     }
 
+    @Test
+    public void aLogoutThenAnotherWristbandShowsOnlyThatWristbandsPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        MainActivity[] main = new MainActivity[1];
+        WebView before = openCashless(main).getBinding().webView;
+        waitFor(() -> shadowOf(before).getLastLoadedUrl() != null);
+        main[0].findViewById(R.id.logoutButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> main[0].getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LiveStreamTabsFragment);
+        holdWristband(main[0], wristband(new byte[] {0x04, (byte) 0xC5, (byte) 0xD6, (byte) 0xE7}));
+        waitFor(() -> main[0].getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof OnlineTopUpFragment);
+        WebView page = ((OnlineTopUpFragment) main[0].getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getBinding().webView;
+        // The first page that the new wristband sees is its own, not the one of the wristband logged out.
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals(server.server().getUrl() + "cashless/04C5D6E7.html", shadowOf(page).getLastLoadedUrl());
+    }
+
     /** Opens the module's tab on a phone with NFC and without a stored wristband: the wristband login shows. */
     static MainActivity openWristbandLogin(String module) throws Exception {
         AppPrefs.INSTANCE.setRfidId(RuntimeEnvironment.getApplication(), "");

@@ -115,6 +115,22 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aRefreshThatDropsTheShownModuleChecksNoneWhileAnotherMainScreenKeepsItsOwnChecked() throws Exception {
+        java.nio.file.Path config = server.data().resolve("api/v3/ba2026/config.json");
+        Files.writeString(config, Files.readString(config).replace("tickets,", ""));
+        MainActivity tickets = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).putExtra("module", "tickets")).setup().get();
+        MainActivity news = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).putExtra("module", "news")).setup().get();
+        Menu ticketsDrawer = ((NavigationView) tickets.findViewById(R.id.navigation_view)).getMenu();
+        Menu newsDrawer = ((NavigationView) news.findViewById(R.id.navigation_view)).getMenu();
+        // Both screens fetch the server's modules, where Tickets is gone and News stands elsewhere.
+        // The Tickets screen then checks no item, the News screen checks News at its new place.
+        SocialScreenTest.waitFor(() -> SocialScreenTest.drawerItem(tickets, ticketsDrawer, "livestream") != null
+                && SocialScreenTest.drawerItem(news, newsDrawer, "livestream") != null
+                && java.util.stream.IntStream.range(0, ticketsDrawer.size()).noneMatch(i -> ticketsDrawer.getItem(i).isChecked())
+                && SocialScreenTest.drawerItem(news, newsDrawer, "news").isChecked());
+    }
+
+    @Test
     @Config(instrumentedPackages = {"com.dalneno", "unnamed"})
     public void insideTheFestivalTheNowMenuItemOpensTheSetsOnAtThatMoment() throws Exception {
         // Set 11 plays from 10 to 11 hours into the festival, set 12 from 12.

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPrefs;
+import unnamed.GuestListFragment;
 import unnamed.LoginFragment;
 
 /** The Shuttle bus tab: the guest login, the guest's summary, and booking time slots on the stand-in. */
@@ -68,6 +69,29 @@ public class ShuttleBusScreenTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(main.getString(R.string.error_incorrect_guest_uuid), message.getText().toString());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LoginFragment);
+    }
+
+    @Test
+    public void aSecondGuestLoggedInFromTheSummaryGivesTheGuestListAndRemovingOneGivesTheOthersSummary() throws Exception {
+        MainActivity main = logIn();
+        main.findViewById(R.id.addGuestButton).performClick();
+        waitFor(main, () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LoginFragment);
+        LoginFragment login = (LoginFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        login.onActivityResult(42337, Activity.RESULT_OK, new Intent().putExtra("qr_code_value", "7c4e2a90-1b3d-4f6a-8e2c-5d9b0a1f3e72"));
+        waitFor(main, () -> main.findViewById(R.id.guestNameTextView) != null
+                && "Petr Svoboda".contentEquals(((TextView) main.findViewById(R.id.guestNameTextView)).getText()));
+
+        // The tab now lists both guests; the first one's summary removes that guest.
+        MainActivity again = SocialScreenTest.openModule("shuttlebus", GuestListFragment.class);
+        RecyclerView list = again.findViewById(R.id.guestList);
+        waitFor(again, () -> list.getChildCount() == 2);
+        assertEquals("Jana Nováková", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(again, () -> again.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SummaryFragment);
+        again.findViewById(R.id.removeGuestButton).performClick();
+        waitFor(again, () -> again.findViewById(R.id.guestNameTextView) != null
+                && "Petr Svoboda".contentEquals(((TextView) again.findViewById(R.id.guestNameTextView)).getText()));
+        assertEquals(1, AppPrefs.INSTANCE.getShuttleBusGuests(again).size());
     }
 
     @Test

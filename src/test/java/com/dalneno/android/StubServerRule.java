@@ -18,7 +18,7 @@ import stubs.StubServer;
 /**
  * Starts the stand-in server on a free port of 127.0.0.1 over a copy of a data folder, and points
  * the app at it through the dalneno.admin.url system property; afterwards it clears Firebase's
- * static instances. Every test that starts the app uses it.
+ * static instances and Crashlytics' handler of uncaught exceptions. Every test that starts the app uses it.
  */
 public final class StubServerRule extends ExternalResource {
     private final Path source;
@@ -61,6 +61,11 @@ public final class StubServerRule extends ExternalResource {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // Crashlytics' handler of uncaught exceptions ends the process (System.exit) when no default
+        // handler stands under it, and a thread that a test left running may still throw (its log then
+        // reaches Crashlytics without the cleared app): the next start's handler hands such exceptions
+        // to one that only prints them, as the JVM does, so they don't end the whole test run.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
     }
 
     /** Starts the server again over the same data, on a new port, as if it came back up. */

@@ -65,6 +65,9 @@ class MainActivity : BaseActivity() {
 
     // Fields
     private var selectedItem: Int = 0
+        set(value) { field = value; shownModule = ConfigHelper.getModules(this).getOrNull(value) }
+    // The module that this screen shows, kept across refreshes of the shared module list.
+    private var shownModule: Module2? = null
     private var lastRefreshTime = 0L
     private var fragmentPending = false
     private val disposables = CompositeDisposable()
@@ -401,9 +404,10 @@ class MainActivity : BaseActivity() {
         }
 
         // Change checked item state
-        val fragment = ConfigHelper.getModules(this)[index].createFragment(this)
+        val fragment = ConfigHelper.getModules(this).getOrNull(index)?.createFragment(this)
 
-        // A module without a fragment leaves the checked item and selectedItem unchanged.
+        // A module without a fragment (or no module, as after a refresh dropped the shown one)
+        // leaves the checked item and selectedItem unchanged.
         if (fragment != null) {
 
             if (selectedIndex >= 0) {
@@ -588,12 +592,12 @@ class MainActivity : BaseActivity() {
     private fun onModulesRefreshed() {
 
         // Enabled tabs are a comma-separated list; the drawer and shortcuts are rebuilt from the
-        // new set, with the last sync's badges; the shown module stays checked at its new index.
-        val shown = ConfigHelper.getModules(this).getOrNull(selectedItem)
+        // new set, with the last sync's badges; the shown module stays checked at its new index,
+        // and nothing is checked when the new set drops it.
         ConfigHelper.setTabs(AppSettings.INSTANCE.enabledTabs.split(","))
         DynamicShortcuts.updateShortcuts(this)
         setupDrawer()
-        selectedItem = ConfigHelper.getModules(this).indexOf(shown).takeIf { it >= 0 } ?: selectedItem
+        selectedItem = ConfigHelper.getModules(this).indexOf(shownModule)
         applyModuleBadges(ChangeSyncManager.pendingChanges)
     }
 

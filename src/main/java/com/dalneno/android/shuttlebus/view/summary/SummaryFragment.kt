@@ -7,12 +7,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dalneno.android.R
+import com.dalneno.android.shuttlebus.ShuttleBusModule
 import com.dalneno.android.shuttlebus.model.guest.Guest
 import com.dalneno.android.shuttlebus.view.timeslot.TimeSlotsActivity
+import unnamed.AppPrefs
+import unnamed.BaseActivity
+import unnamed.LoginFragment
 
 /**
  * Shows a logged-in shuttle-bus guest: the name and the reservation summary, and opens the
- * guest's time slots.
+ * guest's time slots. It also logs in another guest, and removes this one, after which the
+ * screen that the remaining guests give shows.
  */
 class SummaryFragment : Fragment() {
 
@@ -25,6 +30,13 @@ class SummaryFragment : Fragment() {
             view.findViewById<View>(R.id.timeSlotsButton)?.setOnClickListener {
                 startActivity(TimeSlotsActivity.factory.createIntent(requireContext(), guest, 1))
             }
+            view.findViewById<View>(R.id.removeGuestButton)?.setOnClickListener {
+                AppPrefs.INSTANCE.removeGuest(requireContext(), guest)
+                (activity as? BaseActivity)?.replaceFragment(R.id.fragment_container, ShuttleBusModule().createFragment(requireContext()), -1, -1)
+            }
+        }
+        view.findViewById<View>(R.id.addGuestButton)?.setOnClickListener {
+            (activity as? BaseActivity)?.replaceFragment(R.id.fragment_container, LoginFragment(), -1, -1)
         }
         return view
     }
