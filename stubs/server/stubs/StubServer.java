@@ -35,7 +35,11 @@
 // getGuest?uuid=U                     -> the guest with that uuid in guests.json, or the status
 //                                       {"success": false, "error": "INCORRECT_GUEST_UUID"}
 // getReservedTimeSlots?uuid=U         -> that guest's reserved_time_slot_ids
-// saveReservations {"uuid", "time_slot_ids"} -> the ids become the known guest's reserved slots
+// getTimeSlots                        -> getTimeSlots.json, each slot's available_reservations (the
+//                                       seats that bookings outside guests.json leave) less one for
+//                                       each guest of guests.json who holds the slot
+// saveReservations {"uuid", "time_slot_ids"} -> the ids become the known guest's reserved slots;
+//                                       a slot newly held with no seat left answers TIME_SLOT_FULL
 // rfidLogin {"rfid_id"}               -> accepted when the data folder has the wristband's account
 //                                       page cashless/{rfid_id}.html; rfidLogins.json keeps the
 //                                       user's wristband, rfidLogout forgets it
@@ -48,6 +52,8 @@
 // finishTopUp                         -> a paid top-up (state 2) turns 3 (finished) and answers its
 //                                       amount and currency; any other answers HTTP 409
 // The server takes no payment: no top-up turns paid here (a test alone may set it in topUps.json).
+// The top-up calls act on the user's kept top-up only while the wristband that started it
+// (its rfid_id) is the user's; with another wristband logged in the user has none.
 package stubs;
 
 import com.google.gson.Gson;
@@ -183,7 +189,11 @@ public final class StubServer implements AutoCloseable {
         Path topUps = event.resolve("topUps.json");
         Path guests = event.resolve("guests.json");
         Path locations = event.resolve("userLocation.json");
+        String wristband = string(read(logins, new JsonObject()).getAsJsonObject(), user);
         JsonObject topUp = read(topUps, new JsonObject()).getAsJsonObject().getAsJsonObject(user);
+        if (topUp != null && !wristband.equals(string(topUp, "rfid_id"))) {
+            topUp = null;
+        }
         switch (method + " " + call) {
             case "POST challenge":
             case "POST secretChallenge":
@@ -303,11 +313,23 @@ public final class StubServer implements AutoCloseable {
                 }
                 return guest.has("reserved_time_slot_ids") ? guest.get("reserved_time_slot_ids") : new JsonArray();
             }
+            case "GET getTimeSlots":
+                return timeSlots(event, read(guests, new JsonArray()).getAsJsonArray());
             case "POST saveReservations": {
                 JsonArray known = read(guests, new JsonArray()).getAsJsonArray();
                 JsonObject guest = guest(known, string(sent, "uuid"));
                 if (guest == null) {
                     return status(false, "INCORRECT_GUEST_UUID");
+                }
+                JsonArray held = guest.has("reserved_time_slot_ids") ? guest.getAsJsonArray("reserved_time_slot_ids") : new JsonArray();
+                for (JsonElement group : timeSlots(event, known).getAsJsonArray()) {
+                    for (JsonElement slot : group.getAsJsonObject().getAsJsonArray("time_slots")) {
+                        JsonElement id = slot.getAsJsonObject().get("id");
+                        if (sent.getAsJsonArray("time_slot_ids").contains(id) && !held.contains(id)
+                                && slot.getAsJsonObject().get("available_reservations").getAsInt() <= 0) {
+                            return status(false, "TIME_SLOT_FULL");
+                        }
+                    }
                 }
                 guest.add("reserved_time_slot_ids", sent.get("time_slot_ids"));
                 write(guests, known);
@@ -354,7 +376,7 @@ public final class StubServer implements AutoCloseable {
             case "POST currentTopUp":
                 if (topUp == null) {
                     topUp = new JsonObject();
-                    topUp.addProperty("rfid_id", string(read(logins, new JsonObject()).getAsJsonObject(), user));
+                    topUp.addProperty("rfid_id", wristband);
                     topUp.addProperty("state", 0);
                 }
                 return topUp;
@@ -458,6 +480,25 @@ public final class StubServer implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /** The event's time slots, each with the seats left once the guests' held slots are taken off. */
+    private static JsonElement timeSlots(Path event, JsonArray guests) throws IOException {
+        JsonElement groups = read(event.resolve("getTimeSlots.json"), new JsonArray());
+        for (JsonElement group : groups.getAsJsonArray()) {
+            for (JsonElement slot : group.getAsJsonObject().getAsJsonArray("time_slots")) {
+                JsonObject seats = slot.getAsJsonObject();
+                int left = seats.get("available_reservations").getAsInt();
+                for (JsonElement guest : guests) {
+                    JsonArray held = guest.getAsJsonObject().getAsJsonArray("reserved_time_slot_ids");
+                    if (held != null && held.contains(seats.get("id"))) {
+                        left--;
+                    }
+                }
+                seats.addProperty("available_reservations", left);
+            }
+        }
+        return groups;
     }
 
     private void keepTopUp(Path topUps, String user, JsonObject topUp) throws IOException {

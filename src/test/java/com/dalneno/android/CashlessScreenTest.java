@@ -200,7 +200,36 @@ public class CashlessScreenTest {
 
     @Test
     public void chosenAmountIsSentToTheServerWithTheCard() throws Exception {
-        OnlineTopUpInitActivity init = Robolectric.buildActivity(OnlineTopUpInitActivity.class).setup().get();
+        startTopUp(new Intent(RuntimeEnvironment.getApplication(), OnlineTopUpInitActivity.class), CARD_ID);
+        String held = new String(Files.readAllBytes(server.data().resolve("api/v2/ba2026/topUps.json")), StandardCharsets.UTF_8);
+        assertTrue(held, held.contains("\"rfid_id\":\"041A2B3C\",\"amount\":500") && held.contains("\"state\":1"));
+    }
+
+    @Test
+    public void theNextWristbandAfterAnUnpaidTopUpAndALogoutHasNoneAndStartsItsOwn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        MainActivity[] main = new MainActivity[1];
+        openCashless(main).getBinding().topUpButton.performClick();
+        startTopUp(shadowOf(main[0]).getNextStartedActivity(), CARD_ID);
+        main[0].findViewById(R.id.logoutButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> main[0].getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LiveStreamTabsFragment);
+        byte[] other = {0x04, (byte) 0xC5, (byte) 0xD6, (byte) 0xE7};
+        holdWristband(main[0], wristband(other));
+        waitFor(() -> main[0].getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof OnlineTopUpFragment);
+        OnlineTopUpFragment cashless = (OnlineTopUpFragment) main[0].getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> cashless.getBinding().topUpButton.getVisibility() == View.VISIBLE);
+        // The other wristband's pending top-up (state 1) would open its payment page; this one has none, so TOP UP starts a new one.
+        cashless.getBinding().topUpButton.performClick();
+        startTopUp(shadowOf(main[0]).getNextStartedActivity(), other);
+        String held = Files.readString(server.data().resolve("api/v2/ba2026/topUps.json"));
+        assertTrue(held, held.contains("\"rfid_id\":\"04C5D6E7\",\"amount\":500") && held.contains("\"state\":1"));
+    }
+
+    /** From the init screen of the intent: the second amount, confirmed, read from the card; the server holds the top-up and the app opens its payment page. */
+    private void startTopUp(Intent intent, byte[] card) throws Exception {
+        assertEquals(OnlineTopUpInitActivity.class.getName(), intent.getComponent().getClassName());
+        OnlineTopUpInitActivity init = Robolectric.buildActivity(OnlineTopUpInitActivity.class, intent).setup().get();
         init.getAmountViews().get(1).performClick();
         init.getBinding().topUpButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -211,13 +240,9 @@ public class CashlessScreenTest {
 
         // The card stands outside: what a reader got from it is handed to the screen.
         OnlineTopUpReadActivity read = Robolectric.buildActivity(OnlineTopUpReadActivity.class, next).setup().get();
-        Tag tag = Tag.createMockTag(CARD_ID, new int[0], new Bundle[0], 0L);
-        read.handleReadResult(tag, new TagReadResult(CARD_ID, 7, new byte[] {1, 2, 3, 4}, null));
-        // The server holds the top-up, unpaid, and the app opens its payment page.
+        read.handleReadResult(wristband(card), new TagReadResult(card, 7, new byte[] {1, 2, 3, 4}, null));
         waitFor(() -> shadowOf(read).peekNextStartedActivity() != null);
         assertEquals(server.server().getUrl() + "cashless/pay.html", shadowOf(read).getNextStartedActivity().getStringExtra("redirect_url"));
-        String held = new String(Files.readAllBytes(server.data().resolve("api/v2/ba2026/topUps.json")), StandardCharsets.UTF_8);
-        assertTrue(held, held.contains("\"rfid_id\":\"041A2B3C\",\"amount\":500") && held.contains("\"state\":1"));
     }
 
     @Test

@@ -40,6 +40,7 @@ import unnamed.LoginFragment;
 @RunWith(RobolectricTestRunner.class)
 public class ShuttleBusScreenTest {
     private static final String CODE = "3f2b8c1e-6d4a-4b7e-9c1a-2e5f7a9b0c11";
+    private static final String PETR = "7c4e2a90-1b3d-4f6a-8e2c-5d9b0a1f3e72";
 
     @Rule
     public final StubServerRule server = new StubServerRule("stubs/data");
@@ -77,7 +78,7 @@ public class ShuttleBusScreenTest {
         main.findViewById(R.id.addGuestButton).performClick();
         waitFor(main, () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LoginFragment);
         LoginFragment login = (LoginFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        login.onActivityResult(42337, Activity.RESULT_OK, new Intent().putExtra("qr_code_value", "7c4e2a90-1b3d-4f6a-8e2c-5d9b0a1f3e72"));
+        login.onActivityResult(42337, Activity.RESULT_OK, new Intent().putExtra("qr_code_value", PETR));
         waitFor(main, () -> main.findViewById(R.id.guestNameTextView) != null
                 && "Petr Svoboda".contentEquals(((TextView) main.findViewById(R.id.guestNameTextView)).getText()));
 
@@ -95,14 +96,15 @@ public class ShuttleBusScreenTest {
     }
 
     @Test
-    public void aSlotBookedOnTheTimeSlotsScreenShowsAsReservedWhenTheGuestLogsInAgain() throws Exception {
-        TimeSlotsActivity activity = openTimeSlots();
+    public void aSlotBookedOnTheTimeSlotsScreenShowsAsReservedWhenTheGuestLogsInAgainAndTakesASeatForTheNext() throws Exception {
+        TimeSlotsActivity activity = openTimeSlots(CODE);
         assertEquals(2, activity.binding.viewPager.getAdapter().getItemCount());
         RecyclerView list = activity.findViewById(R.id.timeSlotList);
         assertEquals(3, list.getAdapter().getItemCount());
         CheckBox first = (CheckBox) list.findViewHolderForAdapterPosition(0).itemView;
         CheckBox reserved = (CheckBox) list.findViewHolderForAdapterPosition(1).itemView;
         assertTrue("the guest's reserved slot is checked", reserved.isChecked());
+        assertTrue(first.getText().toString().endsWith(activity.getString(R.string.time_slot_available, 12)));
 
         first.performClick();
         activity.binding.fab.performClick();
@@ -112,7 +114,11 @@ public class ShuttleBusScreenTest {
         // without the guest) gets both slots as the guest's reserved ones.
         waitFor(activity, activity::isFinishing);
         AppPrefs.INSTANCE.clearGuests(activity);
-        RecyclerView again = openTimeSlots().findViewById(R.id.timeSlotList);
+        // The next guest finds one seat fewer in the slot booked.
+        CheckBox next = (CheckBox) ((RecyclerView) openTimeSlots(PETR).findViewById(R.id.timeSlotList)).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(next.getText().toString(), next.getText().toString().endsWith(activity.getString(R.string.time_slot_available, 11)));
+        AppPrefs.INSTANCE.clearGuests(activity);
+        RecyclerView again = openTimeSlots(CODE).findViewById(R.id.timeSlotList);
         assertEquals(Arrays.asList(11L, 12L), AppPrefs.INSTANCE.getShuttleBusGuests(activity).get(0).getReservedTimeSlotIds());
         assertTrue(((CheckBox) again.findViewHolderForAdapterPosition(0).itemView).isChecked());
         assertTrue(((CheckBox) again.findViewHolderForAdapterPosition(1).itemView).isChecked());
@@ -120,17 +126,21 @@ public class ShuttleBusScreenTest {
 
     /** Opens the tab and logs the guest in with the guest's code; returns once the guest's summary shows. */
     private static MainActivity logIn() throws Exception {
+        return logIn(CODE);
+    }
+
+    private static MainActivity logIn(String code) throws Exception {
         MainActivity main = openShuttleBusTab();
         LoginFragment login = (LoginFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         // What the QR scanner hands back to the login.
-        login.onActivityResult(42337, Activity.RESULT_OK, new Intent().putExtra("qr_code_value", CODE));
+        login.onActivityResult(42337, Activity.RESULT_OK, new Intent().putExtra("qr_code_value", code));
         waitFor(main, () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SummaryFragment);
         return main;
     }
 
     /** Logs the guest in and opens the summary's time slots, once they have loaded. */
-    private static TimeSlotsActivity openTimeSlots() throws Exception {
-        MainActivity main = logIn();
+    private static TimeSlotsActivity openTimeSlots(String code) throws Exception {
+        MainActivity main = logIn(code);
         main.findViewById(R.id.timeSlotsButton).performClick();
         TimeSlotsActivity activity = Robolectric.buildActivity(TimeSlotsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(activity, () -> activity.binding.viewPager.getAdapter() != null && activity.findViewById(R.id.timeSlotList) != null
