@@ -67,6 +67,7 @@ import unnamed.UserSessionManager;
 @RunWith(RobolectricTestRunner.class)
 public class CashlessScreenTest {
     private static final byte[] CARD_ID = {0x04, 0x1A, 0x2B, 0x3C};
+    private static final byte[] OTHER_CARD_ID = {0x04, (byte) 0xC5, (byte) 0xD6, (byte) 0xE7};
 
     @Rule
     public final StubServerRule server = new StubServerRule("stubs/data");
@@ -126,15 +127,20 @@ public class CashlessScreenTest {
         MainActivity[] main = new MainActivity[1];
         WebView before = openCashless(main).getBinding().webView;
         waitFor(() -> shadowOf(before).getLastLoadedUrl() != null);
-        main[0].findViewById(R.id.logoutButton).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> main[0].getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LiveStreamTabsFragment);
-        holdWristband(main[0], wristband(new byte[] {0x04, (byte) 0xC5, (byte) 0xD6, (byte) 0xE7}));
-        waitFor(() -> main[0].getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof OnlineTopUpFragment);
-        WebView page = ((OnlineTopUpFragment) main[0].getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getBinding().webView;
+        WebView page = logOutAndHold(main[0], OTHER_CARD_ID).getBinding().webView;
         // The first page that the new wristband sees is its own, not the one of the wristband logged out.
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals(server.server().getUrl() + "cashless/04C5D6E7.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Logs the wristband out from the Cashless tab and holds another: returns the tab that follows. */
+    private static OnlineTopUpFragment logOutAndHold(MainActivity main, byte[] card) throws InterruptedException {
+        main.findViewById(R.id.logoutButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LiveStreamTabsFragment);
+        holdWristband(main, wristband(card));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof OnlineTopUpFragment);
+        return (OnlineTopUpFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** Opens the module's tab on a phone with NFC and without a stored wristband: the wristband login shows. */
@@ -211,17 +217,11 @@ public class CashlessScreenTest {
         MainActivity[] main = new MainActivity[1];
         openCashless(main).getBinding().topUpButton.performClick();
         startTopUp(shadowOf(main[0]).getNextStartedActivity(), CARD_ID);
-        main[0].findViewById(R.id.logoutButton).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> main[0].getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LiveStreamTabsFragment);
-        byte[] other = {0x04, (byte) 0xC5, (byte) 0xD6, (byte) 0xE7};
-        holdWristband(main[0], wristband(other));
-        waitFor(() -> main[0].getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof OnlineTopUpFragment);
-        OnlineTopUpFragment cashless = (OnlineTopUpFragment) main[0].getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        OnlineTopUpFragment cashless = logOutAndHold(main[0], OTHER_CARD_ID);
         waitFor(() -> cashless.getBinding().topUpButton.getVisibility() == View.VISIBLE);
         // The other wristband's pending top-up (state 1) would open its payment page; this one has none, so TOP UP starts a new one.
         cashless.getBinding().topUpButton.performClick();
-        startTopUp(shadowOf(main[0]).getNextStartedActivity(), other);
+        startTopUp(shadowOf(main[0]).getNextStartedActivity(), OTHER_CARD_ID);
         String held = Files.readString(server.data().resolve("api/v2/ba2026/topUps.json"));
         assertTrue(held, held.contains("\"rfid_id\":\"04C5D6E7\",\"amount\":500") && held.contains("\"state\":1"));
     }
