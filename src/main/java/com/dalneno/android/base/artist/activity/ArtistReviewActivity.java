@@ -257,8 +257,7 @@ public final class ArtistReviewActivity extends BaseWebFragment {
 
         CharSequence text = artistBinding3.commentEditText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        // An empty field gets the stored comment appended. Existing text is replaced outright by
-        // setText.
+        // An empty field gets the stored comment appended. Existing text is kept as typed.
         if (text.length() == 0) {
             ArtistBinding artistBinding4 = this.artistBinding;
             if (artistBinding4 == null) {
@@ -274,7 +273,7 @@ public final class ArtistReviewActivity extends BaseWebFragment {
                 artistBinding5 = null;
             }
 
-            artistBinding5.commentEditText.setText(review.getComment());
+            artistBinding5.commentEditText.setText(text);
         }
 
         AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
