@@ -122,7 +122,7 @@ public final class EventLocalizedDto implements Parcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Six strings are written in the order createFromParcel reads them. Since every field is a
+        // Seven strings are written in the order createFromParcel reads them. Since every field is a
         // string, a reordering would not fail; it would silently swap values. EventDto nests this
         // layout inside its own parcel.
         dest.writeString(this.language);
@@ -131,6 +131,7 @@ public final class EventLocalizedDto implements Parcelable {
         dest.writeString(this.cashlessUrl);
         dest.writeString(this.merchandiseUrl);
         dest.writeString(this.ticketsUrl);
+        dest.writeString(this.name);
     }
 
     public EventLocalizedDto(String language, String homeUrl, String homeImageUrl, String cashlessUrl,
@@ -165,7 +166,9 @@ public final class EventLocalizedDto implements Parcelable {
         public EventLocalizedDto createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the six reads match the write order.
-            return new EventLocalizedDto(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+            EventLocalizedDto dto = new EventLocalizedDto(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+            dto.name = parcel.readString();
+            return dto;
         }
 
         @Override
