@@ -75,11 +75,11 @@ public final class MapPoiCategoryLocalized implements Parcelable {
 
    @Override
    public int hashCode() {
-      // hashCode needs language and title to be non-null, while equals compares them null-safely.
+      // hashCode treats a null language or title as 0, matching the null-safe comparison in equals.
       // Overflow from the multiply by 31 simply wraps around.
       int result = Long.hashCode(this.id);
-      result = result * 31 + this.language.hashCode();
-      result = result * 31 + this.title.hashCode();
+      result = result * 31 + (this.language == null ? 0 : this.language.hashCode());
+      result = result * 31 + (this.title == null ? 0 : this.title.hashCode());
       result = result * 31 + Long.hashCode(this.mapPoiCategoryId);
       return result;
    }
