@@ -115,7 +115,7 @@ public final class Partner implements Parcelable {
    * method without the other breaks hash-based collections.
    */
   public int hashCode() {
-    return (((((Long.hashCode(this.id) * 31 + this.name.hashCode()) * 31 + this.url.hashCode()) * 31 + this.imageUrl.hashCode()) * 31 + this.thumbUrl.hashCode()) * 31) + Long.hashCode(this.partnerTypeId);
+    return (((((Long.hashCode(this.id) * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31 + (this.url == null ? 0 : this.url.hashCode())) * 31 + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 31 + (this.thumbUrl == null ? 0 : this.thumbUrl.hashCode())) * 31) + Long.hashCode(this.partnerTypeId);
   }
 
   /**
