@@ -138,7 +138,7 @@ public final class PrivateMessage implements Parcelable {
    * Covers the same nine fields as equals, in the same order, so equal messages hash alike.
    */
   public int hashCode() {
-    return (((((((Long.hashCode(this.id) * 31 + this.globalId.hashCode()) * 31 + Long.hashCode(this.date)) * 31 + this.content.hashCode()) * 31 + this.deliveryStatus) * 31 + Long.hashCode(this.senderId)) * 31 + Long.hashCode(this.recipientId)) * 31 + this.encryptedContent.hashCode()) * 31 + this.recipientIdentity.hashCode();
+    return (((((((Long.hashCode(this.id) * 31 + (this.globalId == null ? 0 : this.globalId.hashCode())) * 31 + Long.hashCode(this.date)) * 31 + (this.content == null ? 0 : this.content.hashCode())) * 31 + this.deliveryStatus) * 31 + Long.hashCode(this.senderId)) * 31 + Long.hashCode(this.recipientId)) * 31 + (this.encryptedContent == null ? 0 : this.encryptedContent.hashCode())) * 31 + (this.recipientIdentity == null ? 0 : this.recipientIdentity.hashCode());
   }
 
   public final long getRecipientId() {
