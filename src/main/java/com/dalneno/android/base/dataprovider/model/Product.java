@@ -118,7 +118,7 @@ public final class Product implements Parcelable {
     * contributes according to its element order.
     */
    public int hashCode() {
-      return ((((Long.hashCode(this.id) * 31 + this.imageUrl.hashCode()) * 31 + this.thumbUrl.hashCode()) * 31 + Long.hashCode(this.dateFrom)) * 31 + Long.hashCode(this.dateTo)) * 31 + this.localized.hashCode();
+      return ((((Long.hashCode(this.id) * 31 + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 31 + (this.thumbUrl == null ? 0 : this.thumbUrl.hashCode())) * 31 + Long.hashCode(this.dateFrom)) * 31 + Long.hashCode(this.dateTo)) * 31 + this.localized.hashCode();
    }
 
    public String toString() {
