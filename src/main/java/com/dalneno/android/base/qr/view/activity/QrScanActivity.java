@@ -148,7 +148,7 @@ public final class QrScanActivity extends BaseActivity implements CameraControll
         binding.statusText.setText(text);
         binding.statusText.setVisibility(text != null ? View.VISIBLE : View.GONE);
         binding.previewView.setVisibility(text == null ? View.VISIBLE : View.GONE);
-        binding.captureButton.setVisibility(text == null ? View.VISIBLE : View.GONE);
+        binding.captureButton.setVisibility(text == null && TorchController.INSTANCE.isTorchAvailable(this) ? View.VISIBLE : View.GONE);
     }
 
     public final void requestCameraPermission(boolean forceReApply) {
