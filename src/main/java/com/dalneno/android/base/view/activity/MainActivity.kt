@@ -183,7 +183,7 @@ class MainActivity : BaseActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
 
-        restoreState(savedInstanceState)
+        lastRefreshTime = savedInstanceState.getLong("last_refresh_time")
     }
 
     override fun onResume() {
@@ -311,6 +311,9 @@ class MainActivity : BaseActivity() {
         refreshHeader()
 
         // Setup drawer toggle
+        if (::drawerToggle.isInitialized) {
+            binding.drawerLayout.removeDrawerListener(drawerToggle)
+        }
         drawerToggle =
                 object : ActionBarDrawerToggle(this,
                         binding.drawerLayout,
