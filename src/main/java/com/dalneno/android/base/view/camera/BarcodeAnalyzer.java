@@ -62,6 +62,8 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         Image mediaImage = imageProxy.getImage();
         if (mediaImage != null) {
             processImage(imageProxy, mediaImage);
+        } else {
+            imageProxy.close();
         }
     }
 
