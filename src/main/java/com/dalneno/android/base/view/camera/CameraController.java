@@ -124,6 +124,9 @@ public final class CameraController {
         // A new analyzer is created on every start, and the listener is handed to it.
         controller.barcodeAnalyzer = new BarcodeAnalyzer(graphicOverlay, listener);
         ImageAnalysis build = builder.setBackpressureStrategy(0).build();
+        if (controller.cameraExecutor != null && controller.cameraExecutor.isShutdown()) {
+            controller.createExecutor();
+        }
         ExecutorService executorService = controller.cameraExecutor;
         if (executorService == null) {
             // This call throws, so the null assignment below is never reached.
@@ -150,8 +153,9 @@ public final class CameraController {
     }
 
     /**
-     * Releases the analyzer, then clears it from the use case, detaches the preview surface and
-     * unbinds all use cases. Any step whose object start() never created is skipped.
+     * Releases the analyzer, then clears it from the use case, detaches the preview surface,
+     * unbinds all use cases and shuts down the analysis executor, which start() recreates. Any
+     * step whose object start() never created is skipped.
      */
     public final void stop() {
         BarcodeAnalyzer barcodeAnalyzer = this.barcodeAnalyzer;
@@ -169,6 +173,10 @@ public final class CameraController {
         ProcessCameraProvider cameraProvider = this.cameraProvider;
         if (cameraProvider != null) {
             cameraProvider.unbindAll();
+        }
+        ExecutorService cameraExecutor = this.cameraExecutor;
+        if (cameraExecutor != null) {
+            cameraExecutor.shutdown();
         }
     }
 
