@@ -260,7 +260,9 @@ public final class OnlineTopUpAuthActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                OnlineTopUpAuthActivity.this.showPageError();
+                if (request.isForMainFrame()) {
+                    OnlineTopUpAuthActivity.this.showPageError();
+                }
             }
         });
         currentBinding = this.binding;
