@@ -48,11 +48,14 @@ class OnlineTopUpInitActivity : BaseActivity() {
     }
 
     /**
-     * Each creation sets the preset to AppSettings.currencySymbol. selectedAmount keeps whatever
-     * value the view model holds.
+     * Each creation sets the preset to AppSettings.currencySymbol. selectedAmount is cleared when
+     * that changes the preset held by the view model.
      */
     private fun initViewModel() {
         viewModel = ViewModelProvider(this).get(OnlineTopUpInitViewModel::class.java)
+        if (viewModel.selectedPreset != AppSettings.INSTANCE.currencySymbol) {
+            viewModel.selectedAmount = 0
+        }
         viewModel.selectedPreset = AppSettings.INSTANCE.currencySymbol
     }
 
@@ -98,6 +101,7 @@ class OnlineTopUpInitActivity : BaseActivity() {
                 // Amounts map to amountViews by position, so each preset can list at most four
                 // amounts.
                 val amountView = amountViews[amountIndex]
+                amountView.visibility = View.VISIBLE
                 amountView.setOnClickListener { onAmountButtonClick(this, amount, it) }
                 val isSelected = amount == viewModel.selectedAmount
                 val color = if (isSelected) R.color.orange2 else R.color.white
@@ -106,6 +110,10 @@ class OnlineTopUpInitActivity : BaseActivity() {
                 textView.text = this.getString(R.string.label_amount_format, amount, viewModel.selectedPreset)
                 val textColor = if (isSelected) R.color.text_primary else R.color.dark_blue
                 textView.setTextColor(ContextColors.getColor(this, textColor))
+            }
+            for (amountIndex in amounts.size until amountViews.size) {
+                amountViews[amountIndex].setOnClickListener(null)
+                amountViews[amountIndex].visibility = View.GONE
             }
         }
 
