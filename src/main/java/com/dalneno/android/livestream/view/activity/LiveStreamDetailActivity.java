@@ -101,7 +101,9 @@ public final class LiveStreamDetailActivity extends BaseActivity {
             @Override
             public void onReceivedHttpError(@NotNull WebView view, @NotNull WebResourceRequest request,
                                             @NotNull WebResourceResponse errorResponse) {
-                LiveStreamDetailActivity.onLoadError(LiveStreamDetailActivity.this);
+                if(request.isForMainFrame()) {
+                    LiveStreamDetailActivity.onLoadError(LiveStreamDetailActivity.this);
+                }
             }
 
             @Override
@@ -112,7 +114,9 @@ public final class LiveStreamDetailActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(@NotNull WebView view, @NotNull WebResourceRequest request, @NotNull WebResourceError error) {
-                LiveStreamDetailActivity.onLoadError(LiveStreamDetailActivity.this);
+                if(request.isForMainFrame()) {
+                    LiveStreamDetailActivity.onLoadError(LiveStreamDetailActivity.this);
+                }
             }
         });
 
