@@ -15,8 +15,10 @@ public final class NowDetailActivity extends BaseBindingActivity {
    @Override
    public void onCreate(final Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Runs on every creation, recreation included, and replaces whatever fragment the container
-      // holds.
-      replaceFragment(R.id.container, new ScheduleFragment2(), -1, -1);
+      if (savedInstanceState == null) {
+         // Runs on first creation only; a recreated activity keeps the fragment the container
+         // restored.
+         replaceFragment(R.id.container, new ScheduleFragment2(), -1, -1);
+      }
    }
 }
