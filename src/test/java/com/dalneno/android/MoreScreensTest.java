@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppContainer;
 import unnamed.PartnersFragment;
@@ -80,7 +81,10 @@ public class MoreScreensTest {
         assertEquals("How well do you know the river?", ((TextView) detail.findViewById(R.id.title_view)).getText().toString());
 
         detail.findViewById(R.id.share_button).performClick();
-        QuizQuestionActivity question = Robolectric.buildActivity(QuizQuestionActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ActivityController<QuizQuestionActivity> questionScreen = Robolectric.buildActivity(QuizQuestionActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        QuizQuestionActivity question = questionScreen.get();
+        // The phone locked and unlocked on the question: the answers still show once each.
+        questionScreen.pause().resume();
         RadioGroup answers = question.findViewById(R.id.answer_radio_group);
         assertEquals(2, answers.getChildCount());
         assertEquals("The Danube", ((RadioButton) answers.getChildAt(0)).getText().toString());

@@ -180,7 +180,8 @@ class QuizQuestionActivity : BaseWebFragment() {
         // -1 stands for a missing index. The same check as onCreate keeps the UI from being built
         // for bad input.
         val questionIndex = intent.getIntExtra(EXTRA_QUESTION_INDEX, -1)
-        if (quiz != null && questionIndex >= 0) {
+        val answersShown = binding.answerRadioGroup.childCount > 0 || binding.checkBoxContainer.childCount > 0
+        if (quiz != null && questionIndex >= 0 && !answersShown) {
             setPlaceholderImage()
             showQuestion(questionIndex)
         }
@@ -192,7 +193,7 @@ class QuizQuestionActivity : BaseWebFragment() {
     }
 
     fun saveAnswers() {
-        val question = quiz.questions[questionIndex]
+        val question = quiz.questions.sortedWith(QuizQuestionComparator<QuizQuestion>())[questionIndex]
         AppContainer.getDatabase().quizDao().updateQuizAnswers(question.answers)
     }
 
