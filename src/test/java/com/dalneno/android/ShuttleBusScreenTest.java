@@ -21,6 +21,7 @@ import com.dalneno.android.base.view.activity.MainActivity;
 import com.dalneno.android.shuttlebus.view.summary.SummaryFragment;
 import com.dalneno.android.shuttlebus.view.timeslot.TimeSlotsActivity;
 
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -122,6 +123,16 @@ public class ShuttleBusScreenTest {
         assertEquals(Arrays.asList(11L, 12L), AppPrefs.INSTANCE.getShuttleBusGuests(activity).get(0).getReservedTimeSlotIds());
         assertTrue(((CheckBox) again.findViewHolderForAdapterPosition(0).itemView).isChecked());
         assertTrue(((CheckBox) again.findViewHolderForAdapterPosition(1).itemView).isChecked());
+    }
+
+    @Test
+    public void theTimeSlotsScreenOfAnEventWithoutSlotsOpensEmpty() throws Exception {
+        Files.writeString(server.data().resolve("api/v2/ba2026/getTimeSlots.json"), "[]");
+        MainActivity main = logIn();
+        main.findViewById(R.id.timeSlotsButton).performClick();
+        TimeSlotsActivity activity = Robolectric.buildActivity(TimeSlotsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(activity, () -> activity.binding.viewPager.getAdapter() != null);
+        assertEquals(0, activity.binding.viewPager.getAdapter().getItemCount());
     }
 
     /** Opens the tab and logs the guest in with the guest's code; returns once the guest's summary shows. */

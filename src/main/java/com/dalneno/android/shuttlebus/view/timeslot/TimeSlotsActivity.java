@@ -187,9 +187,9 @@ public final class TimeSlotsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        // The limit equals the group count, so every page stays alive while tabs are switched. For
-        // example, 3 groups keep 3 pages.
-        binding.viewPager.setOffscreenPageLimit(timeSlotGroups.size());
+        // The limit equals the group count (at least 1), so every page stays alive while tabs are
+        // switched. For example, 3 groups keep 3 pages.
+        binding.viewPager.setOffscreenPageLimit(Math.max(1, timeSlotGroups.size()));
         TimeSlotsBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
