@@ -72,7 +72,7 @@ public final class GalleryActivity extends BaseGalleryActivity {
 
     /**
      * Shows the received layout and hides the sent one (0 is VISIBLE, 8 is GONE). When the image
-     * has no user, the avatar and name views keep whatever they showed before.
+     * has no user, the avatar and name views are cleared.
      */
     public final void bindReceivedMessage(SocialImage socialImage) {
         binding.receivedMessageLayout.getRoot().setVisibility(0);
@@ -86,6 +86,9 @@ public final class GalleryActivity extends BaseGalleryActivity {
             Intrinsics.checkNotNullExpressionValue(senderImageView, "senderImageView");
             imageLoadRequests.loadImage(this, null, imageUrl, senderImageView);
             binding.receivedMessageLayout.senderNameTextView.setText(user.getDisplayName(this));
+        } else {
+            binding.receivedMessageLayout.senderImageView.setImageDrawable(null);
+            binding.receivedMessageLayout.senderNameTextView.setText("");
         }
         EmojiTextView emojiTextView = binding.receivedMessageLayout.receivedMessageTextView;
         Intrinsics.checkNotNullExpressionValue(emojiTextView, "receivedMessageTextView");
@@ -134,7 +137,7 @@ public final class GalleryActivity extends BaseGalleryActivity {
     /**
      * With storage permission the image is saved and shared at once. Otherwise a permission
      * request is made, anchored to containerLayout. onRequestPermissionsResult retries with the
-     * image at position for request code 2, so the analytics event and log line are written again
+     * image the pager currently shows for request code 2, so the analytics event and log line are written again
      * on that retry.
      */
     public final void shareImage(SocialImage image) {
@@ -193,7 +196,7 @@ public final class GalleryActivity extends BaseGalleryActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("socialImages");
                     list = null;
                 }
-                shareImage(list.get(position));
+                shareImage(list.get(binding.viewPager.getCurrentItem()));
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
