@@ -46,7 +46,9 @@ public final class SocialWallMessagesActivity extends BaseBindingActivity {
 
         if (group != null) {
             SocialGroupChatFragment fragment = SocialGroupChatFragment.Companion.newInstance(group);
+            if (bundle == null) {
                 replaceFragment(R.id.container, fragment, -1, -1);
+            }
         } else {
             finish();
         }
