@@ -89,6 +89,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             }
             final int position = i;
             tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
+            tab.setSelected(position == viewPager.getCurrentItem());
             tabStrip.addView(tab);
         }
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
