@@ -48,11 +48,10 @@ public abstract class AbstractMessageBuilder<MessageType extends AbstractMessage
                     }
                     throw new NullPointerException(sb2);
                 } else if (next instanceof ByteString) {
-                    lazyStringList.markModified();
+                    lazyStringList.add((ByteString) next);
                 } else if (next instanceof byte[]) {
                     byte[] bArr = (byte[]) next;
-                    ByteString.copyFrom(bArr, 0, bArr.length);
-                    lazyStringList.markModified();
+                    lazyStringList.add(ByteString.copyFrom(bArr, 0, bArr.length));
                 } else {
                     lazyStringList.add((String) next);
                 }
