@@ -12,11 +12,10 @@ public final class ActivityPausedTask extends ServiceTask {
     public final LifecycleCallbacks callbacks;
 
     public ActivityPausedTask(LifecycleCallbacks callbacks, Activity activity) {
-        this.activity = activity;
         // Null callbacks fail here, before callbacks.owner is read for the superclass.
-        Objects.requireNonNull(callbacks);
+        super(Objects.requireNonNull(callbacks).owner, true);
+        this.activity = activity;
         this.callbacks = callbacks;
-        super(callbacks.owner, true);
     }
 
     // Reports the paused activity to the measurement service.
