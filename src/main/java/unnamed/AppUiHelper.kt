@@ -246,6 +246,7 @@ object AppUiHelper {
         val array = context.theme.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))
         // Returns 0 when the theme does not define actionBarSize; the pixel value is truncated.
         val result = array.getDimension(0, 0f).toInt()
+        array.recycle()
         return result
     }
 
@@ -532,9 +533,9 @@ object AppUiHelper {
 
     fun getHexColor(context: Context, colorRid: Int): String {
         val color = ContextCompat.getColor(context, colorRid)
-        // Integer.toHexString of an ARGB colour gives eight digits when alpha is at least 0x10,
-        // and substring(2) drops the alpha pair, e.g. 0xFF336699 -> "ff336699" -> "#336699".
-        val hexColor = Integer.toHexString(color).toString().substring(2)
+        // The alpha byte is masked off and the RGB part padded to six lowercase hex digits,
+        // e.g. 0xFF336699 -> "#336699".
+        val hexColor = String.format(Locale.US, "%06x", color and 0xFFFFFF)
         return "#$hexColor"
     }
 
