@@ -68,25 +68,29 @@ public final class ArtistReviewAdapter extends ImageAdapterBase<ArtistReviewAdap
         // The position indexes the current list, which may be a filtered one.
         final ArtistReview artistReview = this.artistReviews.get(position);
         final User user = artistReview.getUser();
-        // Views are set only when the review has a user; otherwise the holder keeps whatever it
-        // showed before.
+        // The comment and rating are always set; the name and picture come from the user, or are
+        // cleared when the review has none.
+        holder.getCommentTextView().setText(artistReview.getComment());
+        // The rank is cast to float because RatingBar takes a float rating.
+        holder.getRatingBar().setRating((float)artistReview.getRank());
         if (user != null) {
             holder.getNameTextView().setText(user.getDisplayName(this.activity));
-            holder.getCommentTextView().setText(artistReview.getComment());
-            // The rank is cast to float because RatingBar takes a float rating.
-            holder.getRatingBar().setRating((float)artistReview.getRank());
             // The mask 240 is binary 11110000, so bits 4 to 7 are set. The four arguments after
             // the image view take their defaults, and the 0, false, null, false passed here are
             // ignored.
             MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, user.getImageUrl(), holder.getUserImageView());
         }
+        else {
+            holder.getNameTextView().setText("");
+            holder.getUserImageView().setImageDrawable(null);
+        }
     }
     
     @Override
     public ReviewViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        // The parent is only checked for null. The binding is inflated with no parent.
+        // The binding is inflated against the parent without attaching, so its layout parameters apply.
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        final ArtistReviewItemBinding binding = ArtistReviewItemBinding.inflate(LayoutInflater.from(this.activity));
+        final ArtistReviewItemBinding binding = ArtistReviewItemBinding.inflate(LayoutInflater.from(this.activity), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         final CardView cardView = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(cardView, "getRoot(...)");

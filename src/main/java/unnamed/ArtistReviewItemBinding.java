@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -32,7 +33,11 @@ public final class ArtistReviewItemBinding {
         return rootView;
     }
 
-    public static ArtistReviewItemBinding inflate(LayoutInflater inflater) {
-        return new ArtistReviewItemBinding((CardView) inflater.inflate(R.layout.artist_review_item, null, false));
+    public static ArtistReviewItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        CardView root = (CardView) inflater.inflate(R.layout.artist_review_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ArtistReviewItemBinding(root);
     }
 }
