@@ -428,9 +428,9 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
             }
             LiveData logoutData = logoutViewModel.logout(activity);
             final Function1<OperationResult, Unit> observer = result -> onLogoutResult(this, activity, result);
-            // The activity is the lifecycle owner, so the result can arrive after this fragment is
-            // detached. onLogoutResult checks for that.
-            logoutData.observe(activity, new FunctionObserver(observer));
+            // The fragment's view is the lifecycle owner, so the observer is removed when the view
+            // is destroyed. onLogoutResult still checks that the fragment is added.
+            logoutData.observe(getViewLifecycleOwner(), new FunctionObserver(observer));
         }
     }
 
@@ -457,15 +457,16 @@ public abstract class BaseSearchListFragment<T, VH extends RecyclerView.ViewHold
         View view = inflateLayout(inflater, container);
         initViewModel();
         setupViews(view);
+        if (savedInstanceState != null) {
+            restoreState(savedInstanceState);
+            getSearchBinding().favouriteButton.setImageResource(this.favouriteLevel == 1 ? 2131231093 : this.favouriteLevel == 2 ? 2131231094 : 2131231095);
+        }
         loadData();
         CompositeDisposable compositeDisposable = this.disposables;
         Observable<ArtistFavouriteEvent> events = EventBus.INSTANCE.observe(ArtistFavouriteEvent.class);
         final Function1<ArtistFavouriteEvent, Unit> function1 = event -> onSelectionEvent(this, event);
         // Added to disposables, so the subscription ends in onDestroyView.
         compositeDisposable.add(events.subscribe(event -> dispatchEvent(function1, event)));
-        if (savedInstanceState != null) {
-            restoreState(savedInstanceState);
-        }
         return view;
     }
 
