@@ -9,7 +9,7 @@ public final class EmptyListProvider implements Supplier {
     public static final EmptyListProvider INSTANCE = new EmptyListProvider();
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         List defaults = Constants.DEFAULTS;
         return ListUtil.empty();
     }
