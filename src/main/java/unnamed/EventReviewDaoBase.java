@@ -28,6 +28,7 @@ public abstract class EventReviewDaoBase {
 
     public void replaceEventReviewMetadataList(List<EventReviewMetadata> reviewMetadataList) {
         deleteEventReviewMetadataLocalized();
+        deleteEventReviewMetadata();
         for (EventReviewMetadata metadata : reviewMetadataList) {
             insertEventReviewMetadata(metadata);
             for (EventReviewMetadataLocalized localized : metadata.getLocalized()) {
