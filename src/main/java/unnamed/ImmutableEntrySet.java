@@ -27,7 +27,7 @@ public final class ImmutableEntrySet extends ReadOnlyCollection {
 
   @Override
   public final int copyIntoArray(Object[] dst, int offset) {
-    return this.asList().copyIntoArray(dst, 0);
+    return this.asList().copyIntoArray(dst, offset);
   }
 
   @Override
