@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.ByteSerializer;
-import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.UByteSerializer;
 import kotlinx.serialization.internal.UIntSerializer;
+import kotlinx.serialization.internal.ULongSerializer;
+import kotlinx.serialization.internal.UShortSerializer;
 import kotlinx.serialization.internal.UnitSerializer;
 
 import java.util.Set;
@@ -13,9 +14,9 @@ import java.util.Set;
 public final class InlineClassesKt {
 
     /**
-     * Serializers for int, long, byte and uint form the set of supported types.
+     * Serializers for uint, ulong, ubyte and ushort form the set of supported types.
      */
-    public static final Set<SerialDescriptor> INLINE_CLASS_TYPES = SetsKt.setOf(IntSerializer.INSTANCE.getDescriptor(), kotlinx.serialization.internal.LongSerializer.INSTANCE.getDescriptor(), ByteSerializer.INSTANCE.getDescriptor(), UIntSerializer.INSTANCE.getDescriptor());
+    public static final Set<SerialDescriptor> INLINE_CLASS_TYPES = SetsKt.setOf(UIntSerializer.INSTANCE.getDescriptor(), ULongSerializer.INSTANCE.getDescriptor(), UByteSerializer.INSTANCE.getDescriptor(), UShortSerializer.INSTANCE.getDescriptor());
 
     public static final boolean isInlineSupported(final SerialDescriptor $this$isInlineSupported) {
         Intrinsics.checkNotNullParameter($this$isInlineSupported, "<this>");
