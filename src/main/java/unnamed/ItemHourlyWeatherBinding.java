@@ -35,6 +35,10 @@ public final class ItemHourlyWeatherBinding {
     }
 
     public static ItemHourlyWeatherBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ItemHourlyWeatherBinding((LinearLayout) inflater.inflate(R.layout.item_hourly_weather, parent, attachToParent));
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.item_hourly_weather, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ItemHourlyWeatherBinding(root);
     }
 }
