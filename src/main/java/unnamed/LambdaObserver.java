@@ -42,15 +42,18 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable> impleme
 
     @Override
     public void onNext(T t) {
-        // The observer marks itself disposed before each callback, so isDisposed is already true
-        // inside it and after it returns.
-        lazySet(DisposableHelper.DISPOSED);
+        // Items are delivered only while the observer is not disposed; the upstream
+        // handle stays in place so dispose can still reach it.
+        if (isDisposed()) {
+            return;
+        }
         try {
             this.onNextConsumer.accept(t);
         } catch (Throwable th) {
-            // Fatal errors are rethrown; others go to RxJavaPlugins instead of the caller.
+            // Fatal errors are rethrown; others cancel upstream and go to the error handler.
             Exceptions.throwIfFatal(th);
-            RxJavaPlugins.onError(th);
+            get().dispose();
+            onError(th);
         }
     }
 
