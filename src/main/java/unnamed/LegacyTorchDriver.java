@@ -36,6 +36,10 @@ final class LegacyTorchDriver implements TorchDriver {
             return true;
         } catch (RuntimeException e) {
             Logger2.error(e, "Cannot access camera");
+            if (camera != null) {
+                camera.release();
+                camera = null;
+            }
             return false;
         }
     }
