@@ -160,6 +160,7 @@ class LocationSharingFragment : BaseMapFragment(), RepeatingTimer.TimerCallback 
                 val context = activity
                 if (context != null) {
                     val qrCode = friendQrCode
+                    friendQrCode = null
                     if (qrCode != null) {
                         saveFriendQrCode(context, qrCode)
                     } else {
