@@ -151,7 +151,9 @@ public final class OnlineTopUpFragment extends LoggingFragment {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                showErrorState();
+                if (request.isForMainFrame()) {
+                    showErrorState();
+                }
             }
         });
 
@@ -227,8 +229,6 @@ public final class OnlineTopUpFragment extends LoggingFragment {
      * A failure only logs, so the top-up button stays hidden and the last stored response is kept.
      */
     private void handleTopUpResponse(OperationResult<OnlineTopUpResponse> result) {
-        binding.progressBar.setVisibility(View.GONE);
-
         if (result instanceof OperationSuccess) {
             Logger2.INSTANCE.info("Get current online top-up successful");
 
