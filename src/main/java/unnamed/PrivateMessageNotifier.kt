@@ -203,11 +203,12 @@ class PrivateMessageNotifier(private val remoteMessage: RemoteMessage) : PushHan
             // bytes per pixel instead of 4, so a 200x200 avatar takes 80,000 bytes rather than
             // 160,000. Skipping the memory cache keeps this one-off bitmap out of the shared
             // cache.
-            val bitmap: Bitmap = MediaHelper.getContextRequestManager(context).asBitmap()
+            val target = MediaHelper.getContextRequestManager(context).asBitmap()
                 .format(DecodeFormat.PREFER_RGB_565).skipMemoryCache(true).load(sender.imageUrl).submit()
-                .get()
+            val bitmap: Bitmap = target.get()
 
             buildNotification(context, decrypted, sender, bitmap)
+            MediaHelper.getContextRequestManager(context).clear(target)
         } catch (e: Exception) {
             // Any failure to load the avatar falls back to the app's notification icon rather than
             // dropping the notification.
@@ -353,19 +354,19 @@ class PrivateMessageNotifier(private val remoteMessage: RemoteMessage) : PushHan
     }
 
     /**
-     * Checks that the decrypted text contains no control characters,
-     * as a sign that the right private key was used.
+     * Checks that the decrypted text contains no control characters other than
+     * line breaks and tabs, as a sign that the right private key was used.
      *
      * @param text the decrypted text to validate
-     * @return `true` if the text contains no control characters
+     * @return `true` if the text contains no control characters other than line breaks and tabs
      */
     private fun isValidText(text: String): Boolean {
         val length = text.length
-        // Character.isISOControl rejects U+0000–U+001F and U+007F–U+009F, which includes newline
-        // and tab, so a message such as "hi\nthere" counts as invalid and is dropped.
+        // Character.isISOControl matches U+0000–U+001F and U+007F–U+009F; newline, carriage
+        // return and tab are allowed so that a message such as "hi\nthere" is kept.
         for (i in 0..<length) {
             val character = text[i]
-            if (Character.isISOControl(character)) return false
+            if (Character.isISOControl(character) && character != '\n' && character != '\r' && character != '\t') return false
         }
         return true
     }

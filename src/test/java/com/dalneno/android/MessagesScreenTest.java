@@ -70,6 +70,13 @@ public class MessagesScreenTest {
     }
 
     @Test
+    public void aPrivateMessageOfTwoLinesShowsWhole() throws Exception {
+        receivePush(privateMessagePush(remoteUser(), "Meet you at the gate\nat eight"));
+        NotificationCompat.MessagingStyle style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notifications().getNotification(0));
+        assertEquals("Meet you at the gate\nat eight", style.getMessages().get(0).getText().toString());
+    }
+
+    @Test
     public void aConversationShowsTheServersMessagesAndSendsOne() throws Exception {
         User sender = remoteUser();
         receivePush(privateMessagePush(sender, "Meet you at the gate"));
