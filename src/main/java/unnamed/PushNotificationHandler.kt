@@ -110,7 +110,7 @@ class PushNotificationHandler(private val remoteMessage: RemoteMessage) : PushHa
         // the ones delivered.
         return PendingIntent.getActivity(
             context,
-            0,
+            System.currentTimeMillis().toInt(),
             newsDetailIntent,
             AppUiHelper.addMutableFlag(PendingIntent.FLAG_CANCEL_CURRENT)
         )
