@@ -3,8 +3,11 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class RepeatUntilOperator<T> extends AbstractObservableWithUpstream<T, T> {
+    public final BooleanSupplier stopCondition;
+
     public RepeatUntilOperator(Observable2<T> observable2, BooleanSupplier stopCondition) {
         super(observable2);
+        this.stopCondition = stopCondition;
     }
 
     @Override
@@ -13,16 +16,18 @@ public final class RepeatUntilOperator<T> extends AbstractObservableWithUpstream
         // subscription, so disposing it cancels the current one.
         SequentialDisposable sequentialDisposable = new SequentialDisposable();
         observer.onSubscribe(sequentialDisposable);
-        new RepeatSubscriber(observer, null, sequentialDisposable, this.source).drain();
+        new RepeatSubscriber(observer, this.stopCondition, sequentialDisposable, this.source).drain();
     }
 
     public static final class RepeatSubscriber<T> extends AtomicInteger implements Observer<T> {
         public final SequentialDisposable arbiter;
         public final Observer<? super T> downstream;
         public final ObservableSource<? extends T> source;
+        public final BooleanSupplier stopCondition;
 
         public RepeatSubscriber(Observer<? super T> observer, BooleanSupplier stopCondition, SequentialDisposable sequentialDisposable, ObservableSource<? extends T> source) {
             this.downstream = observer;
+            this.stopCondition = stopCondition;
             this.arbiter = sequentialDisposable;
             this.source = source;
         }
@@ -43,12 +48,18 @@ public final class RepeatUntilOperator<T> extends AbstractObservableWithUpstream
 
         @Override
         public void onComplete() {
+            boolean stop;
             try {
-                throw null;
+                stop = this.stopCondition.getAsBoolean();
             } catch (Throwable th) {
                 Exceptions.throwIfFatal(th);
                 this.downstream.onError(th);
                 return;
+            }
+            if (stop) {
+                this.downstream.onComplete();
+            } else {
+                drain();
             }
         }
 
