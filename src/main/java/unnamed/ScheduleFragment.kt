@@ -367,7 +367,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
     override fun onDestroyView() {
         // Subscriptions end before the view is torn down. After viewBinding is cleared, binding
         // throws until the next inflate.
-        disposables.dispose()
+        disposables.clear()
 
         super.onDestroyView()
 
@@ -629,11 +629,11 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
                 if (overlapsRange(maxEndSchedule, timeSlotFrom, timeSlotTo)) {
                     // A schedule ending exactly on this slot's start also matches this slot
                     // through the inclusive overlap test. That case takes the other branch and
-                    // returns one slot before timeSlotFrom instead of timeSlotTo.
+                    // returns timeSlotFrom instead of timeSlotTo.
                     return if (maxEndSchedule.dateTo != timeSlotFrom) {
                         timeSlotTo
                     } else {
-                        timeSlotFrom - timeSlot
+                        timeSlotFrom
                     }
                 }
             }
@@ -906,7 +906,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
         binding.displayTypeSwitch.setPosition(displayType, 0)
 
         // Old and new types are the same here, so no previous schedule is looked up.
-        onDisplayTypeChanged(DISPLAY_TYPE_BY_TIME, DISPLAY_TYPE_BY_TIME)
+        onDisplayTypeChanged(displayType, displayType)
     }
 
     fun addCategoryCheckBoxes(context: Context, categoryLayout: LinearLayout) {
@@ -1272,9 +1272,8 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
                     val favouriteList = if (user == currentUser) {
                         emptyList()
                     } else {
-                        // Button i maps to favourites[i - 1], which relies on the radio order
-                        // after the first button matching the favourites list order.
-                        favourites[i - 1].favourites
+                        // The favourites entry is looked up by the button's user.
+                        favourites.firstOrNull { dto -> dto.user == user }?.favourites ?: emptyList()
                     }
 
                     EventBus.post(FavouriteChangedEvent(currentUser, user, favouriteList))
@@ -1415,12 +1414,12 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
     // Keeps schedules that start within this day, shifted by the cache duration
     fun filterSchedulesInDay(schedules: List<Schedule>): List<Schedule> {
         // Start and end are shifted back by the cache duration before testing. The start must fall
-        // within [day start, day start + 24h], both ends inclusive, and the end within 48h of day
+        // within [day start, day start + 24h), and the end within 48h of day
         // start. With a 6h cache, a 05:00 start is dropped while 06:00 is kept. A start at exactly
-        // 06:00 on the next day passes for both days.
+        // 06:00 on the next day belongs to the next day only.
         return schedules.filter {
             it.dateFrom - AppSettings.INSTANCE.cacheDuration >= getDayStartMillis()
-                    && it.dateFrom - AppSettings.INSTANCE.cacheDuration <= getDayStartMillis() + DAY_MILLIS
+                    && it.dateFrom - AppSettings.INSTANCE.cacheDuration < getDayStartMillis() + DAY_MILLIS
                     && it.dateTo - AppSettings.INSTANCE.cacheDuration <= getDayStartMillis() + 2 * DAY_MILLIS
         }
     }
@@ -1488,7 +1487,7 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Ensure view are still bound
-                    if (isAdded) {
+                    if (isAdded && viewBinding != null) {
                         binding.sharedCountBadge.visibility = if (it > 0) View.VISIBLE else View.GONE
                     }
                 }, {
