@@ -73,7 +73,7 @@ class ScheduleFragment3 : LoggingFragment() {
 
             // Keeps every other day page alive, so a festival of 4 days uses a limit of 3.
             binding!!.pager.offscreenPageLimit = TimeFormats.INSTANCE.daysBetween(
-                    AppSettings.INSTANCE.festivalStart, AppSettings.INSTANCE.festivalEnd).toInt() - 1
+                    AppSettings.INSTANCE.festivalStart, AppSettings.INSTANCE.festivalEnd).toInt().minus(1).coerceAtLeast(1)
 
             binding!!.pager.adapter = SchedulePagerAdapter(childFragmentManager,
                     lifecycle, start, end,
