@@ -234,6 +234,10 @@ public class ScheduleStageAdapter extends SectionedAdapter<Schedule, Schedule> i
             binding.favouriteImageButton.setImageResource(artist.getIconRes(true));
             binding.mainImageButton.setImageResource(item.isToggleDisplayed() ? item.getExpandIconResId() : artist.getIconRes(true));
             MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, artist.getThumbUrl(), binding.itemImageView);
+        } else {
+            binding.favouriteImageButton.setImageDrawable(null);
+            binding.mainImageButton.setImageResource(item.isToggleDisplayed() ? item.getExpandIconResId() : 0);
+            binding.itemImageView.setImageDrawable(null);
         }
     }
 
