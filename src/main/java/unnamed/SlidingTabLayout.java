@@ -27,6 +27,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private Integer[] titleResources;
     private List<String> customTitles;
     private ViewPager2 viewPager;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,6 +75,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     public void setViewPager(ViewPager2 viewPager) {
+        if (this.viewPager != null && this.pageChangeCallback != null) {
+            this.viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
+        }
+        this.pageChangeCallback = null;
         this.viewPager = viewPager;
         this.strip.removeAllViews();
         if (viewPager == null || viewPager.getAdapter() == null) {
@@ -108,12 +113,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
             final int position = i;
             tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
         }
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        this.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 selectTab(position);
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(this.pageChangeCallback);
         selectTab(viewPager.getCurrentItem());
     }
 
