@@ -283,9 +283,14 @@ public final class SocialImageAdapter extends ImageAdapterBase<SocialImageAdapte
 
         public final void openImage() {
             Logger2.INSTANCE.info("Opening social image");
+            ArrayList<SocialImage> receivedImages = collectReceivedImages();
+            int startPosition = receivedImages.indexOf(AppUiHelper.INSTANCE.getOrNull(getSocialImages(), getAdapterPosition()));
+            if (startPosition < 0) {
+                return;
+            }
             // The viewer receives only RECEIVED images and their ids, in matching order.
-            new ImageViewerBuilder(activity2, collectReceivedImageIds(), collectReceivedImages())
-                    .setStartPosition(getAdapterPosition())
+            new ImageViewerBuilder(activity2, collectReceivedImageIds(), receivedImages)
+                    .setStartPosition(startPosition)
                     .setBackgroundColor(ContextCompat.getColor(activity2, 2131100685))
                     .setForegroundColor(ContextCompat.getColor(activity2, 2131099679))
                     .setColorRes(2131099716)
