@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -40,15 +41,24 @@ class SocialImageInputFragment : EmojiListFragment<List<SocialImage>, SocialImag
         override fun onLoadCleared(placeholder: Drawable?) {
         }
 
+        private fun toBitmap(d: Drawable): Bitmap {
+            if (d is BitmapDrawable) return d.bitmap
+            val w = if (d.intrinsicWidth > 0) d.intrinsicWidth else targetHeight
+            val h = if (d.intrinsicHeight > 0) d.intrinsicHeight else targetHeight
+            val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+            d.setBounds(0, 0, w, h)
+            d.draw(Canvas(bmp))
+            return bmp
+        }
+
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-            val drawable = resource as BitmapDrawable
-            val bmp = drawable.bitmap
+            val bmp = toBitmap(resource)
             val ht = targetHeight
             // resize bitmap to the target height, keeping the aspect ratio
             val wt = targetHeight * bmp.width / bmp.height
             // Keeps the aspect ratio from the target height, e.g. height 300 and a 1200x800 bitmap
-            // give width 1200*300/800 = 450. The width given to the target is ignored, and the
-            // cast above throws for any non-bitmap drawable.
+            // give width 1200*300/800 = 450. The width given to the target is ignored, and a
+            // non-bitmap drawable is first drawn into a bitmap.
             val resized = Bitmap.createScaledBitmap(bmp, wt, ht, true)
             val bd = BitmapDrawable(resources, resized)
 
@@ -330,6 +340,16 @@ class SocialImageInputFragment : EmojiListFragment<List<SocialImage>, SocialImag
         //bind
         imageUri = uri
         isGalleryUri = gallery
+        if (inputBinding.messageInput.width == 0 || inputBinding.messageInput.height == 0) {
+            inputBinding.messageInput.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int,
+                                            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                    v.removeOnLayoutChangeListener(this)
+                    if (imageUri == uri) loadImage(uri, gallery, flags)
+                }
+            })
+            return
+        }
         //load preview image
         val w = inputBinding.messageInput.width
         // The preview target is three times the edit text height, and its width follows from the
