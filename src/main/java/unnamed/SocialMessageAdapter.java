@@ -309,12 +309,15 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
 
     public final void bindReceivedMessage(SocialMessageAdapter.ReceivedMessageViewHolder holder, SocialMessage message) {
         User user = message.getUser();
-        // The sender image and name are bound only when the message has a user.
+        // The sender image and name are bound when the message has a user, and cleared otherwise.
         if (user != null) {
             MediaHelper.INSTANCE.loadImage(this.activity, this.fragment, user.getImageUrl(), holder.getSenderImageView());
             TextView userNameView = holder.getUserNameTextView();
             Context context = this.activity;
             userNameView.setText(user.getDisplayName(context));
+        } else {
+            holder.getSenderImageView().setImageDrawable(null);
+            holder.getUserNameTextView().setText("");
         }
 
         this.bindMessageText(holder.getMessageTextView(), holder.getDateTextView(), message);
@@ -333,6 +336,8 @@ public final class SocialMessageAdapter extends ImageAdapterBase<SocialMessageAd
             } else {
                 holder.getDeliveryStatusImageView().setImageResource(drawableId);
             }
+        } else {
+            holder.getDeliveryStatusImageView().setImageDrawable(null);
         }
 
         this.bindMessageText(holder.getMessageTextView(), holder.getDateTextView(), message);
