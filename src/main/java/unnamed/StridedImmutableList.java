@@ -13,7 +13,7 @@ public final class StridedImmutableList extends ReadOnlyList {
     public StridedImmutableList(Object[] objArr, int i, int i2) {
         this.elements = objArr;
         this.offset = i;
-        this.size = 1;
+        this.size = i2;
     }
 
     // Elements are stored every second slot, starting at the offset
