@@ -97,11 +97,11 @@ public final class TimeFormats {
         for (TimeSlotDeparture timeSlotDeparture : timeSlotGroups.get(i).getTimeSlots().get(j).getTimeSlotDepartures()) {
           if (currentTimeInMs >= timeSlotDeparture.getStartDateTime()) {
             // i is returned only when the matched slot is not its group's final slot and the group
-            // is not the final group. Every other match yields i + 1.
+            // is not the final group. Every other match yields i + 1, capped at the final index.
             if (j < timeSlotGroups.get(i).getTimeSlots().size() - 1 && i < timeSlotGroups.size() - 1) {
               return i;
             } else {
-              return i+1;
+              return Math.min(i + 1, timeSlotGroups.size() - 1);
             }
           }
         }
@@ -140,19 +140,19 @@ public final class TimeFormats {
     }
 
     // We're currently in the middle of the timeslots time range - determine the index of the next timeslot.
-    // The loop keeps going after a match, so the lowest matching timeslot decides the result.
+    // The first match, searching from the highest timeslot down, decides the result.
     for (int i = timeSlots.size() - 1; i > -1; i--) {
       for (TimeSlotDeparture timeSlotDeparture : timeSlots.get(i).getTimeSlotDepartures()) {
         if (currentTimeInMs >= timeSlotDeparture.getStartDateTime()) {
           // A match in the final slot wraps to 0. Example: slots starting 10:00, 11:00, 12:00 and
-          // now 11:30. Slots 1 and 0 both match, slot 0 is seen last, and the result is 1.
+          // now 11:30. Slot 1 is the highest match, and the result is 2.
           if (i < timeSlots.size() - 1) {
             nextIndex = i + 1;
           } else {
             nextIndex = 0;
           }
-          // Leaves only this slot's departures; the outer loop carries on.
-          break;
+          // Stops at the highest matching slot.
+          return nextIndex;
         }
       }
     }
