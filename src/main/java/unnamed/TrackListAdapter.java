@@ -104,12 +104,13 @@ public final class TrackListAdapter extends ImageAdapterBase<TrackListAdapter.Tr
 
         /**
          * Returns false without starting the service when no track is playable. The index is
-         * forwarded unchanged.
+         * mapped to the selected track's position in the playable list.
          */
         public final boolean startPlayback(int selectedIndex) {
             final var tracks = this.getPlayableTracks();
             if (!tracks.isEmpty()) {
-                this.startPlayerService(artist, tracks, selectedIndex);
+                final int playableIndex = tracks.indexOf(kotlin.collections.CollectionsKt.getOrNull(TrackListAdapter.this.tracks, selectedIndex));
+                this.startPlayerService(artist, tracks, Math.max(playableIndex, 0));
                 return true;
             } else {
                 return false;
