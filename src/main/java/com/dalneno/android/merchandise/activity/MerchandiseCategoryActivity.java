@@ -48,8 +48,11 @@ public final class MerchandiseCategoryActivity extends BaseBindingActivity {
          }
       }
 
-      // Started into this activity's container on every creation.
-      replaceFragment(R.id.container, MerchandiseCategoryFragment.Factory.newInstance(products), -1, -1);
+      // Started into this activity's container on first creation; a recreated activity keeps the
+      // fragment the container restored.
+      if (savedInstanceState == null) {
+         replaceFragment(R.id.container, MerchandiseCategoryFragment.Factory.newInstance(products), -1, -1);
+      }
    }
 
    public static final class Companion {

@@ -37,8 +37,11 @@ public final class ArtistReviewListActivity extends BaseBindingActivity {
         if (artist != null) {
             Analytics.INSTANCE.logEvent("artist_review", artist.getName());
             ArtistReviewFragment.Factory companion2 = ArtistReviewFragment.Factory;
-            // The fragment created for this artist replaces whatever R.id.content holds.
-            replaceFragment(R.id.container, companion2.newInstance(artist), -1, -1);
+            // The fragment created for this artist replaces whatever R.id.content holds, unless a
+            // recreated activity restored it.
+            if (state == null) {
+                replaceFragment(R.id.container, companion2.newInstance(artist), -1, -1);
+            }
             return;
         }
         finish();

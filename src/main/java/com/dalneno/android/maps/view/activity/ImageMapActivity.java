@@ -34,7 +34,9 @@ public final class ImageMapActivity extends BaseBindingActivity {
         Map map = (Map) (Build.VERSION.SDK_INT >= 33 ? intent.getParcelableExtra("map", Map.class)
                 : intent.getParcelableExtra("map"));
         if (map != null) {
-            replaceFragment(R.id.container, ImageMapFragment.Companion.newInstance(map), -1, -1);
+            if (savedInstanceState == null) {
+                replaceFragment(R.id.container, ImageMapFragment.Companion.newInstance(map), -1, -1);
+            }
             return;
         }
         // No map means nothing to show, so finish rather than leave an empty container.

@@ -36,8 +36,11 @@ public final class ProductsActivity extends BaseBindingActivity {
       }
 
       if(market != null) {
-         // The fragment is built from the market and started into this activity's container.
-         replaceFragment(R.id.container, ProductsFragment.Companion.newInstance(market), -1, -1);
+         // The fragment is built from the market and started into this activity's container,
+         // unless a recreated activity restored it.
+         if (savedInstanceState == null) {
+            replaceFragment(R.id.container, ProductsFragment.Companion.newInstance(market), -1, -1);
+         }
       } else {
          // With no market the activity closes without adding a fragment.
          this.finish();

@@ -13,8 +13,10 @@ public final class EventReviewActivity extends BaseBindingActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Shows EventReviewFragment in the container every time onCreate runs, including after
-        // recreation.
-        replaceFragment(R.id.container, new EventReviewFragment(), -1, -1);
+        // Shows EventReviewFragment in the container on first creation; a recreated activity keeps
+        // the fragment the container restored.
+        if (savedInstanceState == null) {
+            replaceFragment(R.id.container, new EventReviewFragment(), -1, -1);
+        }
     }
 }

@@ -12,9 +12,11 @@ public final class SettingsActivity extends BaseBindingActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Shows SettingsFragment in R.id.container whenever onCreate runs, with or without saved
-        // state.
-        replaceFragment(R.id.container, new SettingsFragment(), -1, -1);
+        // Shows SettingsFragment in R.id.container on first creation; a recreated activity keeps
+        // the fragment the container restored.
+        if (savedInstanceState == null) {
+            replaceFragment(R.id.container, new SettingsFragment(), -1, -1);
+        }
     }
 
 }

@@ -30,7 +30,9 @@ public final class ConversationActivity extends BaseBindingActivity {
         // Without a "user" extra there is nothing to show, so the activity closes at once.
         if (user != null) {
             Analytics.INSTANCE.logEvent("user", String.valueOf(user.getId()));
-            replaceFragment(R.id.container, PrivateMessageFragment.Companion.newInstance(user), -1, -1);
+            if (savedInstanceState == null) {
+                replaceFragment(R.id.container, PrivateMessageFragment.Companion.newInstance(user), -1, -1);
+            }
         } else {
             finish();
         }
