@@ -27,6 +27,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private Integer[] iconResources;
     private Integer[] titleResources;
     private List<String> titles;
+    private ViewPager2 viewPager;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -68,6 +70,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     public void setViewPager(final ViewPager2 viewPager) {
+        // A pager set again drops the callback that the earlier call registered.
+        if (this.viewPager != null) {
+            this.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        this.viewPager = viewPager;
         tabStrip.removeAllViews();
         int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getItemCount();
         for (int i = 0; i < count; i++) {
@@ -92,13 +99,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
             tab.setSelected(position == viewPager.getCurrentItem());
             tabStrip.addView(tab);
         }
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 for (int i = 0; i < tabStrip.getChildCount(); i++) {
                     tabStrip.getChildAt(i).setSelected(i == position);
                 }
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
     }
 }
