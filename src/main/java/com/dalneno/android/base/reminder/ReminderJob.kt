@@ -66,7 +66,7 @@ class ReminderJob(
         val openMainActivityIntent =
             Intent(appContext, MainActivity::class.java).let {
                 PendingIntent.getActivity(appContext, 0, it, AppUiHelper.addMutableFlag(
-                    Intent.FLAG_ACTIVITY_NEW_TASK))
+                    PendingIntent.FLAG_CANCEL_CURRENT))
             }
         return openMainActivityIntent
     }
