@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
+/**
+ * Adapts a Kotlin function to a LiveData Observer. Equality and hash follow the wrapped function,
+ * so two wrappers of the same function compare equal.
+ */
 public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
