@@ -8,7 +8,7 @@ public final class TorchController {
     public static final TorchController INSTANCE = new TorchController();
 
     public final TorchDriver getTorchDriver() {
-        return AppUiHelper.INSTANCE.isSdkAtLeast(23) ? new TorchController2() : new LegacyTorchDriver();
+        return AppUiHelper.INSTANCE.isSdkAtLeast(23) ? new CameraManagerTorchDriver() : new LegacyTorchDriver();
     }
 
     public final boolean isTorchAvailable(Context context) {

@@ -8,7 +8,7 @@ import android.hardware.camera2.CameraManager
 /**
  *  Torch controller using camera2 and CameraManager
  */
-internal class TorchController2 : TorchDriver {
+internal class CameraManagerTorchDriver : TorchDriver {
     override fun isFlashAvailable(context: Context): Boolean {
         val manager: CameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         // An empty id means no back-facing camera with a flash was found, or the lookup failed;
