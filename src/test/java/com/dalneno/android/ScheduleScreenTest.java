@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.AppContainer;
 import unnamed.AppSettings;
 import unnamed.MediaHelper;
-import unnamed.ScheduleFragment3;
+import unnamed.ScheduleListFragment;
 import unnamed.ScheduleTimeAdapter;
 import unnamed.UserSessionManager;
 
@@ -111,7 +111,7 @@ public class ScheduleScreenTest {
     public void scheduleTabListsTheServersScheduleOfTheFirstDay() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = InfoScreenTest.openTab(main, "schedule");
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ScheduleFragment3);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ScheduleListFragment);
         assertEquals(2, list.getAdapter().getItemCount());
         List<Schedule> rows = ((ScheduleTimeAdapter) list.getAdapter()).getVisibleSchedules();
         assertEquals(11L, rows.get(0).getId());
@@ -169,7 +169,7 @@ public class ScheduleScreenTest {
     @Test
     public void untickingACategoryHidesItsSets() throws Exception {
         startPremium();
-        MainActivity main = SocialScreenTest.openModule("schedule", ScheduleFragment3.class);
+        MainActivity main = SocialScreenTest.openModule("schedule", ScheduleListFragment.class);
         SocialScreenTest.waitFor(() -> visibleIds(main).equals(Arrays.asList(11L, 12L)));
         categoryBox(main, "Late programme").setChecked(false);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -178,7 +178,7 @@ public class ScheduleScreenTest {
         // A second load: the server has nothing new, and the stored categories keep their names.
         Files.write(server.data().resolve("api/v3/ba2026/schedule.json"),
                 "{\"schedules\": [], \"stages\": [], \"schedule_categories\": []}".getBytes(StandardCharsets.UTF_8));
-        MainActivity again = SocialScreenTest.openModule("schedule", ScheduleFragment3.class);
+        MainActivity again = SocialScreenTest.openModule("schedule", ScheduleListFragment.class);
         SocialScreenTest.waitFor(() -> visibleIds(again).equals(Arrays.asList(11L)));
         assertFalse(categoryBox(again, "Late programme").isChecked());
     }
@@ -206,7 +206,7 @@ public class ScheduleScreenTest {
         String qrCode = MediaHelper.INSTANCE.createGson().toJson(new UserQrCode("friend-identity", "friend-key", "Dana", "", challenge));
 
         startPremium();
-        MainActivity main = SocialScreenTest.openModule("schedule", ScheduleFragment3.class);
+        MainActivity main = SocialScreenTest.openModule("schedule", ScheduleListFragment.class);
         main.findViewById(R.id.qrCodeButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The QR code needs the user's name first; then the user's own QR code shows, with the scan button.

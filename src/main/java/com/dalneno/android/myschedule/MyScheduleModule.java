@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Module2;
-import unnamed.ScheduleFragment3;
+import unnamed.ScheduleListFragment;
 
 /**
  * Navigation module shown as a fragment. Every call returns a constant; the context checks only
@@ -48,7 +48,7 @@ public final class MyScheduleModule implements Module2 {
    public Fragment createFragment(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
 
-      return ScheduleFragment3.Companion.newInstance(1, null);
+      return ScheduleListFragment.Companion.newInstance(1, null);
    }
    public boolean isEnabled(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");

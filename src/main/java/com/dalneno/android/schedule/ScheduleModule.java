@@ -10,7 +10,7 @@ import com.dalneno.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Module2;
-import unnamed.ScheduleFragment3;
+import unnamed.ScheduleListFragment;
 
 /**
  * Schedule entry for the module list: fixed icon and texts, always enabled and visible, with no
@@ -38,7 +38,7 @@ public final class ScheduleModule implements Module2 {
         Intrinsics.checkNotNullParameter(context, "context");
         // Each call builds a new fragment with the same fixed arguments; the context is only
         // checked, not used.
-        return ScheduleFragment3.Companion.newInstance(0, true);
+        return ScheduleListFragment.Companion.newInstance(0, true);
     }
 
     public boolean isEnabled() {

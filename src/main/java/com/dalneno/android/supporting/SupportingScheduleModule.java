@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import unnamed.Module2;
-import unnamed.ScheduleFragment3;
+import unnamed.ScheduleListFragment;
 
 /**
  * Module that always shows the schedule inline through createFragment. It has no launch intent and
@@ -56,6 +56,6 @@ public final class SupportingScheduleModule implements Module2 {
 
     @Override
     public Fragment createFragment(Context context) {
-        return ScheduleFragment3.Companion.newInstance(0, Boolean.FALSE);
+        return ScheduleListFragment.Companion.newInstance(0, Boolean.FALSE);
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  * Tabbed pager with one page per festival day. Subscriptions to bus events exist only between
  * onResume and onPause.
  */
-class ScheduleFragment3 : LoggingFragment() {
+class ScheduleListFragment : LoggingFragment() {
     private var binding: TabsBinding? = null
 
     private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
@@ -263,8 +263,8 @@ class ScheduleFragment3 : LoggingFragment() {
         private val dayMillis = TimeUnit.DAYS.toMillis(1)
 
         fun newInstance(displayOnlyFavouriteLevel: Int,
-                        displayPlayableArtists: Boolean?): ScheduleFragment3 {
-            val fragment = ScheduleFragment3()
+                        displayPlayableArtists: Boolean?): ScheduleListFragment {
+            val fragment = ScheduleListFragment()
             val arguments = Bundle()
             arguments.putInt(DISPLAY_ONLY_FAVOURITE_LEVEL_KEY, displayOnlyFavouriteLevel)
             if (displayPlayableArtists != null) {
