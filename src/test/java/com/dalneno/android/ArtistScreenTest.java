@@ -59,7 +59,7 @@ import unnamed.ArtistListFragment;
 import unnamed.ArtistReviewFragment;
 import unnamed.ArtistTracksFragment;
 import unnamed.ArtistVideosFragment;
-import unnamed.ScheduleFragment2;
+import unnamed.NowScheduleFragment;
 import unnamed.UserSessionManager;
 
 /** The Artists tab, the artist detail, the review form, the track player and the videos, from the app's start. */
@@ -383,7 +383,7 @@ public class ArtistScreenTest {
         assertEquals(NowDetailActivity.class.getName(), next.getComponent().getClassName());
 
         NowDetailActivity nowScreen = Robolectric.buildActivity(NowDetailActivity.class, next).setup().get();
-        ScheduleFragment2 running = (ScheduleFragment2) nowScreen.getSupportFragmentManager().findFragmentById(R.id.container);
+        NowScheduleFragment running = (NowScheduleFragment) nowScreen.getSupportFragmentManager().findFragmentById(R.id.container);
         RecyclerView list = running.getRecyclerView();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());

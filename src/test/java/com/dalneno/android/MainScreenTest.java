@@ -39,8 +39,8 @@ import org.robolectric.annotation.Config;
 import unnamed.DiscoverFragment;
 import unnamed.EventReviewFragment;
 import unnamed.NewsFragment;
+import unnamed.NowScheduleFragment;
 import unnamed.ReviewAdapter;
-import unnamed.ScheduleFragment2;
 import unnamed.ScheduleStageAdapter;
 import unnamed.SettingsFragment;
 
@@ -143,7 +143,7 @@ public class MainScreenTest {
         assertEquals(NowDetailActivity.class.getName(), next.getComponent().getClassName());
 
         NowDetailActivity nowScreen = Robolectric.buildActivity(NowDetailActivity.class, next).setup().get();
-        RecyclerView list = ((ScheduleFragment2) nowScreen.getSupportFragmentManager().findFragmentById(R.id.container)).getRecyclerView();
+        RecyclerView list = ((NowScheduleFragment) nowScreen.getSupportFragmentManager().findFragmentById(R.id.container)).getRecyclerView();
         SocialScreenTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(List.of(11L), ((ScheduleStageAdapter) list.getAdapter()).getVisibleSchedules().stream().map(Schedule::getId).toList());
     }

@@ -6,10 +6,10 @@ import com.dalneno.android.R;
 
 import unnamed.BaseActivity;
 import unnamed.BaseBindingActivity;
-import unnamed.ScheduleFragment2;
+import unnamed.NowScheduleFragment;
 
 /**
- * Hosts a ScheduleFragment2 in R.id.container.
+ * Hosts a NowScheduleFragment in R.id.container.
  */
 public final class NowDetailActivity extends BaseBindingActivity {
    @Override
@@ -18,7 +18,7 @@ public final class NowDetailActivity extends BaseBindingActivity {
       if (savedInstanceState == null) {
          // Runs on first creation only; a recreated activity keeps the fragment the container
          // restored.
-         replaceFragment(R.id.container, new ScheduleFragment2(), -1, -1);
+         replaceFragment(R.id.container, new NowScheduleFragment(), -1, -1);
       }
    }
 }

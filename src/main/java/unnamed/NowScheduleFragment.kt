@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalneno.android.R
 import com.dalneno.android.base.dataprovider.model.Schedule
 
-class ScheduleFragment2 : BaseSearchListFragment<List<Schedule>, RecyclerView.ViewHolder>() {
+class NowScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.ViewHolder>() {
     override fun getTitle(): String? = null
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
