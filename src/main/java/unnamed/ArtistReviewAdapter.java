@@ -88,7 +88,8 @@ public final class ArtistReviewAdapter extends ImageAdapterBase<ArtistReviewAdap
     
     @Override
     public ReviewViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        // The binding is inflated against the parent without attaching, so its layout parameters apply.
+        // The binding is inflated against the parent without attaching, so its layout parameters
+        // apply.
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final ArtistReviewItemBinding binding = ArtistReviewItemBinding.inflate(LayoutInflater.from(this.activity), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -122,9 +122,9 @@ public final class EventLocalizedDto implements Parcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Seven strings are written in the order createFromParcel reads them. Since every field is a
-        // string, a reordering would not fail; it would silently swap values. EventDto nests this
-        // layout inside its own parcel.
+        // Seven strings are written in the order createFromParcel reads them. Since every field is
+        // a string, a reordering would not fail; it would silently swap values. EventDto nests
+        // this layout inside its own parcel.
         dest.writeString(this.language);
         dest.writeString(this.homeUrl);
         dest.writeString(this.homeImageUrl);

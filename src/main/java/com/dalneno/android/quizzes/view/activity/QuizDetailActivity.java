@@ -89,7 +89,8 @@ public final class QuizDetailActivity extends BaseWebFragment {
       Logger2.INSTANCE.log(
          "Starting quiz with title: "
             + (AppUiHelper.INSTANCE.findQuizLocalized(this, this.quiz.getLocalized())).getTitle());
-      // The question screen receives the quiz together with the highest answered order, kept within the question list.
+      // The question screen receives the quiz together with the highest answered order, kept
+      // within the question list.
       this.launchIntent(QuizQuestionActivity.Companion.createIntent(this, this.quiz,
             Math.max(0, Math.min(this.getHighestCorrectQuestion(), this.quiz.getQuestions().size() - 1))));
    }

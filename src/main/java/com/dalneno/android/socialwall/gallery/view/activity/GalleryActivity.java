@@ -137,8 +137,8 @@ public final class GalleryActivity extends BaseGalleryActivity {
     /**
      * With storage permission the image is saved and shared at once. Otherwise a permission
      * request is made, anchored to containerLayout. onRequestPermissionsResult retries with the
-     * image the pager currently shows for request code 2, so the analytics event and log line are written again
-     * on that retry.
+     * image the pager currently shows for request code 2, so the analytics event and log line are
+     * written again on that retry.
      */
     public final void shareImage(SocialImage image) {
         Analytics.INSTANCE.logEvent("image", image.getImageUrl());
