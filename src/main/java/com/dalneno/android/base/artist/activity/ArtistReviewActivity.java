@@ -193,9 +193,9 @@ public final class ArtistReviewActivity extends BaseWebFragment {
         if (artist != null) {
             Intent intent2 = getIntent();
             Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
-            // Rebinding happens on every resume while both extras are present. The stored rating,
-            // visibility and comment therefore overwrite anything edited before the screen was
-            // paused.
+            // Rebinding happens on every resume while both extras are present. The stored rating
+            // and visibility therefore overwrite what was edited before the screen was paused; a
+            // comment already typed stays.
             ArtistReview review = Build.VERSION.SDK_INT >= 33 ? intent2.getParcelableExtra("user_review", ArtistReview.class) : intent2.getParcelableExtra("user_review");
             if (review != null) {
                 bindReview(review);
@@ -266,14 +266,6 @@ public final class ArtistReviewActivity extends BaseWebFragment {
             }
 
             artistBinding4.commentEditText.append(review.getComment());
-        } else {
-            ArtistBinding artistBinding5 = this.artistBinding;
-            if (artistBinding5 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("artistBinding");
-                artistBinding5 = null;
-            }
-
-            artistBinding5.commentEditText.setText(text);
         }
 
         AppUiHelper appUiHelper = AppUiHelper.INSTANCE;
