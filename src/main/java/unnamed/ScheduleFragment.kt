@@ -1296,12 +1296,13 @@ class ScheduleFragment : BaseSearchListFragment<List<Schedule>, RecyclerView.Vie
         binding.sharedUserNameText.visibility = if (isShared) View.VISIBLE else View.GONE
         binding.sharedUserNameText.text = user.name
 
-        // Every current schedule gets the shared flag. Only artists with a matching favourite get
-        // a new sharedFavourite, and others keep their previous one.
-        getCurrentSchedules().forEach {
+        // Every schedule of the day, shown or filtered out, gets the shared flag and loses the
+        // previous user's favourite. Only artists with a matching favourite get a new one.
+        schedules.forEach {
             it.artist?.isDisplaySharedFavourite = isShared
+            it.artist?.sharedFavourite = null
         }
-        getCurrentSchedules().forEach {
+        schedules.forEach {
             for (favourite in favourites) {
                 if (it.artist?.id == favourite.artistId) {
                     it.artist?.sharedFavourite = favourite

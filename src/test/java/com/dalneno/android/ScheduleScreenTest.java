@@ -235,6 +235,25 @@ public class ScheduleScreenTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         main.findViewById(R.id.favouriteButton).performClick();
         SocialScreenTest.waitFor(() -> visibleIds(main).equals(Arrays.asList(12L)));
+
+        // A second friend, whose favourite is Ambient Fields: switching from Dana to Eli shows Eli's set alone.
+        User eli = new User(2, "eli-identity", "eli-key", "Eli", "", "", false, false, false);
+        api.sendArtistFavourites("ba2026", new ArtistFavouriteDto(new ArrayList<>(Arrays.asList(new ArtistFavourite(3, 1, 1, 2))), eli, null)).blockingGet();
+        String eliCode = MediaHelper.INSTANCE.createGson().toJson(new UserQrCode("eli-identity", "eli-key", "Eli", "",
+                api.getChallenge("ba2026", new UserDto(eli)).blockingGet().getValue()));
+        main.findViewById(R.id.qrCodeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("qr_code_value", eliCode));
+        SocialScreenTest.waitFor(() -> AppContainer.getDatabase().artistDao().countFavouritesExcludingUser(me).subscribeOn(Schedulers.io()).blockingGet() > 1);
+        main.findViewById(R.id.sharedSchedulesButton).performClick();
+        RadioGroup friends = ShadowDialog.getLatestDialog().findViewById(R.id.radioGroup);
+        SocialScreenTest.waitFor(() -> friends.getChildCount() == 3);
+        assertEquals("Eli", ((RadioButton) friends.getChildAt(2)).getText().toString());
+        ((RadioButton) friends.getChildAt(2)).setChecked(true);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SocialScreenTest.waitFor(() -> visibleIds(main).equals(Arrays.asList(11L)));
     }
 
     /** A first start during the festival, when the event is premium: the schedule's answer names the artists. */
