@@ -253,7 +253,7 @@ public final class UserSessionManager {
   public final User toUser(UserQrCode userQrCode) {
     Intrinsics.checkNotNullParameter(userQrCode, "userQrCode");
     return new User(0L, userQrCode.getIdentity(), userQrCode.getPublicKey(), "", userQrCode.getName(),
-        userQrCode.getImageUrl(), null, false, false, false, 960, null);
+        null, userQrCode.getImageUrl(), false, false, false, 928, null);
   }
 
   public static final Unit persistUser(Context context, User user) {

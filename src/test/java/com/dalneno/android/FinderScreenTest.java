@@ -204,13 +204,16 @@ public class FinderScreenTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity main = (MainActivity) finder.requireActivity();
-        String friend = MediaHelper.INSTANCE.createGson().toJson(new UserQrCode("ana-identity", "ana-key", "Ana", "", challenge));
+        String friend = MediaHelper.INSTANCE.createGson().toJson(new UserQrCode("ana-identity", "ana-key", "Ana", "ana.png", challenge));
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("qr_code_value", friend));
 
         ListAdapter places = awaitPlaces(finder, 2);
         assertEquals(app.getString(R.string.a_friends_header), ((PoiSectionAdapter.Section) places.getItem(0)).getTitle());
         MapPoi poi = ((PoiSectionAdapter.Section) places.getItem(1)).getPoi();
         assertEquals("ana-identity", poi.getUser().getIdentity());
+        // The friend is stored with the code's picture as picture, and no e-mail.
+        assertEquals("ana.png", poi.getUser().getImageUrl());
+        assertEquals("", poi.getUser().getEmail());
         assertEquals(48.1433, poi.getLatitude(), 1e-6);
 
         // The friend's phone and a stranger's send their locations; at the next poll Finder shows the friend's alone.
