@@ -48,6 +48,14 @@ public final class ResizedImageProxy extends ForwardingImageProxy {
     return this.width;
   }
 
+  // Without a crop rect of its own, the crop is the whole image.
+  @Override
+  public Rect getCropRect() {
+    synchronized (this.cropLock) {
+      return this.cropRect == null ? new Rect(0, 0, this.getWidth(), this.getHeight()) : new Rect(this.cropRect);
+    }
+  }
+
   // The crop rect is clipped to the image bounds; an empty rect means no overlap.
   @Override
   public void setCropRect(Rect rect) {
