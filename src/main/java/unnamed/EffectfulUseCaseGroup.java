@@ -22,9 +22,9 @@ public final class EffectfulUseCaseGroup extends BaseUseCaseGroup {
     }
 
     public EffectfulUseCaseGroup(List<? extends UseCase> useCases, ScopeConfig scopeConfig, List<? extends UseCaseEffect> effects) {
-        Intrinsics.checkNotNullParameter(useCases, "useCases");
-        Intrinsics.checkNotNullParameter(effects, "effects");
         // Mask 56 leaves the last three arguments at their defaults.
         super(useCases, scopeConfig, effects, null, null, null, 56, null);
+        Intrinsics.checkNotNullParameter(useCases, "useCases");
+        Intrinsics.checkNotNullParameter(effects, "effects");
     }
 }

@@ -5,8 +5,8 @@ public final class PrimitiveArrayType extends TypeDescriptor
     public final String typeName;
     
     public PrimitiveArrayType(final KotlinType primitive) {
-        Intrinsics.e(primitive, "primitive");
         super(primitive, null);
+        Intrinsics.e(primitive, "primitive");
         // A primitive named Int, for example, gives the type name IntArray.
         this.typeName = primitive.getName() + "Array";
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.WorkerParameters;
+import androidx.work.impl.StartStopToken;
 
 public final class WorkExecutionListener implements WorkCallbacks {
 
@@ -15,35 +16,35 @@ public final class WorkExecutionListener implements WorkCallbacks {
     }
 
     @Override
-    public void onStart(WorkSpecId workSpecId) {
+    public void onStart(StartStopToken token) {
         // Start, stop and failure go to WorkCallbackDefaults. Only progress and result are handled
         // in this class.
-        WorkCallbackDefaults.onStart(this, workSpecId);
+        WorkCallbackDefaults.onStart(this, token);
     }
 
     @Override
-    public void onStop(WorkSpecId workSpecId) {
-        WorkCallbackDefaults.onStop(this, workSpecId);
+    public void onStop(StartStopToken token) {
+        WorkCallbackDefaults.onStop(this, token);
     }
 
     @Override
-    public void onFailure(WorkSpecId workSpecId, int failureReason) {
-        WorkCallbackDefaults.onFailure(this, workSpecId, failureReason);
+    public void onFailure(StartStopToken token, int failureReason) {
+        WorkCallbackDefaults.onFailure(this, token, failureReason);
     }
 
     @Override
-    public void onProgress(WorkSpecId workSpecId, int progress) {
+    public void onProgress(StartStopToken token, int progress) {
         // Progress posts a StopWorkTask with false and the progress value onto the task executor.
-        this.workTaskExecutor.execute(new StopWorkTask(this.processor, workSpecId, false, progress));
+        this.workTaskExecutor.execute(new StopWorkTask(this.processor, token, false, progress));
     }
 
     @Override
-    public void onResult(final WorkSpecId workSpecId, WorkerParameters.RuntimeExtras runtimeExtras) {
+    public void onResult(final StartStopToken token, WorkerParameters.RuntimeExtras runtimeExtras) {
         // startWork runs on the task executor, not on the calling thread.
         this.workTaskExecutor.execute((Runnable) (new Runnable() {
             @Override
             public final void run() {
-                processor.startWork(workSpecId, runtimeExtras);
+                processor.startWork(token, runtimeExtras);
             }
         }));
     }

@@ -2,6 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-public interface Converter extends ConverterBase {
+public interface ListConverter extends ConverterBase {
     List convert(Object obj);
 }
