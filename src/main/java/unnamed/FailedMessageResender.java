@@ -16,8 +16,8 @@ import com.dalneno.android.base.dataprovider.model.SocialMessagesDto;
 import java.util.List;
 
  /**
-  * For a session where v(context) holds, loads the user's messages matching the RECEIVED status
-  * code and sends them in one request.
+  * For a saved user, loads the user's messages whose status is not RECEIVED and sends them in one
+  * request.
   */
  public final class FailedMessageResender implements Module {
 

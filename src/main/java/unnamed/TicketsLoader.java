@@ -14,7 +14,8 @@ import io.reactivex.Single;
 
 /**
  * Loads the tickets: stored ones from the database with their texts in the given language, and
- * those the server has changed since the last sync (GET tickets), which replace the stored ones.
+ * the server's whole list when it has changed since the last sync (GET tickets), which replaces
+ * the stored one.
  */
 public final class TicketsLoader extends BaseLoader<List<Ticket>> {
     public final String language;

@@ -138,8 +138,8 @@ public final class PlayerSnackbar extends BaseTransientBottomBar<PlayerSnackbar>
     }
 
     /**
-     * The decision reads the track saved in AppPrefs, not this bar's state. A start time above 0
-     * sends "pause"; 0 or below sends "resume".
+     * The decision reads the track saved in AppPrefs, not this bar's state. A saved track (artist
+     * id above 0) sends "pause"; the empty track that a pause leaves sends "resume".
      */
     public final void togglePlayback() {
         String action = AppPrefs.INSTANCE.getPlayingTrack(this.getActivity()).getArtist().getId() > 0L ? "pause" : "resume";

@@ -241,8 +241,8 @@ public final class PlayerActivity extends BaseWebFragment {
     }
 
     public final void togglePlayPause() {
-        // Same rule as the snackbar: a saved start time above 0 sends "pause"; otherwise it sends
-        // "resume".
+        // Same rule as the snackbar: a saved track (artist id above 0) sends "pause"; the empty
+        // track that a pause leaves sends "resume".
         String action = AppPrefs.INSTANCE.getPlayingTrack((Context)this).getArtist().getId() > 0L ? "pause" : "resume";
         this.sendServiceAction(action);
     }
